@@ -1,0 +1,27 @@
+package com.BelveTro.Parchis;
+
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+class BcSeekListener implements SeekBar.OnSeekBarChangeListener {
+
+    final MenuOp menuOp;
+
+    BcSeekListener(MenuOp menuOp) {
+        this.menuOp = menuOp;
+    }
+
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+
+        GameState.cheatPercent = progress;
+
+        TextView txBAR3 = (TextView) menuOp.findViewById(R.id.txCheat2tpp);
+        txBAR3.setText(GameState.cheatPercent + "%");
+
+    }
+
+    public void onStartTrackingTouch(SeekBar seekBar) {}
+
+    public void onStopTrackingTouch(SeekBar seekBar) {}
+
+}

@@ -1,0 +1,18 @@
+package com.BelveTro.Parchis;
+
+import android.graphics.Bitmap;
+
+public class BitmapHolder
+{
+    private Bitmap bitmap;
+
+    public BitmapHolder(GameEngine view, Bitmap bitMap) 
+    {
+       this.bitmap =bitMap;
+    }
+
+    public Bitmap getBitmap() 
+    {
+      return this.bitmap;
+    }
+}

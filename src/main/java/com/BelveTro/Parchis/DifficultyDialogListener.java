@@ -1,0 +1,55 @@
+package com.BelveTro.Parchis;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+class DifficultyDialogListener implements DialogInterface.OnClickListener
+{
+
+	final Main activity;
+        DifficultyDialogListener(Main main) {
+            activity = main;
+        }
+    public void onClick(DialogInterface paramDialogInterface, int paramInt)
+    {
+      SoundManager.getInstance().playSound(10, 1.0F);
+      switch (paramInt)
+      {
+        case 0:
+          GameState.difficulty = 0;
+          activity.showVersion();
+          GameUtils.saveState();
+          activity.openOptionsMenu();
+          break;
+        case 1:
+          GameState.difficulty = 1;
+          activity.showVersion();
+          GameUtils.saveState();
+          activity.openOptionsMenu();
+          break;
+        case 2:
+          GameState.difficulty = 2;
+          activity.showVersion();
+          GameUtils.saveState();
+          activity.openOptionsMenu();
+          break;
+        case 3:
+          GameState.difficulty = 3;
+          activity.showVersion();
+          GameUtils.saveState();
+          activity.openOptionsMenu();
+          break;
+        case 4:
+          GameState.difficulty = 4;
+          activity.showVersion();
+          GameUtils.saveState();
+          activity.openOptionsMenu();
+          break;
+        case 5:
+          Toast.makeText(activity, "NO IMPLEMENTADO", 0).show();
+          break;
+        default:
+          break;
+      }
+    }
+  }

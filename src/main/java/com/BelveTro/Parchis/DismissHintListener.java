@@ -1,0 +1,22 @@
+package com.BelveTro.Parchis;
+
+import android.app.Dialog;
+import android.view.View;
+
+class DismissHintListener implements View.OnClickListener
+{
+    final MenuOp activity;
+    private final Dialog dialog;
+
+    DismissHintListener(MenuOp activity, Dialog dialog)
+    {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        dialog.dismiss();
+    }
+}

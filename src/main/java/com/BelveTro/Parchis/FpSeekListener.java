@@ -1,0 +1,24 @@
+package com.BelveTro.Parchis;
+
+import android.widget.SeekBar;
+
+class FpSeekListener implements SeekBar.OnSeekBarChangeListener {
+
+    final MenuOp menuOp;
+
+    FpSeekListener(MenuOp menuOp) {
+        this.menuOp = menuOp;
+    }
+
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+
+        GameState.cheatValue = progress;
+        GameState.cheatRemainder = seekBar.getMax() - progress;
+
+    }
+
+    public void onStartTrackingTouch(SeekBar seekBar) {}
+
+    public void onStopTrackingTouch(SeekBar seekBar) {}
+
+}

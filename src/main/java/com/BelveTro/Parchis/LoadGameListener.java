@@ -1,0 +1,299 @@
+package com.BelveTro.Parchis;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+class LoadGameListener implements View.OnClickListener {
+    final MenuOp menu;
+    private final int slot;
+    private final Dialog dialog;
+
+    LoadGameListener(MenuOp menu, int slot, Dialog dialog) {
+        this.menu = menu;
+        this.slot = slot;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        GameState.threadBusy = true;
+        GameState.loading = true;
+        if (GameState.gameState == 3) {
+            while (GameState.loading) {
+            }
+        }
+        GameState.gameState = 2;
+        this.menu.closeOptionsMenu();
+        this.menu.clearBoardImage();
+        this.menu.getWindow().clearFlags(128);
+        boolean canResume = this.slot == 0 ? !GameHelper.fileExists("ParchisData.txt") : !GameHelper.fileExists("ParchisData" + GameState.playerCount + "-" + this.slot + ".txt");
+        if (!canResume) {
+            this.dialog.dismiss();
+            Toast toast = Toast.makeText(this.menu.context, "¡Partida grabada errónea!\nLa partida no se reanudará.", 1);
+            toast.setGravity(17, 0, 0);
+            toast.show();
+            GameState.exitCode = 0;
+            GameState.finished = true;
+            GameState.loading = false;
+            GameState.pauseRequested = false;
+            GameState.resumeFlag = false;
+            GameState.gameState = 1;
+            GameState.threadBusy = false;
+            this.menu.finish();
+            return;
+        }
+        if (GameState.playerCount == 3) {
+            GameHelper.setupPlayers3();
+        }
+        if (GameState.playerCount == 4) {
+            GameHelper.setupPlayers4();
+        }
+        if (GameState.playerCount == 5) {
+            GameHelper.setupPlayers5();
+        }
+        if (GameState.playerCount == 6) {
+            GameHelper.setupPlayers6();
+        }
+        if (GameState.forceOrientation) {
+            if (GameState.orientation == 1) {
+                this.menu.setRequestedOrientation(1);
+            } else {
+                this.menu.setRequestedOrientation(0);
+            }
+        } else {
+            this.menu.setRequestedOrientation(-1);
+        }
+        GameState.savedStart = GameState.defaultStart;
+        GameState.savedValue = GameState.defaultValue;
+        GameState.seedSet = false;
+        GameState.selectedPiece = -1;
+        this.menu.handleGameState();
+        GameHelper.resetTurns();
+        GameState.inGame = false;
+        if (GameState.playerCount == 3) {
+            GameState.turnState3 = GameState.turnState;
+        }
+        if (GameState.playerCount == 4) {
+            GameState.turnState4 = GameState.turnState;
+        }
+        if (GameState.playerCount == 5) {
+            GameState.turnState5 = GameState.turnState;
+        }
+        if (GameState.playerCount == 6) {
+            GameState.turnState6 = GameState.turnState;
+        }
+        boolean eqExhausted = (!GameState.equip1.equals("none") && GameState.equipCounts[1] == 0);
+        if (!GameState.equip2.equals("none") && GameState.equipCounts[2] == 0) {
+            eqExhausted = true;
+        }
+        if (!GameState.equip3.equals("none") && GameState.equipCounts[3] == 0) {
+            eqExhausted = true;
+        }
+        if (!GameState.equip4.equals("none") && GameState.equipCounts[4] == 0) {
+            eqExhausted = true;
+        }
+        if (!GameState.equip5.equals("none") && GameState.equipCounts[5] == 0) {
+            eqExhausted = true;
+        }
+        if (!GameState.equip6.equals("none") && GameState.equipCounts[6] == 0) {
+            eqExhausted = true;
+        }
+        if (eqExhausted) {
+            try {
+                this.menu.findViewById(R.id.bEq1).setVisibility(8);
+                this.menu.findViewById(R.id.bEq2).setVisibility(8);
+                this.menu.findViewById(R.id.bEq3).setVisibility(8);
+                this.menu.findViewById(R.id.bEq4).setVisibility(8);
+                this.menu.findViewById(R.id.bEq5).setVisibility(8);
+                this.menu.findViewById(R.id.bEq6).setVisibility(8);
+            } catch (Exception e) {
+            }
+        } else {
+            try {
+                ((Button) this.menu.findViewById(R.id.bEq1)).setText(GameState.equipCounts[1] + "");
+                ((Button) this.menu.findViewById(R.id.bEq2)).setText(GameState.equipCounts[2] + "");
+                ((Button) this.menu.findViewById(R.id.bEq3)).setText(GameState.equipCounts[3] + "");
+                ((Button) this.menu.findViewById(R.id.bEq4)).setText(GameState.equipCounts[4] + "");
+                ((Button) this.menu.findViewById(R.id.bEq5)).setText(GameState.equipCounts[5] + "");
+                ((Button) this.menu.findViewById(R.id.bEq6)).setText(GameState.equipCounts[6] + "");
+            } catch (Exception e2) {
+            }
+        }
+        this.dialog.dismiss();
+        if (this.slot > 0) {
+            this.menu.slotDialog.dismiss();
+        }
+        if (GameState.revert) {
+            GameHelper.setupBoard(0);
+        }
+        GameHelper.refreshBoard();
+        if (this.slot == 0) {
+            if (GameState.hasToggled) {
+                switch (GameState.playerCount) {
+                    case 3:
+                        GameState.player3Inactive = true;
+                        break;
+                    case 4:
+                        GameState.player4Inactive = true;
+                        break;
+                    case 5:
+                        GameState.player5Inactive = true;
+                        break;
+                    case 6:
+                        GameState.player6Inactive = true;
+                        break;
+                    default:
+                        break;
+                }
+                GameState.revert = false;
+            } else {
+                switch (GameState.playerCount) {
+                    case 3:
+                        if (GameState.player3Inactive) {
+                            GameState.revert = false;
+                        } else {
+                            GameState.revert = true;
+                        }
+                        GameState.hasToggled = true;
+                        break;
+                    case 4:
+                        if (GameState.player4Inactive) {
+                            GameState.revert = false;
+                        } else {
+                            GameState.revert = true;
+                        }
+                        GameState.hasToggled = true;
+                        break;
+                    case 5:
+                        if (GameState.player5Inactive) {
+                            GameState.revert = false;
+                        } else {
+                            GameState.revert = true;
+                        }
+                        GameState.hasToggled = true;
+                        break;
+                    case 6:
+                        if (GameState.player6Inactive) {
+                            GameState.revert = false;
+                        } else {
+                            GameState.revert = true;
+                        }
+                        GameState.hasToggled = true;
+                        break;
+                    default:
+                        break;
+                }
+            }
+        } else {
+            if (GameState.slotSelected[this.slot]) {
+                switch (GameState.playerCount) {
+                    case 3:
+                        if (!GameState.slots3[this.slot]) {
+                            GameState.revert = true;
+                            break;
+                        } else {
+                            GameState.revert = false;
+                            break;
+                        }
+                    case 4:
+                        if (!GameState.slots4[this.slot]) {
+                            GameState.revert = true;
+                            break;
+                        } else {
+                            GameState.revert = false;
+                            break;
+                        }
+                    case 5:
+                        if (!GameState.slots5[this.slot]) {
+                            GameState.revert = true;
+                            break;
+                        } else {
+                            GameState.revert = false;
+                            break;
+                        }
+                    case 6:
+                        if (!GameState.slots6[this.slot]) {
+                            GameState.revert = true;
+                            break;
+                        } else {
+                            GameState.revert = false;
+                            break;
+                        }
+                    default:
+                        break;
+                }
+            } else {
+                switch (GameState.playerCount) {
+                    case 3:
+                        if (GameState.slots3[this.slot]) {
+                            GameState.revert = false;
+                        } else {
+                            GameState.revert = true;
+                        }
+                        GameState.slotSelected[this.slot] = true;
+                        for (int j = 1; j <= 5; j++) {
+                            if (j != this.slot) {
+                                GameState.slotSelected[j] = false;
+                            }
+                        }
+                        break;
+                    case 4:
+                        if (GameState.slots4[this.slot]) {
+                            GameState.revert = false;
+                        } else {
+                            GameState.revert = true;
+                        }
+                        GameState.slotSelected[this.slot] = true;
+                        for (int j2 = 1; j2 <= 5; j2++) {
+                            if (j2 != this.slot) {
+                                GameState.slotSelected[j2] = false;
+                            }
+                        }
+                        break;
+                    case 5:
+                        if (GameState.slots5[this.slot]) {
+                            GameState.revert = false;
+                        } else {
+                            GameState.revert = true;
+                        }
+                        GameState.slotSelected[this.slot] = true;
+                        for (int j3 = 1; j3 <= 5; j3++) {
+                            if (j3 != this.slot) {
+                                GameState.slotSelected[j3] = false;
+                            }
+                        }
+                        break;
+                    case 6:
+                        if (GameState.slots6[this.slot]) {
+                            GameState.revert = false;
+                        } else {
+                            GameState.revert = true;
+                        }
+                        GameState.slotSelected[this.slot] = true;
+                        for (int j4 = 1; j4 <= 5; j4++) {
+                            if (j4 != this.slot) {
+                                GameState.slotSelected[j4] = false;
+                            }
+                        }
+                        break;
+                    default:
+                        break;
+                }
+            }
+        }
+        GameState.currentSlot = this.slot;
+        GameState.dirty = false;
+        GameState.slotPending = false;
+        GameHelper.saveState();
+        this.menu.message = GameHelper.getString(R.array.mGameLoaded);
+        this.menu.showMessage(this.menu.message, true);
+        GameState.loading = false;
+        GameState.pauseRequested = false;
+        GameState.resumeFlag = false;
+        GameState.threadBusy = false;
+        GameState.timerRunning = false;
+        GameState.lastLoadTime = System.currentTimeMillis();
+    }
+}

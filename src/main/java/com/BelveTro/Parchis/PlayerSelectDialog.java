@@ -1,0 +1,182 @@
+package com.BelveTro.Parchis;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Toast;
+
+class PlayerSelectDialog extends PlayerNamesDialog {
+	private final Button slot6Button;
+	final ButtonLongClickListener2 host;
+	private final Button slot1Button;
+	private final Button slot5Button;
+	private final Button slot4Button;
+	private final String suffix;
+	private final String removeErrorMessage;
+	private final Button slot2Button;
+	private final Button slot3Button;
+
+	PlayerSelectDialog(ButtonLongClickListener2 sh, Context context, Button sb6, Button sb2, Button sb3, Button sb1, Button sb5, Button sb4, String suf, String rem)
+	{
+		super(context);
+		host = sh;
+		slot6Button = sb6;
+		slot2Button = sb2;
+		slot3Button = sb3;
+		slot1Button = sb1;
+		slot5Button = sb5;
+		slot4Button = sb4;
+		suffix = suf;
+		removeErrorMessage = rem;
+	}
+
+	@Override
+	public void onClick(View view)
+	{
+		switch (Integer.parseInt(view.getTag().toString())) {
+		case 1:
+			String name = ((EditText) findViewById(R.id.etNOMBRE))
+					.getText().toString();
+			name = name.replaceAll("\n", "");
+			name = name.replaceAll("\r", "");
+			name = name.trim();
+
+			if (name.length() > 10) {
+				name = name.substring(0, 10);
+			}
+
+			if (!host.menu.processCommand(name)) {
+				if ((name.length() > 0) && (!name.equals("CPU *")) && (!name.equals("CPU **")) && (!name.equals("CPU ***")) && (!name.equals("#player")) && (!name.equals("#none")))
+				{
+					MenuOp.access$200(host.menu, name);
+					GameState.selectedCode = "P6";
+					slot6Button.setText(name);
+					GameState.playerNames[6] = name;
+					Button button = (Button) host.menu
+							.findViewById(R.id.bEq6);
+					if (GameState.showButtons) {
+						button.setVisibility(0);
+					}
+				}
+				break;
+			}
+			// A handled command keeps the dialog open
+			return;
+		case 2:
+			String current = GameState.playerNames[6];
+			String removedName = current;
+			int index = 0;
+			for (int j = -1 + GameState.recentNames.length; j >= 0; j--) {
+				if (GameState.recentNames[j] != null
+						&& GameState.recentNames[j].equals(GameState.playerNames[6])) {
+					index = j;
+				}
+			}
+			String entry = GameState.recentNames[index];
+			if ((entry.equals("#player")) || (entry.equals("#none")) || (entry.equals("CPU *")) || (entry.equals("CPU **")) || (entry.equals("CPU ***")))
+			{
+				Toast errorToast = Toast.makeText(host.menu.context, removeErrorMessage, 1);
+				errorToast.setGravity(17, 0, 0);
+				errorToast.show();
+			} else {
+				// Remove the entry by shifting the following names down
+				for (int k = index; k <= -2 + GameState.recentNames.length; k++) {
+					GameState.recentNames[k] = GameState.recentNames[(k + 1)];
+				}
+				if (GameState.recentNames[index] != null) {
+					GameState.playerNames[6] = GameState.recentNames[index];
+					if (GameState.playerNames[2].equals(removedName)) {
+						GameState.playerNames[2] = GameState.recentNames[index];
+						slot2Button
+								.setText(GameState.playerNames[2]);
+					}
+					if (GameState.playerNames[3].equals(removedName)) {
+						GameState.playerNames[3] = GameState.recentNames[index];
+						slot3Button
+								.setText(GameState.playerNames[3]);
+					}
+					if (GameState.playerNames[1].equals(removedName)) {
+						GameState.playerNames[1] = GameState.recentNames[index];
+						slot1Button
+								.setText(GameState.playerNames[1]);
+					}
+					if (GameState.playerNames[5].equals(removedName)) {
+						GameState.playerNames[5] = GameState.recentNames[index];
+						slot5Button
+								.setText(GameState.playerNames[5]);
+					}
+					if (GameState.playerNames[4].equals(removedName)) {
+						GameState.playerNames[4] = GameState.recentNames[index];
+						slot4Button
+								.setText(GameState.playerNames[4]);
+					}
+				} else {
+					GameState.playerNames[6] = GameState.recentNames[(index - 1)];
+					if (GameState.playerNames[2].equals(removedName)) {
+						GameState.playerNames[2] = GameState.recentNames[(index - 1)];
+						slot2Button
+								.setText(GameState.playerNames[2]);
+					}
+					if (GameState.playerNames[3].equals(removedName)) {
+						GameState.playerNames[3] = GameState.recentNames[(index - 1)];
+						slot3Button
+								.setText(GameState.playerNames[3]);
+					}
+					if (GameState.playerNames[1].equals(removedName)) {
+						GameState.playerNames[1] = GameState.recentNames[(index - 1)];
+						slot1Button
+								.setText(GameState.playerNames[1]);
+					}
+					if (GameState.playerNames[5].equals(removedName)) {
+						GameState.playerNames[5] = GameState.recentNames[(index - 1)];
+						slot5Button
+								.setText(GameState.playerNames[5]);
+					}
+					if (GameState.playerNames[4].equals(removedName)) {
+						GameState.playerNames[4] = GameState.recentNames[(index - 1)];
+						slot4Button
+								.setText(GameState.playerNames[4]);
+					}
+				}
+				slot6Button.setText(GameState.playerNames[6]);
+				Toast toast = Toast.makeText(host.menu.context, removedName + " " + suffix, 1);
+				toast.setGravity(17, 0, 0);
+				toast.show();
+			}
+
+			if (GameState.playerNames[1].equals("#player"))
+				slot1Button
+						.setText(GameHelper.getLocalizedText(R.array.mPLAYER));
+			if (GameState.playerNames[2].equals("#player"))
+				slot2Button
+						.setText(GameHelper.getLocalizedText(R.array.mPLAYER));
+			if (GameState.playerNames[3].equals("#player"))
+				slot3Button
+						.setText(GameHelper.getLocalizedText(R.array.mPLAYER));
+			if (GameState.playerNames[4].equals("#player"))
+				slot4Button
+						.setText(GameHelper.getLocalizedText(R.array.mPLAYER));
+			if (GameState.playerNames[5].equals("#player"))
+				slot5Button
+						.setText(GameHelper.getLocalizedText(R.array.mPLAYER));
+			if (GameState.playerNames[6].equals("#player"))
+				slot6Button
+						.setText(GameHelper.getLocalizedText(R.array.mPLAYER));
+			if (GameState.playerNames[1].equals("#none"))
+				slot1Button.setText(GameHelper.getLocalizedText(R.array.mNONE));
+			if (GameState.playerNames[2].equals("#none"))
+				slot2Button.setText(GameHelper.getLocalizedText(R.array.mNONE));
+			if (GameState.playerNames[3].equals("#none"))
+				slot3Button.setText(GameHelper.getLocalizedText(R.array.mNONE));
+			if (GameState.playerNames[4].equals("#none"))
+				slot4Button.setText(GameHelper.getLocalizedText(R.array.mNONE));
+			if (GameState.playerNames[5].equals("#none"))
+				slot5Button.setText(GameHelper.getLocalizedText(R.array.mNONE));
+			if (GameState.playerNames[6].equals("#none"))
+				slot6Button.setText(GameHelper.getLocalizedText(R.array.mNONE));
+		}
+
+		dismiss();
+	}
+}

@@ -1,0 +1,63 @@
+package com.BelveTro.Parchis;
+
+import android.app.Dialog;
+import android.view.View;
+
+class ResumeClickListener implements View.OnClickListener {
+
+    final MenuOp menuOp;
+    private final Dialog dialog;
+
+    ResumeClickListener(MenuOp menuOp, Dialog dialog) {
+
+        this.menuOp = menuOp;
+        this.dialog = dialog;
+
+    }
+
+    public void onClick(View v) {
+
+        GameState.pauseRequested = true;
+        // Wait until the pause request has been cleared
+        if (GameState.gameState == 3) while (GameState.pauseRequested);
+
+        if (!GameState.lockedFlag) {
+
+            GameHelper.loadGame("ParchisData.txt");
+
+            GameState.resumeFlag = false;
+            dialog.dismiss();
+            menuOp.resetGame();
+            GameState.gameActive = true;
+            GameState.gameModified = false;
+
+            switch (GameState.playerCount) {
+                case 3:
+                    GameState.abandoned3 = false;
+                    break;
+                case 4:
+                    GameState.abandoned4 = false;
+                    break;
+                case 5:
+                    GameState.abandoned5 = false;
+                    break;
+                case 6:
+                    GameState.abandoned6 = false;
+                    break;
+            }
+
+            GameState.abandonPending = false;
+            GameState.gameFinished = false;
+            GameHelper.saveState();
+            menuOp.initSeriesDice();
+            for (int player = 1; player <= 6; player++) GameState.diceSeries[player] = 1;
+            menuOp.showGameView();
+
+        }
+        else {
+            menuOp.showConfirmDialog(2);
+        }
+
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.BelveTro.Parchis;
+
+import android.content.Intent;
+import android.view.View;
+
+class SecretTapListener implements View.OnClickListener
+{
+    
+        final Main activity;
+        SecretTapListener(Main main) {
+            activity = main;
+            
+        }
+
+        public void onClick(View paramView)
+        {
+            activity.tapCount = 1 + activity.tapCount;
+            if (activity.tapCount == 1)
+                activity.lastBackTime = System.currentTimeMillis();
+            if ((activity.tapCount == 10) && (System.currentTimeMillis() - 1L * activity.lastBackTime < 10000L))
+            {
+                activity.tapCount = 0;
+                activity.closeOptionsMenu();
+                Intent localIntent = new Intent(activity, puzz.class);
+                activity.startActivityForResult(localIntent, 0);
+                return;
+            }
+            if (System.currentTimeMillis() - 1L * activity.lastBackTime > 10000L)
+            {
+                activity.lastBackTime = System.currentTimeMillis();
+                activity.tapCount = 0;
+            }
+            activity.openOptionsMenu();
+        }
+    
+}

@@ -1,0 +1,21 @@
+package com.BelveTro.Parchis;
+
+import android.view.View;
+
+class SelectChoiceFourListener implements View.OnClickListener
+{
+    final MenuOp activity;
+    private final int choice;
+
+    SelectChoiceFourListener(MenuOp activity, int choice)
+    {
+        this.activity = activity;
+        this.choice = choice;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        activity.saveGame(4, choice);
+    }
+}

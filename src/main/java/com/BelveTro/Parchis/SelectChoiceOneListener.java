@@ -1,0 +1,21 @@
+package com.BelveTro.Parchis;
+
+import android.view.View;
+
+class SelectChoiceOneListener implements View.OnClickListener
+{
+    final MenuOp activity;
+    private final int choice;
+
+    SelectChoiceOneListener(MenuOp activity, int choice)
+    {
+        this.activity = activity;
+        this.choice = choice;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        activity.saveGame(1, choice);
+    }
+}

@@ -1,0 +1,5 @@
+package com.BelveTro.Parchis;
+
+public interface ShakeListener {
+    public void onShake();
+}

@@ -1,0 +1,20 @@
+package com.BelveTro.Parchis;
+
+import android.view.View;
+
+class SlotClickListener1 implements View.OnClickListener {
+    final MenuOp menu;
+
+    SlotClickListener1(MenuOp menu) {
+        this.menu = menu;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (this.menu.slotDialog.findViewById(R.id.SLBorrar1).getVisibility() == 0) {
+            this.menu.loadGame(1);
+        } else {
+            this.menu.slotDialog.findViewById(R.id.Slot1).setEnabled(false);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.BelveTro.Parchis;
+
+import android.view.View;
+
+class SlotClickListener2 implements View.OnClickListener {
+    final MenuOp menu;
+
+    SlotClickListener2(MenuOp menu) {
+        this.menu = menu;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (this.menu.slotDialog.findViewById(R.id.SLBorrar2).getVisibility() == 0) {
+            this.menu.loadGame(2);
+        } else {
+            this.menu.slotDialog.findViewById(R.id.Slot2).setEnabled(false);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.BelveTro.Parchis;
+
+import android.view.View;
+
+class SlotClickListener3 implements View.OnClickListener {
+    final MenuOp menu;
+
+    SlotClickListener3(MenuOp menu) {
+        this.menu = menu;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (this.menu.slotDialog.findViewById(R.id.SLBorrar3).getVisibility() == 0) {
+            this.menu.loadGame(3);
+        } else {
+            this.menu.slotDialog.findViewById(R.id.Slot3).setEnabled(false);
+        }
+    }
+}

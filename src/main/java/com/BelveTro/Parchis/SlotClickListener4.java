@@ -1,0 +1,20 @@
+package com.BelveTro.Parchis;
+
+import android.view.View;
+
+class SlotClickListener4 implements View.OnClickListener {
+    final MenuOp menu;
+
+    SlotClickListener4(MenuOp menu) {
+        this.menu = menu;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (this.menu.slotDialog.findViewById(R.id.SLBorrar4).getVisibility() == 0) {
+            this.menu.loadGame(4);
+        } else {
+            this.menu.slotDialog.findViewById(R.id.Slot4).setEnabled(false);
+        }
+    }
+}

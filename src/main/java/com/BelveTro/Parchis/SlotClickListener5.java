@@ -1,0 +1,20 @@
+package com.BelveTro.Parchis;
+
+import android.view.View;
+
+class SlotClickListener5 implements View.OnClickListener {
+    final MenuOp menu;
+
+    SlotClickListener5(MenuOp menu) {
+        this.menu = menu;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (this.menu.slotDialog.findViewById(R.id.SLBorrar5).getVisibility() == 0) {
+            this.menu.loadGame(5);
+        } else {
+            this.menu.slotDialog.findViewById(R.id.Slot5).setEnabled(false);
+        }
+    }
+}

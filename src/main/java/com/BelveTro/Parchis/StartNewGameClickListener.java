@@ -1,0 +1,59 @@
+package com.BelveTro.Parchis;
+
+import android.view.View;
+import android.view.WindowManager;
+
+class StartNewGameClickListener implements View.OnClickListener {
+
+    final MenuOp menuOp;
+
+    StartNewGameClickListener(MenuOp menuOp) {
+        this.menuOp = menuOp;
+    }
+
+    public void onClick(View v) {
+
+        GameState.gameState = 1;
+        GameHelper.stopGame();
+        menuOp.reloadTexts();
+
+        GameState.inMainMenu = true;
+        GameState.refreshMenu = true;
+
+        Parchis.getContext().deleteFile("backupload.txt");
+
+        menuOp.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+        if (GameState.gameActive) {
+            GameHelper.updateStats(0);
+        }
+
+        if (!GameState.lockedFlag && GameState.gameModified) {
+
+            switch (GameState.playerCount) {
+                case 3:
+                    GameState.abandoned3 = true;
+                    break;
+                case 4:
+                    GameState.abandoned4 = true;
+                    break;
+                case 5:
+                    GameState.abandoned5 = true;
+                    break;
+                case 6:
+                    GameState.abandoned6 = true;
+                    break;
+            }
+
+            GameState.abandonPending = false;
+            GameHelper.saveState();
+
+        }
+
+        menuOp.alertDialog.dismiss();
+        MenuOp.returnToMain(Parchis.getContext());
+        menuOp.finish();
+
+    }
+
+}
