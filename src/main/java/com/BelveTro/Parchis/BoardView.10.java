@@ -33,49 +33,49 @@ public class BoardView extends SurfaceView implements ViewManager {
        * Dibuja el cuadro lateral con el progreso de cada equipo.
        */
        private void drawSideMessage (Canvas canvas, float deltaX, float deltaY) {
-            float factor = GameData.sideStatsFinalWidth / 480.0F;
+            float factor = GameState.sideStatsFinalWidth / 480.0F;
 
             Rect clipRect = new Rect();
             paint.setStyle(Paint.Style.FILL);
 
 
-            if (!GameData.gbBan && GameData.bShowStats && GameData.iTurnState == 0 && GameData.cntTurnState == 1
-                        || GameData.gbBan && GameData.bShowStats && GameData.cntBanTurn == 0) {
+            if (!GameState.gbBan && GameState.bShowStats && GameState.iTurnState == 0 && GameState.cntTurnState == 1
+                        || GameState.gbBan && GameState.bShowStats && GameState.cntBanTurn == 0) {
                   paint.setFakeBoldText(true);
 
                   // titulo.
-                        if (GameData.gbBan && GameData.bHasStarted) {
+                        if (GameState.gbBan && GameState.bHasStarted) {
 
                                     paint.setTextAlign(Paint.Align.LEFT);
-                                    paint.setTypeface(GameData.sFaceFnt);
+                                    paint.setTypeface(GameState.sFaceFnt);
                                     paint.setAntiAlias(true);
                                     paint.setColor(Color.WHITE);
 
                                     paint.setTextSize(16.0F * factor);
                                     textY = 35 * factor + deltaY;
 
-                                    canvas.drawText(GameHelper.getText(R.array.mGVTmProg), 10.0F * factor + deltaX, textY, paint);
+                                    canvas.drawText(GameUtils.getString(R.array.mGVTmProg), 10.0F * factor + deltaX, textY, paint);
                                     paint.setTextSize(15.0F * factor);
                         }
 
 
-                        int [] teamsOnChair = new int[GameData.cAmountTeams];
+                        int [] teamsOnChair = new int[GameState.cAmountTeams];
 
                         //Recuento equipos en mesa para su posicionamiento en el cuadro de estadísticas
-                        if (!GameData.playerBNation.equals("none"))
-                                    teamsOnChair[GameData.chairTeam[1]]++;
-                        if (!GameData.playerCNation.equals("none"))
-                                    teamsOnChair[GameData.chairTeam[2]]++;
-                        if (!GameData.playerDNation.equals("none"))
-                                    teamsOnChair[GameData.chairTeam[3]]++;
-                        if (!GameData.playerENation.equals("none"))
-                                    teamsOnChair[GameData.chairTeam[4]]++;
-                        if (!GameData.playerFNation.equals("none"))
-                                    teamsOnChair[GameData.chairTeam[5]]++;
-                        if (!GameData.playerGNation.equals("none"))
-                                    teamsOnChair[GameData.chairTeam[6]]++;
+                        if (!GameState.playerBNation.equals("none"))
+                                    teamsOnChair[GameState.chairTeam[1]]++;
+                        if (!GameState.playerCNation.equals("none"))
+                                    teamsOnChair[GameState.chairTeam[2]]++;
+                        if (!GameState.playerDNation.equals("none"))
+                                    teamsOnChair[GameState.chairTeam[3]]++;
+                        if (!GameState.playerENation.equals("none"))
+                                    teamsOnChair[GameState.chairTeam[4]]++;
+                        if (!GameState.playerFNation.equals("none"))
+                                    teamsOnChair[GameState.chairTeam[5]]++;
+                        if (!GameState.playerGNation.equals("none"))
+                                    teamsOnChair[GameState.chairTeam[6]]++;
 
-                        paint.setTypeface(GameData.sFaceFnt);
+                        paint.setTypeface(GameState.sFaceFnt);
                         paint.setTextSize(15.0F * factor);
                         paint.setTextAlign(Paint.Align.CENTER);
                         paint.setAntiAlias(true);
@@ -84,7 +84,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                         //# de equipos
                         int amountOfPlayers = 0;
 
-                        for(int i=1;i<GameData.cAmountTeams;i++) {
+                        for(int i=1;i<GameState.cAmountTeams;i++) {
                                     if(teamsOnChair[i]>0)
                                                 amountOfPlayers++;
                         }
@@ -98,7 +98,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                         int teamCount = 0,
                             auxSeats;
 
-                        for (int i = 1; i < GameData.cAmountTeams; i++) {
+                        for (int i = 1; i < GameState.cAmountTeams; i++) {
                                     if (teamsOnChair[i] > 0) {
                                                 teamCount++;
 
@@ -113,7 +113,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                         	      LinearGradient gradient = new LinearGradient(0.0F, actualTop, 0.0F, 15.0F * factor + actualTop,
                         	          Color.WHITE, Color.GRAY, Shader.TileMode.CLAMP);
                         	      paint.setShader(gradient);
-                        	      canvas.drawRect(deltaX, actualTop, deltaX + GameData.sideStatsFinalWidth, actualTop + 15.0F * factor, paint);
+                        	      canvas.drawRect(deltaX, actualTop, deltaX + GameState.sideStatsFinalWidth, actualTop + 15.0F * factor, paint);
                         	      paint.setShader(null);
                         	    }
                         	    catch (Exception e1) {
@@ -126,37 +126,37 @@ public class BoardView extends SurfaceView implements ViewManager {
                                                 auxSeats = 0;
 
 
-                                                if (!GameData.playerBNation.equals("none"))
-                                                            if (GameData.chairTeam[1] == i) {
-                                                                        percentageMedian += GameData.playerWeight[1];
+                                                if (!GameState.playerBNation.equals("none"))
+                                                            if (GameState.chairTeam[1] == i) {
+                                                                        percentageMedian += GameState.playerWeight[1];
                                                             }
 
-                                                if (!GameData.playerCNation.equals("none"))
-                                                            if (GameData.chairTeam[2] == i)
-                                                                        percentageMedian += GameData.playerWeight[2];
+                                                if (!GameState.playerCNation.equals("none"))
+                                                            if (GameState.chairTeam[2] == i)
+                                                                        percentageMedian += GameState.playerWeight[2];
 
-                                                if (!GameData.playerDNation.equals("none"))
-                                                            if (GameData.chairTeam[3] == i)
-                                                                        percentageMedian += GameData.playerWeight[3];
+                                                if (!GameState.playerDNation.equals("none"))
+                                                            if (GameState.chairTeam[3] == i)
+                                                                        percentageMedian += GameState.playerWeight[3];
 
-                                                if (!GameData.playerENation.equals("none"))
-                                                            if (GameData.chairTeam[4] == i)
-                                                                        percentageMedian += GameData.playerWeight[4];
+                                                if (!GameState.playerENation.equals("none"))
+                                                            if (GameState.chairTeam[4] == i)
+                                                                        percentageMedian += GameState.playerWeight[4];
 
-                                                if (!GameData.playerFNation.equals("none"))
-                                                            if (GameData.chairTeam[5] == i)
-                                                                        percentageMedian += GameData.playerWeight[5];
+                                                if (!GameState.playerFNation.equals("none"))
+                                                            if (GameState.chairTeam[5] == i)
+                                                                        percentageMedian += GameState.playerWeight[5];
 
-                                                if (!GameData.playerGNation.equals("none"))
-                                                            if (GameData.chairTeam[6] == i) {
-                                                                        percentageMedian += GameData.playerWeight[6];
+                                                if (!GameState.playerGNation.equals("none"))
+                                                            if (GameState.chairTeam[6] == i) {
+                                                                        percentageMedian += GameState.playerWeight[6];
                                                             }
 
                                                 percentageMedian = percentageMedian / teamsOnChair[i];
 
 
                                                 // barra con el porcentaje.
-                                                barEnd = (float) ((GameData.sideStatsFinalWidth * percentageMedian) / 100.0) + deltaX;
+                                                barEnd = (float) ((GameState.sideStatsFinalWidth * percentageMedian) / 100.0) + deltaX;
 
                                                 textY = ((teamCount - 1) * 17 + 15 - 1 + topMarg) * factor + deltaY;
 
@@ -170,8 +170,8 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 
                                                 //Determinación pieza
-                                                if (!GameData.playerBNation.equals("none"))
-                                                            if (GameData.chairTeam[1] == i) {
+                                                if (!GameState.playerBNation.equals("none"))
+                                                            if (GameState.chairTeam[1] == i) {
                                                                         auxSeats++;
                                                                         paint.setColor(Color.DKGRAY);
                                                                         canvas.drawCircle(deltaX + 460 * factor, fHeight, 7 * factor, paint);
@@ -184,8 +184,8 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 
                                                 //Determinación pieza
-                                                if (!GameData.playerCNation.equals("none"))
-                                                            if (GameData.chairTeam[2] == i) {
+                                                if (!GameState.playerCNation.equals("none"))
+                                                            if (GameState.chairTeam[2] == i) {
                                                                         auxSeats++;
                                                                         paint.setColor(Color.DKGRAY);
                                                                         canvas.drawCircle((deltaX + (460 - ((auxSeats - 1) * 20)) * factor), fHeight, 7 * factor, paint);
@@ -197,8 +197,8 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 
                                                 //Determinación pieza
-                                                if (!GameData.playerDNation.equals("none"))
-                                                            if (GameData.chairTeam[3] == i) {
+                                                if (!GameState.playerDNation.equals("none"))
+                                                            if (GameState.chairTeam[3] == i) {
                                                                         auxSeats++;
                                                                         paint.setColor(Color.DKGRAY);
                                                                         canvas.drawCircle((float) (deltaX + (460 - ((auxSeats - 1) * 20))* factor), fHeight, 7 * factor, paint);
@@ -211,8 +211,8 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 
                                                 //Determinación pieza
-                                                if (!GameData.playerENation.equals("none"))
-                                                            if (GameData.chairTeam[4] == i) {
+                                                if (!GameState.playerENation.equals("none"))
+                                                            if (GameState.chairTeam[4] == i) {
                                                                         auxSeats++;
                                                                         paint.setColor(Color.DKGRAY);
                                                                         canvas.drawCircle((float) (deltaX + (460 - ((auxSeats - 1) * 20))* factor), fHeight, 7 * factor, paint);
@@ -224,8 +224,8 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 
                                                 //Determinación pieza
-                                                if (!GameData.playerFNation.equals("none"))
-                                                            if (GameData.chairTeam[5] == i) {
+                                                if (!GameState.playerFNation.equals("none"))
+                                                            if (GameState.chairTeam[5] == i) {
                                                                         auxSeats++;
                                                                         paint.setColor(Color.DKGRAY);
                                                                         canvas.drawCircle((float) (deltaX + (460 - ((auxSeats - 1) * 20)) * factor), fHeight, 7 * factor, paint);
@@ -238,8 +238,8 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 
                                                 //Determinación pieza
-                                                if (!GameData.playerGNation.equals("none"))
-                                                            if (GameData.chairTeam[6] == i) {
+                                                if (!GameState.playerGNation.equals("none"))
+                                                            if (GameState.chairTeam[6] == i) {
                                                                         auxSeats++;
                                                                         paint.setColor(Color.DKGRAY);
                                                                         canvas.drawCircle((float) (deltaX + (460 - ((auxSeats - 1) * 20)) * factor), fHeight, 7 * factor,paint );
@@ -254,11 +254,11 @@ public class BoardView extends SurfaceView implements ViewManager {
                                                 paint.setColor(Color.BLACK);
 
                                                 textY = textY - (1f * factor);
-                                                canvas.drawText(percentFormat.format(percentageMedian) + " %", (GameData.sideStatsFinalWidth / 2) + deltaX, textY,paint);
+                                                canvas.drawText(percentFormat.format(percentageMedian) + " %", (GameState.sideStatsFinalWidth / 2) + deltaX, textY,paint);
 
                                                 // nombre del equipo.
 					        paint.setTextAlign(Paint.Align.RIGHT);
-                                              canvas.drawText(GameHelper.getText(R.array.mThTeam) + "  " + i, (80 * factor) + deltaX, textY,paint);
+                                              canvas.drawText(GameUtils.getString(R.array.mThTeam) + "  " + i, (80 * factor) + deltaX, textY,paint);
 
 
                                                 // el mismo texto en blanco sobre la parte rellena de la barra.
@@ -267,9 +267,9 @@ public class BoardView extends SurfaceView implements ViewManager {
                                                 canvas.clipRect(clipRect, Region.Op.REPLACE);
                                                 paint.setTextAlign(Paint.Align.CENTER);
                                                 paint.setColor(Color.WHITE);
-                                                canvas.drawText(percentFormat.format(percentageMedian) + " %", (GameData.sideStatsFinalWidth / 2) + deltaX, textY,paint);
+                                                canvas.drawText(percentFormat.format(percentageMedian) + " %", (GameState.sideStatsFinalWidth / 2) + deltaX, textY,paint);
                                                 paint.setTextAlign(Paint.Align.RIGHT);
-                                            canvas.drawText(GameHelper.getText(R.array.mThTeam) + "  " + i, (80 * factor) + deltaX, textY,paint);
+                                            canvas.drawText(GameUtils.getString(R.array.mThTeam) + "  " + i, (80 * factor) + deltaX, textY,paint);
                                                 canvas.clipRect(clipA, Region.Op.REPLACE);
 
 
@@ -288,70 +288,70 @@ public class BoardView extends SurfaceView implements ViewManager {
        */
       private void advanceState() {
 
-            GameData.lastStateChange = System.currentTimeMillis();
+            GameState.lastStateChange = System.currentTimeMillis();
 
             int turnCountTeams = 0;
 
 
             //Recuento equipos en la mesa
-            if (!GameData.playerBNation.equals("none"))
+            if (!GameState.playerBNation.equals("none"))
                   turnCountTeams++;
 
-            if (!GameData.playerCNation.equals("none"))
+            if (!GameState.playerCNation.equals("none"))
                   turnCountTeams++;
 
-            if (!GameData.playerDNation.equals("none"))
+            if (!GameState.playerDNation.equals("none"))
                   turnCountTeams++;
 
-            if (!GameData.playerENation.equals("none"))
+            if (!GameState.playerENation.equals("none"))
                   turnCountTeams++;
 
-            if (!GameData.playerFNation.equals("none"))
+            if (!GameState.playerFNation.equals("none"))
                   turnCountTeams++;
 
-            if (!GameData.playerGNation.equals("none"))
+            if (!GameState.playerGNation.equals("none"))
                   turnCountTeams++;
 
-            if (!GameData.gbBan) {
-                    if (GameData.iTurnState >= 2) {
-                    	GameData.iTurnState += 1;
+            if (!GameState.gbBan) {
+                    if (GameState.iTurnState >= 2) {
+                    	GameState.iTurnState += 1;
                     }
 
-                    if (GameData.iTurnState == 1) {
-                        if ( (GameData.iTurnSubPage == 0) && (turnCountTeams > 4) )
-                                  GameData.iTurnSubPage = 1;
+                    if (GameState.iTurnState == 1) {
+                        if ( (GameState.iTurnSubPage == 0) && (turnCountTeams > 4) )
+                                  GameState.iTurnSubPage = 1;
                         else {
-                        	GameData.iTurnState += 1;
-                            GameData.iTurnSubPage = 0;
+                        	GameState.iTurnState += 1;
+                            GameState.iTurnSubPage = 0;
                         }
                     }
 
 
-                  if (GameData.iTurnState == 0) {
-                        if ( (GameData.cntTurnState == 0) && (GameData.bHasStarted)) {
-                              GameData.cntTurnState = 1;
+                  if (GameState.iTurnState == 0) {
+                        if ( (GameState.cntTurnState == 0) && (GameState.bHasStarted)) {
+                              GameState.cntTurnState = 1;
                         } else {
-                        	GameData.iTurnState += 1;
-                              GameData.cntTurnState = 0;
+                        	GameState.iTurnState += 1;
+                              GameState.cntTurnState = 0;
                         }
                   }
 
 
 
-                  if (GameData.iTurnState == 6)
-                        if (!GameData.gbHumanGame)
-                              GameData.iTurnState = 0;
+                  if (GameState.iTurnState == 6)
+                        if (!GameState.gbHumanGame)
+                              GameState.iTurnState = 0;
 
 
-                  if (GameData.iTurnState >= 7) {
-                  	GameData.iTurnState = 0;
+                  if (GameState.iTurnState >= 7) {
+                  	GameState.iTurnState = 0;
                   }
 
 
                   //sin mostrador.
-                  if (!GameData.bHasStarted)
-                        if (GameData.iTurnState == 3)
-                        GameData.iTurnState += 1;
+                  if (!GameState.bHasStarted)
+                        if (GameState.iTurnState == 3)
+                        GameState.iTurnState += 1;
 
                   toPhase();
 
@@ -361,21 +361,21 @@ public class BoardView extends SurfaceView implements ViewManager {
 
             else {
                 //Para gbBan
-                GameData.cntBanTurn++;
+                GameState.cntBanTurn++;
 
 
-                if (GameData.cntBanTurn == 5)
-                        if (!GameData.gbHumanGame)
-                          GameData.cntBanTurn = 0;
+                if (GameState.cntBanTurn == 5)
+                        if (!GameState.gbHumanGame)
+                          GameState.cntBanTurn = 0;
 
 
-                if (GameData.cntBanTurn >= 6)
-                  GameData.cntBanTurn = 0;
+                if (GameState.cntBanTurn >= 6)
+                  GameState.cntBanTurn = 0;
 
 
-                if (!GameData.bHasStarted)
-                        if (GameData.cntBanTurn == 2)
-                        GameData.cntBanTurn += 1;
+                if (!GameState.bHasStarted)
+                        if (GameState.cntBanTurn == 2)
+                        GameState.cntBanTurn += 1;
 
 
 
@@ -390,7 +390,7 @@ public class BoardView extends SurfaceView implements ViewManager {
             SoundManager.getInstance().playSound(9, 1.0f);
 
 
-            GameData.lastAdvanced = System.currentTimeMillis();
+            GameState.lastAdvanced = System.currentTimeMillis();
 
       }
 

@@ -48,7 +48,7 @@ public class BoardView extends SurfaceView implements ViewManager{
 				paint.setColor(Color.WHITE);
 				paint.setTextSize(16*factor);
 				paint.setFakeBoldText(true);
-				canvas.drawText(GameHelper.getText(R.array.mGVStatsDice), sx + 10*factor, textY, paint);
+				canvas.drawText(GameUtils.getString(R.array.mGVStatsDice), sx + 10*factor, textY, paint);
 				paint.setTextSize(15*factor);
 			}
 			

@@ -226,9 +226,9 @@ public class BoardView extends SurfaceView implements ViewManager {
 						if (GameState.pieceListColor1.contains(String.valueOf(i).toString())) {
 							if (animStepCopy == i){
 								if (GameState.pieceSecured[1][i] == true) {
-									GameUtils.computeSafeSquarePosition(1, i);
-									this.gridX = GameState.safeSquareX;
-									this.frameCount = GameState.safeSquareY;
+									GameUtils.computeTargetPosition(1, i);
+									this.gridX = GameState.targetX;
+									this.frameCount = GameState.targetY;
 									return;
 								}
 							}
@@ -268,9 +268,9 @@ public class BoardView extends SurfaceView implements ViewManager {
 						if (GameState.pieceListColor2.contains(String.valueOf(i).toString())) {
 							if (animStepCopy == i){
 								if (GameState.pieceSecured[2][i] == true) {
-									GameUtils.computeSafeSquarePosition(2, i);
-									this.gridX = GameState.safeSquareX;
-									this.frameCount = GameState.safeSquareY;
+									GameUtils.computeTargetPosition(2, i);
+									this.gridX = GameState.targetX;
+									this.frameCount = GameState.targetY;
 									return;
 								}
 							}
@@ -310,9 +310,9 @@ public class BoardView extends SurfaceView implements ViewManager {
 						if (GameState.pieceListColor3.contains(String.valueOf(i).toString())) {
 							if (animStepCopy == i){
 								if (GameState.pieceSecured[3][i] == true) {
-									GameUtils.computeSafeSquarePosition(3, i);
-									this.gridX = GameState.safeSquareX;
-									this.frameCount = GameState.safeSquareY;
+									GameUtils.computeTargetPosition(3, i);
+									this.gridX = GameState.targetX;
+									this.frameCount = GameState.targetY;
 									return;
 								}
 							}
@@ -352,9 +352,9 @@ public class BoardView extends SurfaceView implements ViewManager {
 						if (GameState.pieceListColor4.contains(String.valueOf(i).toString())) {
 							if (animStepCopy == i){
 								if (GameState.pieceSecured[4][i] == true) {
-									GameUtils.computeSafeSquarePosition(4, i);
-									this.gridX = GameState.safeSquareX;
-									this.frameCount = GameState.safeSquareY;
+									GameUtils.computeTargetPosition(4, i);
+									this.gridX = GameState.targetX;
+									this.frameCount = GameState.targetY;
 									return;
 								}
 							}
@@ -394,9 +394,9 @@ public class BoardView extends SurfaceView implements ViewManager {
 						if (GameState.pieceListColor5.contains(String.valueOf(i).toString())) {
 							if (animStepCopy == i){
 								if (GameState.pieceSecured[5][i] == true) {
-									GameUtils.computeSafeSquarePosition(5, i);
-									this.gridX = GameState.safeSquareX;
-									this.frameCount = GameState.safeSquareY;
+									GameUtils.computeTargetPosition(5, i);
+									this.gridX = GameState.targetX;
+									this.frameCount = GameState.targetY;
 									return;
 								}
 							}
@@ -436,9 +436,9 @@ public class BoardView extends SurfaceView implements ViewManager {
 						if (GameState.pieceListColor6.contains(String.valueOf(i).toString())) {
 							if (animStepCopy == i){
 								if (GameState.pieceSecured[6][i] == true) {
-									GameUtils.computeSafeSquarePosition(6, i);
-									this.gridX = GameState.safeSquareX;
-									this.frameCount = GameState.safeSquareY;
+									GameUtils.computeTargetPosition(6, i);
+									this.gridX = GameState.targetX;
+									this.frameCount = GameState.targetY;
 									return;
 								}
 							}

@@ -951,9 +951,9 @@ public class BoardView extends SurfaceView implements ViewManager {
 			if (!GameState.yellowPlayer.equals("none")) { // Yellow.
 				for (int player = 1; player <= GameState.piecesPerColor; player++) { 
 					if (GameState.yellowMovingPieces.contains("" + player)) {
-						GameUtils.computeCursorPosition(1, player);
-						int x = GameState.cursorX;
-						int y = GameState.cursorY;
+						GameUtils.computeTargetPosition(1, player);
+						int x = GameState.targetX;
+						int y = GameState.targetY;
 						drawPiece(canvas, x, y, 1, player);
 						if ((GameState.highlightedPieces[1][player] && GameState.currentColor == 1)
 								|| (GameState.highlightedPieces[1][player] && GameState.teamsEnabled
@@ -981,9 +981,9 @@ public class BoardView extends SurfaceView implements ViewManager {
 			if (!GameState.bluePlayer.equals("none")) { // Blue.
 				for (int player = 1; player <= GameState.piecesPerColor; player++) { 
 					if (GameState.blueMovingPieces.contains("" + player)) {
-						GameUtils.computeCursorPosition(2, player);
-						int x = GameState.cursorX;
-						int y = GameState.cursorY;
+						GameUtils.computeTargetPosition(2, player);
+						int x = GameState.targetX;
+						int y = GameState.targetY;
 						drawPiece(canvas, x, y, 2, player);
 						if ((GameState.highlightedPieces[2][player] && GameState.currentColor == 2)
 								|| (GameState.highlightedPieces[2][player] && GameState.teamsEnabled
@@ -1011,9 +1011,9 @@ public class BoardView extends SurfaceView implements ViewManager {
 			if (!GameState.redPlayer.equals("none")) { // Red.
 				for (int player = 1; player <= GameState.piecesPerColor; player++) { 
 					if (GameState.redMovingPieces.contains("" + player)) {
-						GameUtils.computeCursorPosition(3, player);
-						int x = GameState.cursorX;
-						int y = GameState.cursorY;
+						GameUtils.computeTargetPosition(3, player);
+						int x = GameState.targetX;
+						int y = GameState.targetY;
 						drawPiece(canvas, x, y, 3, player);
 						if ((GameState.highlightedPieces[3][player] && GameState.currentColor == 3)
 								|| (GameState.highlightedPieces[3][player] && GameState.teamsEnabled
@@ -1041,9 +1041,9 @@ public class BoardView extends SurfaceView implements ViewManager {
 			if (!GameState.greenPlayer.equals("none")) { // Green.
 				for (int player = 1; player <= GameState.piecesPerColor; player++) { 
 					if (GameState.greenMovingPieces.contains("" + player)) {
-						GameUtils.computeCursorPosition(4, player);
-						int x = GameState.cursorX;
-						int y = GameState.cursorY;
+						GameUtils.computeTargetPosition(4, player);
+						int x = GameState.targetX;
+						int y = GameState.targetY;
 						drawPiece(canvas, x, y, 4, player);
 						if ((GameState.highlightedPieces[4][player] && GameState.currentColor == 4)
 								|| (GameState.highlightedPieces[4][player] && GameState.teamsEnabled
@@ -1071,9 +1071,9 @@ public class BoardView extends SurfaceView implements ViewManager {
 			if (!GameState.aquaPlayer.equals("none")) { // Aqua.
 				for (int player = 1; player <= GameState.piecesPerColor; player++) { 
 					if (GameState.aquaMovingPieces.contains("" + player)) {
-						GameUtils.computeCursorPosition(5, player);
-						int x = GameState.cursorX;
-						int y = GameState.cursorY;
+						GameUtils.computeTargetPosition(5, player);
+						int x = GameState.targetX;
+						int y = GameState.targetY;
 						drawPiece(canvas, x, y, 5, player);
 						if ((GameState.highlightedPieces[5][player] && GameState.currentColor == 5)
 								|| (GameState.highlightedPieces[5][player] && GameState.teamsEnabled
@@ -1101,9 +1101,9 @@ public class BoardView extends SurfaceView implements ViewManager {
 			if (!GameState.purplePlayer.equals("none")) { // Purple.
 				for (int player = 1; player <= GameState.piecesPerColor; player++) { 
 					if (GameState.purpleMovingPieces.contains("" + player)) {
-						GameUtils.computeCursorPosition(6, player);
-						int x = GameState.cursorX;
-						int y = GameState.cursorY;
+						GameUtils.computeTargetPosition(6, player);
+						int x = GameState.targetX;
+						int y = GameState.targetY;
 						drawPiece(canvas, x, y, 6, player);
 						if ((GameState.highlightedPieces[6][player] && GameState.currentColor == 6)
 								|| (GameState.highlightedPieces[6][player] && GameState.teamsEnabled

@@ -729,7 +729,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                 paint.setFakeBoldText(true);
                 paint.setAntiAlias(true);
                 if (GameState.waitingForTap) {
-                    message = GameUtils.getLocalized(R.array.mGVTap);
+                    message = GameUtils.getString(R.array.mGVTap);
                     paint.setColor(-1);
                     paint.setTextSize(GameState.boardSize / 480f * 20f);
                     paint.setTextAlign(Paint.Align.CENTER);
@@ -747,49 +747,49 @@ public class BoardView extends SurfaceView implements ViewManager {
                         if (message.length() > 4) {
                             if (!GameState.teamMode) {
                                 if ((GameState.ranking[1] == 1)
-                                        && (message.equals(GameUtils.getLocalized(R.array.mThYeWin)) || message
-                                        .endsWith(GameUtils.getLocalized(R.array.mThHasWon)))) {
+                                        && (message.equals(GameUtils.getString(R.array.mThYeWin)) || message
+                                        .endsWith(GameUtils.getString(R.array.mThHasWon)))) {
                                     paint.setColor(playerColors[1]);
                                 }
                                 if ((GameState.ranking[1] == 2)
-                                        && (message.equals(GameUtils.getLocalized(R.array.mThBlWin)) || message
-                                        .endsWith(GameUtils.getLocalized(R.array.mThHasWon)))) {
+                                        && (message.equals(GameUtils.getString(R.array.mThBlWin)) || message
+                                        .endsWith(GameUtils.getString(R.array.mThHasWon)))) {
                                     paint.setColor(playerColors[2]);
                                 }
                                 if ((GameState.ranking[1] == 3)
-                                        && (message.equals(GameUtils.getLocalized(R.array.mThReWin)) || message
-                                        .endsWith(GameUtils.getLocalized(R.array.mThHasWon)))) {
+                                        && (message.equals(GameUtils.getString(R.array.mThReWin)) || message
+                                        .endsWith(GameUtils.getString(R.array.mThHasWon)))) {
                                     paint.setColor(Color.argb(255, 236, 66, 94));
                                 }
                                 if ((GameState.ranking[1] == 4)
-                                        && (message.equals(GameUtils.getLocalized(R.array.mThGrWin)) || message
-                                        .endsWith(GameUtils.getLocalized(R.array.mThHasWon)))) {
+                                        && (message.equals(GameUtils.getString(R.array.mThGrWin)) || message
+                                        .endsWith(GameUtils.getString(R.array.mThHasWon)))) {
                                     paint.setColor(Color.argb(255, 34, 200, 116));
                                 }
                                 if ((GameState.ranking[1] == 5)
-                                        && (message.equals(GameUtils.getLocalized(R.array.mThOrWin)) || message
-                                        .endsWith(GameUtils.getLocalized(R.array.mThHasWon)))) {
+                                        && (message.equals(GameUtils.getString(R.array.mThOrWin)) || message
+                                        .endsWith(GameUtils.getString(R.array.mThHasWon)))) {
                                     paint.setColor(playerColors[5]);
                                 }
                                 if ((GameState.ranking[1] == 6)
-                                        && (message.equals(GameUtils.getLocalized(R.array.mThPrWin)) || message
-                                        .endsWith(GameUtils.getLocalized(R.array.mThHasWon)))) {
+                                        && (message.equals(GameUtils.getString(R.array.mThPrWin)) || message
+                                        .endsWith(GameUtils.getString(R.array.mThHasWon)))) {
                                     paint.setColor(playerColors[6]);
                                 }
                             }
                         }
                         if (message.length() > 4) {
-                            if (message.endsWith(GameUtils.getLocalized(R.array.mThItsTurn))
-                                    || message.endsWith(GameUtils.getLocalized(R.array.mThRollDice))
-                                    || message.endsWith(GameUtils.getLocalized(R.array.mThAdvance7))
-                                    || message.endsWith(GameUtils.getLocalized(R.array.mThAdvance12))
-                                    || message.endsWith(GameUtils.getLocalized(R.array.mTh3SixRolled))
-                                    || message.endsWith(GameUtils.getLocalized(R.array.mThMovesTeam))) {
+                            if (message.endsWith(GameUtils.getString(R.array.mThItsTurn))
+                                    || message.endsWith(GameUtils.getString(R.array.mThRollDice))
+                                    || message.endsWith(GameUtils.getString(R.array.mThAdvance7))
+                                    || message.endsWith(GameUtils.getString(R.array.mThAdvance12))
+                                    || message.endsWith(GameUtils.getString(R.array.mTh3SixRolled))
+                                    || message.endsWith(GameUtils.getString(R.array.mThMovesTeam))) {
                                 int turnIndex = getPlayerColor();
                                 paint.setColor(turnIndex);
                             }
-                            if (message.endsWith(GameUtils.getLocalized(R.array.mThAdvance20))
-                                    || message.endsWith(GameUtils.getLocalized(R.array.mThAdvance10))) {
+                            if (message.endsWith(GameUtils.getString(R.array.mThAdvance20))
+                                    || message.endsWith(GameUtils.getString(R.array.mThAdvance10))) {
                                 int newPlayer = 0;
                                 if (GameState.currentPlayer == 1) {
                                     newPlayer = playerColors[1];
@@ -812,13 +812,13 @@ public class BoardView extends SurfaceView implements ViewManager {
                                 paint.setColor(newPlayer);
                             }
                             if (GameState.showAllDice) {
-                                if (message.endsWith(GameUtils.getLocalized(R.array.mThHasThrown))
-                                        || message.endsWith(GameUtils.getLocalized(R.array.mThGoes1))) {
+                                if (message.endsWith(GameUtils.getString(R.array.mThHasThrown))
+                                        || message.endsWith(GameUtils.getString(R.array.mThGoes1))) {
                                     int turnIndex = getPlayerColor();
                                     paint.setColor(turnIndex);
                                 }
                             } else {
-                                if (message.endsWith(GameUtils.getLocalized(R.array.mThGoes1))) {
+                                if (message.endsWith(GameUtils.getString(R.array.mThGoes1))) {
                                     int turnIndex = getPlayerColor();
                                     paint.setColor(turnIndex);
                                 }
@@ -1016,7 +1016,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                                 } else {
                                     clockText = minutesString;
                                 }
-                                canvas.drawText(GameUtils.getLocalized(R.array.mGVElapsed) + "  " + clockText, GameState.boardSize
+                                canvas.drawText(GameUtils.getString(R.array.mGVElapsed) + "  " + clockText, GameState.boardSize
                                         + GameState.boardSize * 20f / 480f, GameState.boardSize * 450f / 480f, bitmapPaint);
                             } else {
                                 GameState.statsPanelShown = false;

@@ -48,7 +48,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 			paint.setTextSize(16 * scale);
 			paint.setStyle(Paint.Style.FILL);
 			
-			canvas.drawText(GameUtils.getText(R.array.mGVPlProg), padding + (10 * scale), textY, paint);
+			canvas.drawText(GameUtils.getString(R.array.mGVPlProg), padding + (10 * scale), textY, paint);
 			
 			paint.setTextSize(15 * scale);
 			

@@ -46,7 +46,7 @@ public class BoardView extends SurfaceView implements
 			final int unusedY = 180 - (y*increment);
 			y = (int)((unusedY / 2) + 12f);
 			textY = top+y*scale;
-			c.drawText(GameUtils.localizedString(R.array.mGVKilled),
+			c.drawText(GameUtils.getString(R.array.mGVKilled),
 					left + 10f * scale, textY, paint);
 
 			float rowY = (int) ((unusedY / 2 + 30) * scale) + top;
@@ -58,7 +58,7 @@ public class BoardView extends SurfaceView implements
 			{
 				c.drawBitmap(GameState.player1Icon, left + 10f * scale, rowY, paint);
 				paint.setTextAlign(Paint.Align.LEFT);
-				c.drawText(GameUtils.localizedString(R.array.mGVHasKilled), left + 40f * scale,
+				c.drawText(GameUtils.getString(R.array.mGVHasKilled), left + 40f * scale,
 						rowY + actualIncrement, paint);
 				x = left + 160f * scale;
 				paint.setTextAlign(Paint.Align.RIGHT);
@@ -127,7 +127,7 @@ public class BoardView extends SurfaceView implements
 			{
 				c.drawBitmap(GameState.player2Icon, left + 10f * scale, rowY, paint);
 				paint.setTextAlign(Paint.Align.LEFT);
-				c.drawText(GameUtils.localizedString(R.array.mGVHasKilled), left + 40f * scale,
+				c.drawText(GameUtils.getString(R.array.mGVHasKilled), left + 40f * scale,
 						rowY + actualIncrement, paint);
 				x = left + 160f * scale;
 				paint.setTextAlign(Paint.Align.RIGHT);
@@ -196,7 +196,7 @@ public class BoardView extends SurfaceView implements
 			{
 				c.drawBitmap(GameState.player3Icon, left + 10f * scale, rowY, paint);
 				paint.setTextAlign(Paint.Align.LEFT);
-				c.drawText(GameUtils.localizedString(R.array.mGVHasKilled), left + 40f * scale,
+				c.drawText(GameUtils.getString(R.array.mGVHasKilled), left + 40f * scale,
 						rowY + actualIncrement, paint);
 				x = left + 160f * scale;
 				paint.setTextAlign(Paint.Align.RIGHT);
@@ -265,7 +265,7 @@ public class BoardView extends SurfaceView implements
 			{
 				c.drawBitmap(GameState.player4Icon, left + 10f * scale, rowY, paint);
 				paint.setTextAlign(Paint.Align.LEFT);
-				c.drawText(GameUtils.localizedString(R.array.mGVHasKilled), left + 40f * scale,
+				c.drawText(GameUtils.getString(R.array.mGVHasKilled), left + 40f * scale,
 						rowY + actualIncrement, paint);
 				x = left + 160f * scale;
 				paint.setTextAlign(Paint.Align.RIGHT);
@@ -335,7 +335,7 @@ public class BoardView extends SurfaceView implements
 			{
 				c.drawBitmap(GameState.player5Icon, left + 10f * scale, rowY, paint);
 				paint.setTextAlign(Paint.Align.LEFT);
-				c.drawText(GameUtils.localizedString(R.array.mGVHasKilled), left + 40f * scale,
+				c.drawText(GameUtils.getString(R.array.mGVHasKilled), left + 40f * scale,
 						rowY + actualIncrement, paint);
 				x = left + 160f * scale;
 				paint.setTextAlign(Paint.Align.RIGHT);
@@ -405,7 +405,7 @@ public class BoardView extends SurfaceView implements
 			{
 				c.drawBitmap(GameState.player6Icon, left + 10f * scale, rowY, paint);
 				paint.setTextAlign(Paint.Align.LEFT);
-				c.drawText(GameUtils.localizedString(R.array.mGVHasKilled), left + 40f * scale,
+				c.drawText(GameUtils.getString(R.array.mGVHasKilled), left + 40f * scale,
 						rowY + actualIncrement, paint);
 				x = left + 160f * scale;
 				paint.setTextAlign(Paint.Align.RIGHT);
@@ -477,7 +477,7 @@ public class BoardView extends SurfaceView implements
 				paint.setTextAlign(Paint.Align.LEFT);
 				paint.setFakeBoldText(true);
 				paint.setTextSize(16.0f * scale);
-				c.drawText(GameUtils.localizedString(R.array.mGV3Sixes),
+				c.drawText(GameUtils.getString(R.array.mGV3Sixes),
 						x, rowY + actualIncrement, paint);
 				x = left + 160f * scale;
 				paint.setTextAlign(Paint.Align.RIGHT);

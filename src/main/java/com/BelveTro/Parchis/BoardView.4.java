@@ -54,9 +54,9 @@ public class BoardView extends SurfaceView implements ViewManager{
 			int textInit = (180 - players * 19) / 2, initialOffset = 0;
 			textY=transY+((textInit+12)*ratio);
 			if (playerColour==2)
-				c.drawText(GameUtils.stringFromArray(R.array.mGVKillProb), transX + (10*ratio), textY, paint);
+				c.drawText(GameUtils.getString(R.array.mGVKillProb), transX + (10*ratio), textY, paint);
 			if (playerColour==1)
-				c.drawText(GameUtils.stringFromArray(R.array.mGVKillProbEne), transX + (10*ratio), textY, paint);		
+				c.drawText(GameUtils.getString(R.array.mGVKillProbEne), transX + (10*ratio), textY, paint);		
 			textInit+=30;
 			paint.setTextSize(15*ratio);
 			initialOffset = textInit;
@@ -66,7 +66,7 @@ public class BoardView extends SurfaceView implements ViewManager{
 			if (!GameState.slot1Player.equals("none")) {
 				c.drawBitmap(GameState.slot1Icon, transX + (10 * ratio), rowY, paint);
 				paint.setTextAlign(Paint.Align.LEFT);
-				c.drawText(GameUtils.stringFromArray(R.array.mGVKillProb2), transX + (40 * ratio), rowY + nextLine, paint);
+				c.drawText(GameUtils.getString(R.array.mGVKillProb2), transX + (40 * ratio), rowY + nextLine, paint);
 				
 				float x1Offset = transX + 255 * ratio;
 				paint.setTextAlign(Paint.Align.RIGHT);
@@ -78,9 +78,9 @@ public class BoardView extends SurfaceView implements ViewManager{
 				x1Offset = transX + 285 * ratio;
 				paint.setTextAlign(Paint.Align.LEFT);
 				if (GameState.slot1Player.equals("P1"))
-					c.drawText(" P1 "+GameUtils.stringFromArray(R.array.mGVKills), x1Offset, rowY + nextLine, paint);
+					c.drawText(" P1 "+GameUtils.getString(R.array.mGVKills), x1Offset, rowY + nextLine, paint);
 				else
-					c.drawText("CPU "+GameUtils.stringFromArray(R.array.mGVKills), x1Offset, rowY + nextLine, paint);
+					c.drawText("CPU "+GameUtils.getString(R.array.mGVKills), x1Offset, rowY + nextLine, paint);
 				
 				x1Offset = transX + 470 * ratio;
 				paint.setTextAlign(Paint.Align.RIGHT);
@@ -93,7 +93,7 @@ public class BoardView extends SurfaceView implements ViewManager{
 			if (!GameState.slot2Player.equals("none")) {
 				c.drawBitmap(GameState.slot2Icon, transX + (10 * ratio), rowY, paint);
 				paint.setTextAlign(Paint.Align.LEFT);
-				c.drawText(GameUtils.stringFromArray(R.array.mGVKillProb2), transX + (40 * ratio), rowY + nextLine, paint);
+				c.drawText(GameUtils.getString(R.array.mGVKillProb2), transX + (40 * ratio), rowY + nextLine, paint);
 				
 				float x1Offset = transX + 255 * ratio;
 				paint.setTextAlign(Paint.Align.RIGHT);
@@ -105,9 +105,9 @@ public class BoardView extends SurfaceView implements ViewManager{
 				x1Offset = transX + 285 * ratio;
 				paint.setTextAlign(Paint.Align.LEFT);
 				if (GameState.slot2Player.equals("P2"))
-					c.drawText(" P2 "+GameUtils.stringFromArray(R.array.mGVKills), x1Offset, rowY + nextLine, paint);
+					c.drawText(" P2 "+GameUtils.getString(R.array.mGVKills), x1Offset, rowY + nextLine, paint);
 				else
-					c.drawText("CPU "+GameUtils.stringFromArray(R.array.mGVKills), x1Offset, rowY + nextLine, paint);
+					c.drawText("CPU "+GameUtils.getString(R.array.mGVKills), x1Offset, rowY + nextLine, paint);
 				
 				x1Offset = transX + 470 * ratio;
 				paint.setTextAlign(Paint.Align.RIGHT);
@@ -120,7 +120,7 @@ public class BoardView extends SurfaceView implements ViewManager{
 			if (!GameState.slot3Player.equals("none")) {
 				c.drawBitmap(GameState.slot3Icon, transX + (10 * ratio), rowY, paint);
 				paint.setTextAlign(Paint.Align.LEFT);
-				c.drawText(GameUtils.stringFromArray(R.array.mGVKillProb2), transX + (40 * ratio), rowY + nextLine, paint);
+				c.drawText(GameUtils.getString(R.array.mGVKillProb2), transX + (40 * ratio), rowY + nextLine, paint);
 				
 				float x1Offset = transX + 255 * ratio;
 				paint.setTextAlign(Paint.Align.RIGHT);
@@ -132,9 +132,9 @@ public class BoardView extends SurfaceView implements ViewManager{
 				x1Offset = transX + 285 * ratio;
 				paint.setTextAlign(Paint.Align.LEFT);
 				if (GameState.slot3Player.equals("P3"))
-					c.drawText(" P3 "+GameUtils.stringFromArray(R.array.mGVKills), x1Offset, rowY + nextLine, paint);
+					c.drawText(" P3 "+GameUtils.getString(R.array.mGVKills), x1Offset, rowY + nextLine, paint);
 				else
-					c.drawText("CPU "+GameUtils.stringFromArray(R.array.mGVKills), x1Offset, rowY + nextLine, paint);
+					c.drawText("CPU "+GameUtils.getString(R.array.mGVKills), x1Offset, rowY + nextLine, paint);
 				
 				x1Offset = transX + 470 * ratio;
 				paint.setTextAlign(Paint.Align.RIGHT);
@@ -147,7 +147,7 @@ public class BoardView extends SurfaceView implements ViewManager{
 			if (!GameState.slot4Player.equals("none")) {
 				c.drawBitmap(GameState.slot4Icon, transX + (10 * ratio), rowY, paint);
 				paint.setTextAlign(Paint.Align.LEFT);
-				c.drawText(GameUtils.stringFromArray(R.array.mGVKillProb2), transX + (40 * ratio), rowY + nextLine, paint);
+				c.drawText(GameUtils.getString(R.array.mGVKillProb2), transX + (40 * ratio), rowY + nextLine, paint);
 				
 				float x1Offset = transX + 255 * ratio;
 				paint.setTextAlign(Paint.Align.RIGHT);
@@ -159,9 +159,9 @@ public class BoardView extends SurfaceView implements ViewManager{
 				x1Offset = transX + 285 * ratio;
 				paint.setTextAlign(Paint.Align.LEFT);
 				if (GameState.slot4Player.equals("P4"))
-					c.drawText(" P4 "+GameUtils.stringFromArray(R.array.mGVKills), x1Offset, rowY + nextLine, paint);
+					c.drawText(" P4 "+GameUtils.getString(R.array.mGVKills), x1Offset, rowY + nextLine, paint);
 				else
-					c.drawText("CPU "+GameUtils.stringFromArray(R.array.mGVKills), x1Offset, rowY + nextLine, paint);
+					c.drawText("CPU "+GameUtils.getString(R.array.mGVKills), x1Offset, rowY + nextLine, paint);
 				
 				x1Offset = transX + 470 * ratio;
 				paint.setTextAlign(Paint.Align.RIGHT);
@@ -174,7 +174,7 @@ public class BoardView extends SurfaceView implements ViewManager{
 			if (!GameState.slot5Player.equals("none")) {
 				c.drawBitmap(GameState.slot5Icon, transX + (10 * ratio), rowY, paint);
 				paint.setTextAlign(Paint.Align.LEFT);
-				c.drawText(GameUtils.stringFromArray(R.array.mGVKillProb2), transX + (40 * ratio), rowY + nextLine, paint);
+				c.drawText(GameUtils.getString(R.array.mGVKillProb2), transX + (40 * ratio), rowY + nextLine, paint);
 				
 				float x1Offset = transX + 255 * ratio;
 				paint.setTextAlign(Paint.Align.RIGHT);
@@ -186,9 +186,9 @@ public class BoardView extends SurfaceView implements ViewManager{
 				x1Offset = transX + 285 * ratio;
 				paint.setTextAlign(Paint.Align.LEFT);
 				if (GameState.slot5Player.equals("P5"))
-					c.drawText(" P5 "+GameUtils.stringFromArray(R.array.mGVKills), x1Offset, rowY + nextLine, paint);
+					c.drawText(" P5 "+GameUtils.getString(R.array.mGVKills), x1Offset, rowY + nextLine, paint);
 				else
-					c.drawText("CPU "+GameUtils.stringFromArray(R.array.mGVKills), x1Offset, rowY + nextLine, paint);
+					c.drawText("CPU "+GameUtils.getString(R.array.mGVKills), x1Offset, rowY + nextLine, paint);
 				
 				x1Offset = transX + 470 * ratio;
 				paint.setTextAlign(Paint.Align.RIGHT);
@@ -201,7 +201,7 @@ public class BoardView extends SurfaceView implements ViewManager{
 			if (!GameState.slot6Player.equals("none")) {
 				c.drawBitmap(GameState.slot6Icon, transX + (10 * ratio), rowY, paint);
 				paint.setTextAlign(Paint.Align.LEFT);
-				c.drawText(GameUtils.stringFromArray(R.array.mGVKillProb2), transX + (40 * ratio), rowY + nextLine, paint);
+				c.drawText(GameUtils.getString(R.array.mGVKillProb2), transX + (40 * ratio), rowY + nextLine, paint);
 				
 				float x1Offset = transX + 255 * ratio;
 				paint.setTextAlign(Paint.Align.RIGHT);
@@ -213,9 +213,9 @@ public class BoardView extends SurfaceView implements ViewManager{
 				x1Offset = transX + 285 * ratio;
 				paint.setTextAlign(Paint.Align.LEFT);
 				if (GameState.slot6Player.equals("P6"))
-					c.drawText(" P6 "+GameUtils.stringFromArray(R.array.mGVKills), x1Offset, rowY + nextLine, paint);
+					c.drawText(" P6 "+GameUtils.getString(R.array.mGVKills), x1Offset, rowY + nextLine, paint);
 				else
-					c.drawText("CPU "+GameUtils.stringFromArray(R.array.mGVKills), x1Offset, rowY + nextLine, paint);
+					c.drawText("CPU "+GameUtils.getString(R.array.mGVKills), x1Offset, rowY + nextLine, paint);
 				
 				x1Offset = transX + 470 * ratio;
 				paint.setTextAlign(Paint.Align.RIGHT);

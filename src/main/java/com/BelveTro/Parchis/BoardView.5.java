@@ -146,7 +146,7 @@ public class BoardView extends SurfaceView implements ViewManager{
 	        			(("0" + secs).substring(("0" + secs).length() - 2));
 	        }
 
-			canvas.drawText(GameUtils.resolveText(R.array.mGVElapsed) + "  " + time, 
+			canvas.drawText(GameUtils.getString(R.array.mGVElapsed) + "  " + time, 
 						offsetX + 30 * factorFloat, 
 						15 * factorFloat + gridOriginY, bitmapPaint);				
 							
@@ -157,7 +157,7 @@ public class BoardView extends SurfaceView implements ViewManager{
 			
 			bitmapPaint.setTypeface(GameState.typeface);
 				 
-			canvas.drawText(GameUtils.resolveText(R.array.mGVRound) + " " + GameState.roundCount, 
+			canvas.drawText(GameUtils.getString(R.array.mGVRound) + " " + GameState.roundCount, 
 						(float) offsetX + GameState.viewWidth - (10 * factorFloat), 
 						15 * factorFloat + gridOriginY, bitmapPaint);
 			

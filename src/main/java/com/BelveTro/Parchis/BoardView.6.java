@@ -25,7 +25,7 @@ public class BoardView extends SurfaceView implements ViewManager {
         // Scroll offset of the zoomed board, applied only when drawing on the zoomed canvas
         int offsetX = (int)(srcRect.left * GameState.useableScreenWidth * (GameState.screenWidth / 800.0F));
         int offsetY = (int)(srcRect.top * GameState.useableScreenWidth * (GameState.screenWidth / 800.0F));
-        String myPlayer = GameUtils.getLocalPlayerName();
+        String myPlayer = GameUtils.getMyName();
         if ((GameState.selectedPiece > 0) && (!GameState.pieceMoving) && (!GameState.gamePaused) && (!GameState.gameFinished) && (!GameState.menuOpen) && (GameState.trailEnabled) && (GameState.diceValue > 0))
         {
             playerColors[1] = Color.argb(255, 231, 207, 90);
@@ -87,9 +87,9 @@ public class BoardView extends SurfaceView implements ViewManager {
                 int iTrailPos =  GameState.piecePositions[1][GameState.selectedPiece];
                 if ((GameState.diceValue + iTrailPos) < totalBoardTraceLocations) {
                     if ((GameState.diceValue == 5) && (GameState.piecePositions[1][GameState.selectedPiece] == 0)) {
-                        GameUtils.computeHomeExit(1, GameState.selectedPiece);
-                        boundsRect.left = (int) (GameState.homeExitX * boardScale);
-                        boundsRect.top = (int) (GameState.homeExitY * boardScale);
+                        GameUtils.computeTargetPosition(1, GameState.selectedPiece);
+                        boundsRect.left = (int) (GameState.targetX * boardScale);
+                        boundsRect.top = (int) (GameState.targetY * boardScale);
                         boundsRect.right = (int) ((GameState.yellowSquares[(iTrailPos + 1)][3] + GameState.yellowSquares[(iTrailPos + 1)][1]) * boardScale / 2);
                         boundsRect.bottom = (int) ((GameState.yellowSquares[(iTrailPos + 1)][4] + GameState.yellowSquares[(iTrailPos + 1)][2]) * boardScale / 2);
                         if (trueCanvas) {boundsRect.left = boundsRect.left - offsetX;boundsRect.right = boundsRect.right - offsetX;}
@@ -120,9 +120,9 @@ public class BoardView extends SurfaceView implements ViewManager {
                 int iTrailPos = GameState.piecePositions[2][GameState.selectedPiece];
                 if ((GameState.diceValue + iTrailPos) < totalBoardTraceLocations) {
                     if ((GameState.diceValue == 5) && (GameState.piecePositions[2][GameState.selectedPiece] == 0)) {
-                        GameUtils.computeHomeExit(2, GameState.selectedPiece);
-                        boundsRect.left = (int) (GameState.homeExitX * boardScale);
-                        boundsRect.top = (int) (GameState.homeExitY * boardScale);
+                        GameUtils.computeTargetPosition(2, GameState.selectedPiece);
+                        boundsRect.left = (int) (GameState.targetX * boardScale);
+                        boundsRect.top = (int) (GameState.targetY * boardScale);
                         boundsRect.right = (int) ((GameState.blueSquares[(iTrailPos + 1)][3] + GameState.blueSquares[(iTrailPos + 1)][1]) * boardScale / 2);
                         boundsRect.bottom = (int) ((GameState.blueSquares[(iTrailPos + 1)][4] + GameState.blueSquares[(iTrailPos + 1)][2]) * boardScale / 2);
                         if (trueCanvas) {boundsRect.left = boundsRect.left - offsetX;boundsRect.right = boundsRect.right - offsetX;}
@@ -153,9 +153,9 @@ public class BoardView extends SurfaceView implements ViewManager {
                 int iTrailPos = GameState.piecePositions[3][GameState.selectedPiece];
                 if ((GameState.diceValue + iTrailPos) < totalBoardTraceLocations) {
                     if ((GameState.diceValue == 5) && (GameState.piecePositions[3][GameState.selectedPiece] == 0)) {
-                        GameUtils.computeHomeExit(3, GameState.selectedPiece);
-                        boundsRect.left = (int) (GameState.homeExitX * boardScale);
-                        boundsRect.top = (int) (GameState.homeExitY * boardScale);
+                        GameUtils.computeTargetPosition(3, GameState.selectedPiece);
+                        boundsRect.left = (int) (GameState.targetX * boardScale);
+                        boundsRect.top = (int) (GameState.targetY * boardScale);
                         boundsRect.right = (int) ((GameState.redSquares[(iTrailPos + 1)][3] + GameState.redSquares[(iTrailPos + 1)][1]) * boardScale / 2);
                         boundsRect.bottom = (int) ((GameState.redSquares[(iTrailPos + 1)][4] + GameState.redSquares[(iTrailPos + 1)][2]) * boardScale / 2);
                         if (trueCanvas) {boundsRect.left = boundsRect.left - offsetX;boundsRect.right = boundsRect.right - offsetX;}
@@ -186,9 +186,9 @@ public class BoardView extends SurfaceView implements ViewManager {
                 int iTrailPos = GameState.piecePositions[4][GameState.selectedPiece];
                 if ((GameState.diceValue + iTrailPos) < totalBoardTraceLocations) {
                     if ((GameState.diceValue == 5) && (GameState.piecePositions[4][GameState.selectedPiece] == 0)) {
-                        GameUtils.computeHomeExit(4, GameState.selectedPiece);
-                        boundsRect.left = (int) (GameState.homeExitX * boardScale);
-                        boundsRect.top = (int) (GameState.homeExitY * boardScale);
+                        GameUtils.computeTargetPosition(4, GameState.selectedPiece);
+                        boundsRect.left = (int) (GameState.targetX * boardScale);
+                        boundsRect.top = (int) (GameState.targetY * boardScale);
                         boundsRect.right = (int) ((GameState.greenSquares[(iTrailPos + 1)][3] + GameState.greenSquares[(iTrailPos + 1)][1]) * boardScale / 2);
                         boundsRect.bottom = (int) ((GameState.greenSquares[(iTrailPos + 1)][4] + GameState.greenSquares[(iTrailPos + 1)][2]) * boardScale / 2);
                         if (trueCanvas) {boundsRect.left = boundsRect.left - offsetX;boundsRect.right = boundsRect.right - offsetX;}
@@ -219,9 +219,9 @@ public class BoardView extends SurfaceView implements ViewManager {
                 int iTrailPos = GameState.piecePositions[5][GameState.selectedPiece];
                 if ((GameState.diceValue + iTrailPos) < totalBoardTraceLocations) {
                     if ((GameState.diceValue == 5) && (GameState.piecePositions[5][GameState.selectedPiece] == 0)) {
-                        GameUtils.computeHomeExit(5, GameState.selectedPiece);
-                        boundsRect.left = (int) (GameState.homeExitX * boardScale);
-                        boundsRect.top = (int) (GameState.homeExitY * boardScale);
+                        GameUtils.computeTargetPosition(5, GameState.selectedPiece);
+                        boundsRect.left = (int) (GameState.targetX * boardScale);
+                        boundsRect.top = (int) (GameState.targetY * boardScale);
                         boundsRect.right = (int) ((GameState.orangeSquares[(iTrailPos + 1)][3] + GameState.orangeSquares[(iTrailPos + 1)][1]) * boardScale / 2);
                         boundsRect.bottom = (int) ((GameState.orangeSquares[(iTrailPos + 1)][4] + GameState.orangeSquares[(iTrailPos + 1)][2]) * boardScale / 2);
                         if (trueCanvas) {boundsRect.left = boundsRect.left - offsetX;boundsRect.right = boundsRect.right - offsetX;}
@@ -252,9 +252,9 @@ public class BoardView extends SurfaceView implements ViewManager {
                 int iTrailPos = GameState.piecePositions[6][GameState.selectedPiece];
                 if ((GameState.diceValue + iTrailPos) < totalBoardTraceLocations) {
                     if ((GameState.diceValue == 5) && (GameState.piecePositions[6][GameState.selectedPiece] == 0)) {
-                        GameUtils.computeHomeExit(6, GameState.selectedPiece);
-                        boundsRect.left = (int) (GameState.homeExitX * boardScale);
-                        boundsRect.top = (int) (GameState.homeExitY * boardScale);
+                        GameUtils.computeTargetPosition(6, GameState.selectedPiece);
+                        boundsRect.left = (int) (GameState.targetX * boardScale);
+                        boundsRect.top = (int) (GameState.targetY * boardScale);
                         boundsRect.right = (int) ((GameState.purpleSquares[(iTrailPos + 1)][3] + GameState.purpleSquares[(iTrailPos + 1)][1]) * boardScale / 2);
                         boundsRect.bottom = (int) ((GameState.purpleSquares[(iTrailPos + 1)][4] + GameState.purpleSquares[(iTrailPos + 1)][2]) * boardScale / 2);
                         if (trueCanvas) {boundsRect.left = boundsRect.left - offsetX;boundsRect.right = boundsRect.right - offsetX;}

@@ -48,7 +48,7 @@ public class BoardView extends SurfaceView implements ViewManager{
 			// Barra de porcentaje
 			textY = (float)GameState.screenWidth*35/480.f+yi;
 
-			canvas.drawText(GameUtils.getLocalizedString(R.array.mGVTmProg), 10*auxScale+xi,textY, paint);
+			canvas.drawText(GameUtils.getString(R.array.mGVTmProg), 10*auxScale+xi,textY, paint);
 			paint.setTextSize( 15*auxScale);
 			}
 
@@ -177,7 +177,7 @@ public class BoardView extends SurfaceView implements ViewManager{
 
 				canvas.drawText(percentFormat.format(ePct)+" %",(GameState.rightEdge-xi)/2+xi, textY, paint);
 				paint.setTextAlign(Paint.Align.RIGHT);
-				canvas.drawText(String.valueOf(GameUtils.getLocalizedString(R.array.mThTeam))+"  "+i, 80*auxScale+xi, textY, paint);
+				canvas.drawText(String.valueOf(GameUtils.getString(R.array.mThTeam))+"  "+i, 80*auxScale+xi, textY, paint);
 
 				// redraw the texts in white over the filled part of the bar
 				Rect oldc = canvas.getClipBounds();
@@ -188,7 +188,7 @@ public class BoardView extends SurfaceView implements ViewManager{
 
 				canvas.drawText(percentFormat.format(ePct)+" %",(GameState.rightEdge-xi)/2+xi, textY, paint);
 				paint.setTextAlign(Paint.Align.RIGHT);
-				canvas.drawText(String.valueOf(GameUtils.getLocalizedString(R.array.mThTeam))+"  "+i, 80*auxScale+xi, textY, paint);
+				canvas.drawText(String.valueOf(GameUtils.getString(R.array.mThTeam))+"  "+i, 80*auxScale+xi, textY, paint);
 
 				canvas.clipRect(oldc, Region.Op.REPLACE);
 				paint.setColor( Color.BLACK );
@@ -314,7 +314,7 @@ public class BoardView extends SurfaceView implements ViewManager{
 
 		// ACTION BUTTON
 		textY = yi+(sepArry+12)*auxScale;
-		canvas.drawText(GameUtils.getLocalizedString(R.array.mGVNextDice), xi+10.f*auxScale,textY+10.f*auxScale, paint);
+		canvas.drawText(GameUtils.getString(R.array.mGVNextDice), xi+10.f*auxScale,textY+10.f*auxScale, paint);
 		paint.setTextSize( 15*auxScale);
 
 		yi += (int)((38+sepArry)*auxScale);

@@ -70,7 +70,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                 paint.setAntiAlias(true);
                 paint.setColor(Color.WHITE);
                 paint.setTextSize(16*scale);
-                canvas.drawText(GameUtils.getArrayString(R.array.mGVPlProg), x+10*scale, textY, paint);
+                canvas.drawText(GameUtils.getString(R.array.mGVPlProg), x+10*scale, textY, paint);
                 paint.setTextSize(15*scale);
             }
             int playersCount = 0;

@@ -223,28 +223,28 @@ public class BoardView extends SurfaceView implements ViewManager {
         switch (pc) {
             case 1:
                 if (GameState.playerCount == 3) {
-                    float[] coords = GameUtils.transformPoint(1773, 1466);
+                    float[] coords = GameUtils.rotatePoint(1773, 1466);
                     int x = (int) coords[0];
                     int y = (int) coords[1];
                     GameState.buttonX = (int) ((float) x * GameState.boardSize / 2080 - GameState.boardSize * 92.0F * GameState.screenScale / 960.0F / 2.0F);
                     GameState.buttonY = (int) ((float) y * GameState.boardSize / 2080 - GameState.boardSize * 70.0F * GameState.screenScale / 960.0F);
                 }
                 if (GameState.playerCount == 4) {
-                    float[] coords = GameUtils.transformPoint(1734, 1734);
+                    float[] coords = GameUtils.rotatePoint(1734, 1734);
                     int x = (int) coords[0];
                     int y = (int) coords[1];
                     GameState.buttonX = (int) ((float) x * GameState.boardSize / 2080 - GameState.boardSize * 92.0F * GameState.screenScale / 960.0F / 2.0F);
                     GameState.buttonY = (int) ((float) y * GameState.boardSize / 2080 - GameState.boardSize * 70.0F * GameState.screenScale / 960.0F);
                 }
                 if (GameState.playerCount == 5) {
-                    float[] coords = GameUtils.transformPoint(1528, 1749);
+                    float[] coords = GameUtils.rotatePoint(1528, 1749);
                     int x = (int) coords[0];
                     int y = (int) coords[1];
                     GameState.buttonX = (int) ((float) x * GameState.boardSize / 2080 - GameState.boardSize * 92.0F * GameState.screenScale / 960.0F / 2.0F);
                     GameState.buttonY = (int) ((float) y * GameState.boardSize / 2080 - GameState.boardSize * 70.0F * GameState.screenScale / 960.0F);
                 }
                 if (GameState.playerCount == 6) {
-                    float[] coords = GameUtils.transformPoint(1506, 1842);
+                    float[] coords = GameUtils.rotatePoint(1506, 1842);
                     int x = (int) coords[0];
                     int y = (int) coords[1];
                     GameState.buttonX = (int) ((float) x * GameState.boardSize / 2080 - GameState.boardSize * 92.0F * GameState.screenScale / 960.0F / 2.0F);
@@ -253,28 +253,28 @@ public class BoardView extends SurfaceView implements ViewManager {
                 break;
             case 2:
                 if (GameState.playerCount == 3) {
-                    float[] coords = GameUtils.transformPoint(1042, 192);
+                    float[] coords = GameUtils.rotatePoint(1042, 192);
                     int x = (int) coords[0];
                     int y = (int) coords[1];
                     GameState.buttonX = (int) ((float) x * GameState.boardSize / 2080 - GameState.boardSize * 92.0F * GameState.screenScale / 960.0F / 2.0F);
                     GameState.buttonY = (int) ((float) y * GameState.boardSize / 2080 - GameState.boardSize * 70.0F * GameState.screenScale / 960.0F);
                 }
                 if (GameState.playerCount == 4) {
-                    float[] coords = GameUtils.transformPoint(1734, 347);
+                    float[] coords = GameUtils.rotatePoint(1734, 347);
                     int x = (int) coords[0];
                     int y = (int) coords[1];
                     GameState.buttonX = (int) ((float) x * GameState.boardSize / 2080 - GameState.boardSize * 92.0F * GameState.screenScale / 960.0F / 2.0F);
                     GameState.buttonY = (int) ((float) y * GameState.boardSize / 2080 - GameState.boardSize * 70.0F * GameState.screenScale / 960.0F);
                 }
                 if (GameState.playerCount == 5) {
-                    float[] coords = GameUtils.transformPoint(1872, 789);
+                    float[] coords = GameUtils.rotatePoint(1872, 789);
                     int x = (int) coords[0];
                     int y = (int) coords[1];
                     GameState.buttonX = (int) ((float) x * GameState.boardSize / 2080 - GameState.boardSize * 92.0F * GameState.screenScale / 960.0F / 2.0F);
                     GameState.buttonY = (int) ((float) y * GameState.boardSize / 2080 - GameState.boardSize * 70.0F * GameState.screenScale / 960.0F);
                 }
                 if (GameState.playerCount == 6) {
-                    float[] coords = GameUtils.transformPoint(1966, 1037);
+                    float[] coords = GameUtils.rotatePoint(1966, 1037);
                     int x = (int) coords[0];
                     int y = (int) coords[1];
                     GameState.buttonX = (int) ((float) x * GameState.boardSize / 2080 - GameState.boardSize * 92.0F * GameState.screenScale / 960.0F / 2.0F);
@@ -283,28 +283,28 @@ public class BoardView extends SurfaceView implements ViewManager {
                 break;
             case 3:
                 if (GameState.playerCount == 3) {
-                    float[] coords = GameUtils.transformPoint(304, 1461);
+                    float[] coords = GameUtils.rotatePoint(304, 1461);
                     int x = (int) coords[0];
                     int y = (int) coords[1];
                     GameState.buttonX = (int) ((float) x * GameState.boardSize / 2080 - GameState.boardSize * 92.0F * GameState.screenScale / 960.0F / 2.0F);
                     GameState.buttonY = (int) ((float) y * GameState.boardSize / 2080 - GameState.boardSize * 70.0F * GameState.screenScale / 960.0F);
                 }
                 if (GameState.playerCount == 4) {
-                    float[] coords = GameUtils.transformPoint(347, 347);
+                    float[] coords = GameUtils.rotatePoint(347, 347);
                     int x = (int) coords[0];
                     int y = (int) coords[1];
                     GameState.buttonX = (int) ((float) x * GameState.boardSize / 2080 - GameState.boardSize * 92.0F * GameState.screenScale / 960.0F / 2.0F);
                     GameState.buttonY = (int) ((float) y * GameState.boardSize / 2080 - GameState.boardSize * 70.0F * GameState.screenScale / 960.0F);
                 }
                 if (GameState.playerCount == 5) {
-                    float[] coords = GameUtils.transformPoint(1066, 165);
+                    float[] coords = GameUtils.rotatePoint(1066, 165);
                     int x = (int) coords[0];
                     int y = (int) coords[1];
                     GameState.buttonX = (int) ((float) x * GameState.boardSize / 2080 - GameState.boardSize * 92.0F * GameState.screenScale / 960.0F / 2.0F);
                     GameState.buttonY = (int) ((float) y * GameState.boardSize / 2080 - GameState.boardSize * 70.0F * GameState.screenScale / 960.0F);
                 }
                 if (GameState.playerCount == 6) {
-                    float[] coords = GameUtils.transformPoint(1501, 236);
+                    float[] coords = GameUtils.rotatePoint(1501, 236);
                     int x = (int) coords[0];
                     int y = (int) coords[1];
                     GameState.buttonX = (int) ((float) x * GameState.boardSize / 2080 - GameState.boardSize * 92.0F * GameState.screenScale / 960.0F / 2.0F);
@@ -313,21 +313,21 @@ public class BoardView extends SurfaceView implements ViewManager {
                 break;
             case 4:
                 if (GameState.playerCount == 4) {
-                    float[] coords = GameUtils.transformPoint(347, 1734);
+                    float[] coords = GameUtils.rotatePoint(347, 1734);
                     int x = (int) coords[0];
                     int y = (int) coords[1];
                     GameState.buttonX = (int) ((float) x * GameState.boardSize / 2080 - GameState.boardSize * 92.0F * GameState.screenScale / 960.0F / 2.0F);
                     GameState.buttonY = (int) ((float) y * GameState.boardSize / 2080 - GameState.boardSize * 70.0F * GameState.screenScale / 960.0F);
                 }
                 if (GameState.playerCount == 5) {
-                    float[] coords = GameUtils.transformPoint(223, 738);
+                    float[] coords = GameUtils.rotatePoint(223, 738);
                     int x = (int) coords[0];
                     int y = (int) coords[1];
                     GameState.buttonX = (int) ((float) x * GameState.boardSize / 2080 - GameState.boardSize * 92.0F * GameState.screenScale / 960.0F / 2.0F);
                     GameState.buttonY = (int) ((float) y * GameState.boardSize / 2080 - GameState.boardSize * 70.0F * GameState.screenScale / 960.0F);
                 }
                 if (GameState.playerCount == 6) {
-                    float[] coords = GameUtils.transformPoint(575, 239);
+                    float[] coords = GameUtils.rotatePoint(575, 239);
                     int x = (int) coords[0];
                     int y = (int) coords[1];
                     GameState.buttonX = (int) ((float) x * GameState.boardSize / 2080 - GameState.boardSize * 92.0F * GameState.screenScale / 960.0F / 2.0F);
@@ -336,14 +336,14 @@ public class BoardView extends SurfaceView implements ViewManager {
                 break;
             case 5:
                 if (GameState.playerCount == 5) {
-                    float[] coords = GameUtils.transformPoint(508, 1717);
+                    float[] coords = GameUtils.rotatePoint(508, 1717);
                     int x = (int) coords[0];
                     int y = (int) coords[1];
                     GameState.buttonX = (int) ((float) x * GameState.boardSize / 2080 - GameState.boardSize * 92.0F * GameState.screenScale / 960.0F / 2.0F);
                     GameState.buttonY = (int) ((float) y * GameState.boardSize / 2080 - GameState.boardSize * 70.0F * GameState.screenScale / 960.0F);
                 }
                 if (GameState.playerCount == 6) {
-                    float[] coords = GameUtils.transformPoint(113, 1042);
+                    float[] coords = GameUtils.rotatePoint(113, 1042);
                     int x = (int) coords[0];
                     int y = (int) coords[1];
                     GameState.buttonX = (int) ((float) x * GameState.boardSize / 2080 - GameState.boardSize * 92.0F * GameState.screenScale / 960.0F / 2.0F);
@@ -352,7 +352,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                 break;
             case 6:
                 if (GameState.playerCount == 6) {
-                    float[] coords = GameUtils.transformPoint(578, 1843);
+                    float[] coords = GameUtils.rotatePoint(578, 1843);
                     int x = (int) coords[0];
                     int y = (int) coords[1];
                     GameState.buttonX = (int) ((float) x * GameState.boardSize / 2080 - GameState.boardSize * 92.0F * GameState.screenScale / 960.0F / 2.0F);

@@ -270,7 +270,7 @@ public class Changelog extends Activity {
 		ll.addView(tvBlank);
 		
 		TextView tvTrans2 = new TextView(this);
-		tvTrans2.setText(GameUtils.getLocalizedText(R.array.Trans_help));
+		tvTrans2.setText(GameUtils.getString(R.array.Trans_help));
 		tvTrans2.setTypeface(GameState.typeface);
 		tvTrans2.setTextSize (TypedValue.COMPLEX_UNIT_SP, 15);	
 
@@ -289,7 +289,7 @@ public class Changelog extends Activity {
 		menu.clear();
 
 		MenuItem menuItem1 = menu.add(0,
-				1, Menu.NONE, GameUtils.getLocalizedText(R.array.mBack));
+				1, Menu.NONE, GameUtils.getString(R.array.mBack));
 		menuItem1.setIcon(R.drawable.ic_menu_back);
 		
 		return super.onCreateOptionsMenu(menu);

@@ -26,7 +26,7 @@ class ConfirmExitListener implements View.OnClickListener
 
         if (!GameState.lockedFlag)
         {
-            GameUtils.saveFile("ParchisData.txt");
+            GameUtils.saveGame("ParchisData.txt");
             GameState.resumeFlag = false;
             GameState.gameState = 1;
             GameState.restored = true;

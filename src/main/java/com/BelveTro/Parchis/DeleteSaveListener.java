@@ -82,10 +82,10 @@ class DeleteSaveListener implements View.OnClickListener {
         }
         GameState.dirty = false;
 
-        GameHelper.saveState();
+        GameUtils.saveState();
         this.dialog.dismiss();
         if (deleted) {
-            this.menu.message = GameHelper.getString(R.array.mGameDeleted);
+            this.menu.message = GameUtils.getString(R.array.mGameDeleted);
             switch (this.slot) {
                 case 1:
                     this.menu.slotDialog.findViewById(R.id.Stats1).setVisibility(View.GONE);

@@ -38,7 +38,7 @@ class DeleteScoresClickListener implements View.OnClickListener
 			 }
 		 }
         GameUtils.saveRecords(records.modeCount);
-	     String msg = GameUtils.getArrayString(R.array.mScoresDeleted).replaceAll("###","" + records.modeCount);
+	     String msg = GameUtils.getString(R.array.mScoresDeleted).replaceAll("###","" + records.modeCount);
 	     records.showToast(msg);
 	     dialog.dismiss();
         

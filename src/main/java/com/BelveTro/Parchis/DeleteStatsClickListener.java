@@ -22,9 +22,9 @@ class DeleteStatsClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		Parchis.getAppContext().deleteDatabase("Stats.db");
+		Parchis.getContext().deleteDatabase("Stats.db");
         
-        stats.showToast(GameUtils.getArrayString(R.array.mSTDeleteStats));
+        stats.showToast(GameUtils.getString(R.array.mSTDeleteStats));
         dialog.dismiss();
         
         Intent i = new Intent();

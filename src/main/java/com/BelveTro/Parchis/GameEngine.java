@@ -417,7 +417,7 @@ public class GameEngine extends SurfaceView implements ViewManager {
 										&& GameState.selectedSeat > 0) {
 									boolean currentTurnIsMine;
 
-									String codAdmin = GameUtils.getActiveCode();
+									String codAdmin = GameUtils.getLocalCode();
 
 									switch (GameState.selectedSeat) {
 										case 1:

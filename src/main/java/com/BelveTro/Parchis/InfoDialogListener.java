@@ -20,7 +20,7 @@ class InfoDialogListener implements View.OnClickListener {
         infoDialog.show();
         TextView tinfo = (TextView) infoDialog.findViewById(R.id.txINFO);
         Button BOK = (Button) infoDialog.findViewById(R.id.B1);
-        tinfo.setText(GameHelper.getString(R.array.Ch3_info));
+        tinfo.setText(GameUtils.getString(R.array.Ch3_info));
         BOK.setText("Ok");
         tinfo.setTypeface(GameState.typeface);
         BOK.setTypeface(GameState.typeface);

@@ -28,7 +28,7 @@ class LoadGameListener implements View.OnClickListener {
         this.menu.closeOptionsMenu();
         this.menu.clearBoardImage();
         this.menu.getWindow().clearFlags(128);
-        boolean canResume = this.slot == 0 ? !GameHelper.fileExists("ParchisData.txt") : !GameHelper.fileExists("ParchisData" + GameState.playerCount + "-" + this.slot + ".txt");
+        boolean canResume = this.slot == 0 ? !GameUtils.loadGame("ParchisData.txt") : !GameUtils.loadGame("ParchisData" + GameState.playerCount + "-" + this.slot + ".txt");
         if (!canResume) {
             this.dialog.dismiss();
             Toast toast = Toast.makeText(this.menu.context, "¡Partida grabada errónea!\nLa partida no se reanudará.", 1);
@@ -45,16 +45,16 @@ class LoadGameListener implements View.OnClickListener {
             return;
         }
         if (GameState.playerCount == 3) {
-            GameHelper.setupPlayers3();
+            GameUtils.setupBoard3();
         }
         if (GameState.playerCount == 4) {
-            GameHelper.setupPlayers4();
+            GameUtils.setupBoard4();
         }
         if (GameState.playerCount == 5) {
-            GameHelper.setupPlayers5();
+            GameUtils.setupBoard5();
         }
         if (GameState.playerCount == 6) {
-            GameHelper.setupPlayers6();
+            GameUtils.setupBoard6();
         }
         if (GameState.forceOrientation) {
             if (GameState.orientation == 1) {
@@ -70,7 +70,7 @@ class LoadGameListener implements View.OnClickListener {
         GameState.seedSet = false;
         GameState.selectedPiece = -1;
         this.menu.handleGameState();
-        GameHelper.resetTurns();
+        GameUtils.persistState();
         GameState.inGame = false;
         if (GameState.playerCount == 3) {
             GameState.turnState3 = GameState.turnState;
@@ -126,9 +126,9 @@ class LoadGameListener implements View.OnClickListener {
             this.menu.slotDialog.dismiss();
         }
         if (GameState.revert) {
-            GameHelper.setupBoard(0);
+            GameUtils.updateStats(0);
         }
-        GameHelper.refreshBoard();
+        GameUtils.restoreBoard();
         if (this.slot == 0) {
             if (GameState.hasToggled) {
                 switch (GameState.playerCount) {
@@ -286,8 +286,8 @@ class LoadGameListener implements View.OnClickListener {
         GameState.currentSlot = this.slot;
         GameState.dirty = false;
         GameState.slotPending = false;
-        GameHelper.saveState();
-        this.menu.message = GameHelper.getString(R.array.mGameLoaded);
+        GameUtils.saveState();
+        this.menu.message = GameUtils.getString(R.array.mGameLoaded);
         this.menu.showMessage(this.menu.message, true);
         GameState.loading = false;
         GameState.pauseRequested = false;

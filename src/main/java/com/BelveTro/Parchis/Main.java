@@ -57,9 +57,9 @@ public class Main extends Activity implements c_2{
         requestWindowFeature(-2);
 
         // Load sounds
-        SoundPlayer.getInstance();
-        SoundPlayer.getInstance().init(this);
-        SoundPlayer.getInstance().loadSounds();
+        SoundManager.getInstance();
+        SoundManager.getInstance().init(this);
+        SoundManager.getInstance().loadSounds();
 
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
 
@@ -77,7 +77,7 @@ public class Main extends Activity implements c_2{
             }
             if (GameState.language == -1) GameState.language = 1;
 
-            GameHelper.saveSettings();
+            GameUtils.saveState();
         }
 
         // Init the name & difficulty arrays
@@ -109,15 +109,15 @@ public class Main extends Activity implements c_2{
 
         appContext = this;
 
-        GameHelper.prepareBoard(3, appContext, true);
-        GameHelper.prepareBoard(4, appContext, true);
-        GameHelper.prepareBoard(5, appContext, true);
-        GameHelper.prepareBoard(6, appContext, true);
+        GameUtils.loadRecords(3, appContext, true);
+        GameUtils.loadRecords(4, appContext, true);
+        GameUtils.loadRecords(5, appContext, true);
+        GameUtils.loadRecords(6, appContext, true);
 
-        GameHelper.prepareBoard(3, appContext, false);
-        GameHelper.prepareBoard(4, appContext, false);
-        GameHelper.prepareBoard(5, appContext, false);
-        GameHelper.prepareBoard(6, appContext, false);
+        GameUtils.loadRecords(3, appContext, false);
+        GameUtils.loadRecords(4, appContext, false);
+        GameUtils.loadRecords(5, appContext, false);
+        GameUtils.loadRecords(6, appContext, false);
 
         // LOGO
 
@@ -164,8 +164,8 @@ public class Main extends Activity implements c_2{
         }
         catch (Exception ignored) {}
 
-        if (GameHelper.shouldShowPromo(GameHelper.getPromoState())) {
-            GameHelper.showPromo();
+        if (GameUtils.isConnected(GameUtils.getAppContext())) {
+            GameUtils.handleAdFailure();
         }
 
         GameState.adFailed = true;
@@ -231,7 +231,7 @@ public class Main extends Activity implements c_2{
         TextView txtInfo = (TextView) dialog.findViewById(R.id.txINFO);
         Button b1 = (Button) dialog.findViewById(R.id.B1);
 
-        txtTitle.setText(GameHelper.getString(R.array.mWarning));
+        txtTitle.setText(GameUtils.getString(R.array.mWarning));
         txtInfo.setText(theMessage);
         b1.setText("Ok");
 
@@ -255,7 +255,7 @@ public class Main extends Activity implements c_2{
 
         String strVersion = pinfo.versionName;
         TextView labelVer = (TextView) findViewById(R.id.textViewVer);
-        labelVer.setText(GameHelper.getString(R.array.mVersion) + " " );
+        labelVer.setText(GameUtils.getString(R.array.mVersion) + " " );
 
         ImageView iVer1 = (ImageView) findViewById(R.id.v1);
         ImageView iVer2 = (ImageView) findViewById(R.id.v2);
@@ -380,26 +380,26 @@ public class Main extends Activity implements c_2{
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
 
-        boolean isBackup = GameHelper.hasBackup();
+        boolean isBackup = GameUtils.hasBackup();
 
         menu.clear();
 
         if (isBackup) {
-            menu.add(0, 1, 0, GameHelper.getString(R.array.mContinueGame)).setIcon(R.drawable.ic_menu_play_clip);
+            menu.add(0, 1, 0, GameUtils.getString(R.array.mContinueGame)).setIcon(R.drawable.ic_menu_play_clip);
         }
         else {
-            menu.add(0, 1, 0, GameHelper.getString(R.array.mNewGame)).setIcon(R.drawable.ic_menu_new);
+            menu.add(0, 1, 0, GameUtils.getString(R.array.mNewGame)).setIcon(R.drawable.ic_menu_new);
         }
 
         if (GameState.showPlayOption) {
-            menu.add(0, 2, 0, GameHelper.getString(R.array.mPlay)).setIcon(R.drawable.ic_menu_new);
+            menu.add(0, 2, 0, GameUtils.getString(R.array.mPlay)).setIcon(R.drawable.ic_menu_new);
         }
 
-        menu.add(0, 4, 0, GameHelper.getString(R.array.mBestScores)).setIcon(R.drawable.ic_menu_star);
-        menu.add(0, 7, 0, GameHelper.getString(R.array.mStatsGlobal)).setIcon(R.drawable.ic_menu_stats_global);
-        menu.add(0, 3, 0, GameHelper.getString(R.array.mInfo)).setIcon(R.drawable.ic_menu_info);
-        menu.add(0, 5, 0, GameHelper.getString(R.array.mLang)).setIcon(R.drawable.ic_menu_lang);
-        menu.add(0, 6, 0, GameHelper.getString(R.array.mExit)).setIcon(R.drawable.ic_menu_exit);
+        menu.add(0, 4, 0, GameUtils.getString(R.array.mBestScores)).setIcon(R.drawable.ic_menu_star);
+        menu.add(0, 7, 0, GameUtils.getString(R.array.mStatsGlobal)).setIcon(R.drawable.ic_menu_stats_global);
+        menu.add(0, 3, 0, GameUtils.getString(R.array.mInfo)).setIcon(R.drawable.ic_menu_info);
+        menu.add(0, 5, 0, GameUtils.getString(R.array.mLang)).setIcon(R.drawable.ic_menu_lang);
+        menu.add(0, 6, 0, GameUtils.getString(R.array.mExit)).setIcon(R.drawable.ic_menu_exit);
 
         if (!continueEnabled) {
             menu.getItem(0).setEnabled(false);
@@ -434,22 +434,22 @@ public class Main extends Activity implements c_2{
             GameState.scoreTexts[6] = "00";
         }
 
-        boolean isBackup = GameHelper.hasBackup();
+        boolean isBackup = GameUtils.hasBackup();
 
         menu.clear();
 
         if (isBackup) {
-            menu.add(0, 1, 0, GameHelper.getString(R.array.mContinueGame)).setIcon(R.drawable.ic_menu_play_clip);
+            menu.add(0, 1, 0, GameUtils.getString(R.array.mContinueGame)).setIcon(R.drawable.ic_menu_play_clip);
         }
         else {
-            menu.add(0, 1, 0, GameHelper.getString(R.array.mNewGame)).setIcon(R.drawable.ic_menu_new);
+            menu.add(0, 1, 0, GameUtils.getString(R.array.mNewGame)).setIcon(R.drawable.ic_menu_new);
         }
 
-        menu.add(0, 2, 0, GameHelper.getString(R.array.mPlay)).setIcon(R.drawable.ic_menu_new);
-        menu.add(0, 4, 0, GameHelper.getString(R.array.mBestScores)).setIcon(R.drawable.ic_menu_star);
-        menu.add(0, 7, 0, GameHelper.getString(R.array.mStatsGlobal)).setIcon(R.drawable.ic_menu_stats_global);
-        menu.add(0, 3, 0, GameHelper.getString(R.array.mInfo)).setIcon(R.drawable.ic_menu_info);
-        menu.add(0, 6, 0, GameHelper.getString(R.array.mExit)).setIcon(R.drawable.ic_menu_exit);
+        menu.add(0, 2, 0, GameUtils.getString(R.array.mPlay)).setIcon(R.drawable.ic_menu_new);
+        menu.add(0, 4, 0, GameUtils.getString(R.array.mBestScores)).setIcon(R.drawable.ic_menu_star);
+        menu.add(0, 7, 0, GameUtils.getString(R.array.mStatsGlobal)).setIcon(R.drawable.ic_menu_stats_global);
+        menu.add(0, 3, 0, GameUtils.getString(R.array.mInfo)).setIcon(R.drawable.ic_menu_info);
+        menu.add(0, 6, 0, GameUtils.getString(R.array.mExit)).setIcon(R.drawable.ic_menu_exit);
 
         return super.onCreateOptionsMenu(menu);
 
@@ -488,7 +488,7 @@ public class Main extends Activity implements c_2{
     public void onBackPressed(){
 
             // Store user preferences
-            GameHelper.saveSettings();
+            GameUtils.saveState();
 
             // Quit application.
             this.finish();
@@ -501,15 +501,15 @@ public class Main extends Activity implements c_2{
     public boolean onOptionsItemSelected(MenuItem item) {
 
         if (item.getItemId() != 6) {
-            SoundPlayer.getInstance().playSound(10, 1f);
+            SoundManager.getInstance().playSound(10, 1f);
         }
 
         switch (item.getItemId()) {
 
             case 1:
-                boolean mediaState = GameHelper.isMediaMounted();
-                boolean externalStorageState = GameHelper.canWriteExternal();
-                boolean internalStorageState = GameHelper.canWriteInternal();
+                boolean mediaState = GameUtils.isMediaMounted();
+                boolean externalStorageState = GameUtils.canWriteExternal();
+                boolean internalStorageState = GameUtils.canWriteInternal();
 
                 if (!mediaState || !externalStorageState || !internalStorageState) {
                     showMessageDialog("Permisos deshabilitados");
@@ -524,13 +524,13 @@ public class Main extends Activity implements c_2{
                     GameState.inMainMenu = false;
                     GameState.menuMode = 2;
 
-                    GameHelper.initGame();
+                    GameUtils.initGame();
 
                     GameState.gameActive = true;
                     GameState.gameModified = false;
                     GameState.arrivedCount = 0;
                     for (int player = 1; player <= 5; player++) GameState.arrivedFlags[player] = false;
-                    GameHelper.saveState();
+                    GameUtils.saveState();
 
                     Intent intentMenuOp = new Intent(this, MenuOp.class);
                     startActivityForResult(intentMenuOp, -1);
@@ -546,13 +546,13 @@ public class Main extends Activity implements c_2{
                 GameState.menuMode = 2;
                 GameState.quickPlay = true;
 
-                GameHelper.initGame();
+                GameUtils.initGame();
 
                 GameState.gameActive = true;
                 GameState.gameModified = false;
                 GameState.arrivedCount = 0;
                 for (int player = 1; player <= 5; player++) GameState.arrivedFlags[player] = false;
-                GameHelper.saveState();
+                GameUtils.saveState();
 
                 Intent intentMenuOp = new Intent(this, MenuOp.class);
                 startActivityForResult(intentMenuOp, -1);
@@ -561,11 +561,11 @@ public class Main extends Activity implements c_2{
             case 3:
 
                 final MenuItem2[] menuHelp = new MenuItem2[] {
-                        new MenuItem2(GameHelper.getString(R.array.mRules), R.drawable.ic_menu_info_reglas),
-                        new MenuItem2(GameHelper.getString(R.array.mHelp), R.drawable.ic_menu_info_ayuda),
-                        new MenuItem2(GameHelper.getString(R.array.mChangelog), R.drawable.ic_menu_info_changelog),
-                        new MenuItem2(GameHelper.getString(R.array.mContact), R.drawable.ic_menu_info_contactar),
-                        new MenuItem2(GameHelper.getString(R.array.mGoogle), R.drawable.ic_menu_info_googleplay)
+                        new MenuItem2(GameUtils.getString(R.array.mRules), R.drawable.ic_menu_info_reglas),
+                        new MenuItem2(GameUtils.getString(R.array.mHelp), R.drawable.ic_menu_info_ayuda),
+                        new MenuItem2(GameUtils.getString(R.array.mChangelog), R.drawable.ic_menu_info_changelog),
+                        new MenuItem2(GameUtils.getString(R.array.mContact), R.drawable.ic_menu_info_contactar),
+                        new MenuItem2(GameUtils.getString(R.array.mGoogle), R.drawable.ic_menu_info_googleplay)
                 };
 
                 ListAdapter adapterMenuHelp = new IconArrayAdapter(this, this, android.R.layout.select_dialog_item, android.R.id.text1, menuHelp, menuHelp) ;
@@ -584,11 +584,11 @@ public class Main extends Activity implements c_2{
 
             case 5:
                 final MenuItem2[] menuItems = new MenuItem2[] {
-                        new MenuItem2(GameHelper.getString(R.array.mEnglish), R.drawable.flag_eng),
-                        new MenuItem2(GameHelper.getString(R.array.mSpanish), R.drawable.flag_sp),
-                        new MenuItem2(GameHelper.getString(R.array.mCatalan), R.drawable.flag_cat),
-                        new MenuItem2(GameHelper.getString(R.array.mGalician), R.drawable.flag_gal),
-                        new MenuItem2(GameHelper.getString(R.array.mBPortuguese), R.drawable.flag_bra)
+                        new MenuItem2(GameUtils.getString(R.array.mEnglish), R.drawable.flag_eng),
+                        new MenuItem2(GameUtils.getString(R.array.mSpanish), R.drawable.flag_sp),
+                        new MenuItem2(GameUtils.getString(R.array.mCatalan), R.drawable.flag_cat),
+                        new MenuItem2(GameUtils.getString(R.array.mGalician), R.drawable.flag_gal),
+                        new MenuItem2(GameUtils.getString(R.array.mBPortuguese), R.drawable.flag_bra)
                 };
 
                 ListAdapter adapter = new IconListAdapter(this, this, android.R.layout.select_dialog_item, android.R.id.text1, menuItems, menuItems) ;
@@ -597,7 +597,7 @@ public class Main extends Activity implements c_2{
 
             case 6:
                 // Store user preferences
-                GameHelper.saveSettings();
+                GameUtils.saveState();
 
                 this.finish();
                 System.exit(0);
@@ -634,13 +634,13 @@ public class Main extends Activity implements c_2{
 
     private void loadGameState() {
 
-        boolean ex = GameHelper.fileExists("Main.txt");
+        boolean ex = GameUtils.fileExists("Main.txt");
         if (ex) {
-            GameHelper.loadSettings();
+            GameUtils.loadSettings();
         }
         else {
             loadPreferences();
-            GameHelper.saveSettings();
+            GameUtils.saveState();
         }
 
     }

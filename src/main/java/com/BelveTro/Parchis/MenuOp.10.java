@@ -53,37 +53,37 @@ public class MenuOp extends Activity implements c_2 {
 						
 		case 1: // Continuar o empezar partida nueva
 			
-			if (!Globals.lockedFlag && Globals.gameState == 2) {
+			if (!GameState.lockedFlag && GameState.gameState == 2) {
 				clearBoardImage();
-				Globals.gameState = 3;
+				GameState.gameState = 3;
 				closeOptionsMenu();
-				Globals.newGameStarted = false;
-				Globals.continuing = true;
-				Globals.resumed = true;
-				if (Globals.playStartTime > 0L) Globals.elapsedPlayTime = Globals.elapsedPlayTime + System.currentTimeMillis() - Globals.playStartTime;
-				Globals.playStartTime = 0L;
+				GameState.newGameStarted = false;
+				GameState.continuing = true;
+				GameState.resumed = true;
+				if (GameState.playStartTime > 0L) GameState.elapsedPlayTime = GameState.elapsedPlayTime + System.currentTimeMillis() - GameState.playStartTime;
+				GameState.playStartTime = 0L;
 				SeekBar sb = (SeekBar) findViewById(R.id.seekBarFich);
-				Globals.pieceDelay = (sb.getMax() - sb.getProgress());
-				Globals.pieceSpeed = sb.getProgress();
+				GameState.pieceDelay = (sb.getMax() - sb.getProgress());
+				GameState.pieceSpeed = sb.getProgress();
 				sb = (SeekBar) findViewById(R.id.SeekBarDado);
-				Globals.diceDelay = (sb.getMax() - sb.getProgress());
-				Globals.diceSpeed = sb.getProgress();
+				GameState.diceDelay = (sb.getMax() - sb.getProgress());
+				GameState.diceSpeed = sb.getProgress();
 				sb = (SeekBar) findViewById(R.id.SeekCPU);
-				Globals.cpuLevel = sb.getProgress();
-				Globals.interrupted = false;
-				GameHelper.applySettings();
+				GameState.cpuLevel = sb.getProgress();
+				GameState.interrupted = false;
+				GameUtils.persistState();
 				reloadTexts();
-				if (Globals.debug) logMemory("Inicio CONTINUAR");
-				if (Globals.keepScreenOn) getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+				if (GameState.debug) logMemory("Inicio CONTINUAR");
+				if (GameState.keepScreenOn) getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 				else getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-				Globals.menuPending = false;
+				GameState.menuPending = false;
 				showGameView();
-			} else if (Globals.lockedFlag && Globals.gameState == 2) {
-				Globals.pendingAction = false;
-				Globals.resumeFlag = false;
-				Globals.pauseRequested = false;
-				Globals.zoomed = false;
-				Globals.selectedPiece = -1;
+			} else if (GameState.lockedFlag && GameState.gameState == 2) {
+				GameState.pendingAction = false;
+				GameState.resumeFlag = false;
+				GameState.pauseRequested = false;
+				GameState.zoomed = false;
+				GameState.selectedPiece = -1;
 				if (!hasMultiplePlayers()) {
 					Dialog dialog = new Dialog(this, R.style.FullHeightDialog);
 					dialog.setContentView(R.layout.toast_layout_ok);
@@ -92,14 +92,14 @@ public class MenuOp extends Activity implements c_2 {
 					TextView txAVISOtitulo = (TextView) dialog.findViewById(R.id.txAVISOtitulo);
 					TextView txINFO = (TextView) dialog.findViewById(R.id.txINFO);
 					Button B1 = (Button) dialog.findViewById(R.id.B1);
-					txAVISOtitulo.setText(GameHelper.localizedString(R.array.mWarning));
-					txINFO.setText(GameHelper.localizedString(R.array.mAtLeast2));
+					txAVISOtitulo.setText(GameUtils.getString(R.array.mWarning));
+					txINFO.setText(GameUtils.getString(R.array.mAtLeast2));
 					B1.setText("Ok");
-					txAVISOtitulo.setTypeface(Globals.typeface);
-					txINFO.setTypeface(Globals.typeface);
-					B1.setTypeface(Globals.typeface);
+					txAVISOtitulo.setTypeface(GameState.typeface);
+					txINFO.setTypeface(GameState.typeface);
+					B1.setTypeface(GameState.typeface);
 					B1.setOnClickListener(new DismissPopupListener(this, dialog));
-				} else if (Globals.teamsMode && !hasTeamSlotsOpen()) {
+				} else if (GameState.teamsMode && !hasTeamSlotsOpen()) {
 					Dialog dialog = new Dialog(this, R.style.FullHeightDialog);
 					dialog.setContentView(R.layout.toast_layout_ok);
 					dialog.setCancelable(false);
@@ -107,14 +107,14 @@ public class MenuOp extends Activity implements c_2 {
 					TextView txAVISOtitulo = (TextView) dialog.findViewById(R.id.txAVISOtitulo);
 					TextView txINFO = (TextView) dialog.findViewById(R.id.txINFO);
 					Button B1 = (Button) dialog.findViewById(R.id.B1);
-					txAVISOtitulo.setText(GameHelper.localizedString(R.array.mWarning));
-					txINFO.setText(GameHelper.localizedString(R.array.mSetTeams));
+					txAVISOtitulo.setText(GameUtils.getString(R.array.mWarning));
+					txINFO.setText(GameUtils.getString(R.array.mSetTeams));
 					B1.setText("Ok");
-					txAVISOtitulo.setTypeface(Globals.typeface);
-					txINFO.setTypeface(Globals.typeface);
-					B1.setTypeface(Globals.typeface);
+					txAVISOtitulo.setTypeface(GameState.typeface);
+					txINFO.setTypeface(GameState.typeface);
+					B1.setTypeface(GameState.typeface);
 					B1.setOnClickListener(new DismissHintListener(this, dialog));
-				} else if (Globals.teamsMode && allEqValuesMatch()) {
+				} else if (GameState.teamsMode && allEqValuesMatch()) {
 					Dialog dialog = new Dialog(this, R.style.FullHeightDialog);
 					dialog.setContentView(R.layout.toast_layout_ok);
 					dialog.setCancelable(false);
@@ -123,25 +123,25 @@ public class MenuOp extends Activity implements c_2 {
 					TextView txAVISOtitulo = (TextView) dialog.findViewById(R.id.txAVISOtitulo);
 					TextView txINFO = (TextView) dialog.findViewById(R.id.txINFO);
 					Button B1 = (Button) dialog.findViewById(R.id.B1);
-					txAVISOtitulo.setText(GameHelper.localizedString(R.array.mWarning));
-					txINFO.setText(GameHelper.localizedString(R.array.mNoSameTeam));
+					txAVISOtitulo.setText(GameUtils.getString(R.array.mWarning));
+					txINFO.setText(GameUtils.getString(R.array.mNoSameTeam));
 					B1.setText("Ok");
-					txAVISOtitulo.setTypeface(Globals.typeface);
-					txINFO.setTypeface(Globals.typeface);
-					B1.setTypeface(Globals.typeface);
+					txAVISOtitulo.setTypeface(GameState.typeface);
+					txINFO.setTypeface(GameState.typeface);
+					B1.setTypeface(GameState.typeface);
 
 					B1.setOnClickListener(new DismissOptionsListener(this, dialog));
 				} else {
-					if (!Globals.teamsMode) {
-						gap02 = Globals.teamLayout;
+					if (!GameState.teamsMode) {
+						gap02 = GameState.teamLayout;
 						if (gap02 == 4) {
-							Globals.teamLayout = 3;
-							Globals.teamPairing = 2;
+							GameState.teamLayout = 3;
+							GameState.teamPairing = 2;
 						}
-						gap04 = Globals.teamPairing;
+						gap04 = GameState.teamPairing;
 						if (gap04 == 3) {
-							Globals.teamLayout = 3;
-							Globals.teamPairing = 2;
+							GameState.teamLayout = 3;
+							GameState.teamPairing = 2;
 						}
 					}
 					if (noPlayersAssigned()) {
@@ -153,136 +153,136 @@ public class MenuOp extends Activity implements c_2 {
 						TextView txINFO = (TextView) dialog.findViewById(R.id.txINFO);
 						Button B1 = (Button) dialog.findViewById(R.id.B1);
 						Button B3 = (Button) dialog.findViewById(R.id.B3);
-						txAVISOtitulo.setText(GameHelper.localizedString(R.array.mWarning));
-						txINFO.setText(GameHelper.localizedString(R.array.mOnlyCPU) + "\n" + GameHelper.localizedString(R.array.mContinueExit));
-						B1.setText(GameHelper.localizedString(R.array.mYes));
-						B3.setText(GameHelper.localizedString(R.array.mNo));
-						txAVISOtitulo.setTypeface(Globals.typeface);
-						txINFO.setTypeface(Globals.typeface);
-						B1.setTypeface(Globals.typeface);
-						B3.setTypeface(Globals.typeface);
+						txAVISOtitulo.setText(GameUtils.getString(R.array.mWarning));
+						txINFO.setText(GameUtils.getString(R.array.mOnlyCPU) + "\n" + GameUtils.getString(R.array.mContinueExit));
+						B1.setText(GameUtils.getString(R.array.mYes));
+						B3.setText(GameUtils.getString(R.array.mNo));
+						txAVISOtitulo.setTypeface(GameState.typeface);
+						txINFO.setTypeface(GameState.typeface);
+						B1.setTypeface(GameState.typeface);
+						B3.setTypeface(GameState.typeface);
 						B1.setOnClickListener(new StartGameListener(this, dialog));
 						B3.setOnClickListener(new DismissConfirmListener(this, dialog));
 					} else {
 						clearBoardImage();
-						Globals.gameLoaded = false;
+						GameState.gameLoaded = false;
 
-						if (Globals.playerCount == 3) {
-							Globals.player4Name = "none";
-							Globals.player5Name = "none";
-							Globals.player6Name = "none";
+						if (GameState.playerCount == 3) {
+							GameState.player4Name = "none";
+							GameState.player5Name = "none";
+							GameState.player6Name = "none";
 						}
-						if (Globals.playerCount == 4) {
-							Globals.player5Name = "none";
-							Globals.player6Name = "none";
+						if (GameState.playerCount == 4) {
+							GameState.player5Name = "none";
+							GameState.player6Name = "none";
 						}
-						if (Globals.playerCount == 5) {
-							Globals.player6Name = "none";
+						if (GameState.playerCount == 5) {
+							GameState.player6Name = "none";
 						}
 
 						for (int i2 = 0; i2 <= 6; i2++) {
-							Globals.statCaptures[i2] = 0;
-							Globals.statCaptured[i2] = 0;
-							Globals.statHome[i2] = 0;
-							Globals.statSixes[i2] = 0;
-							Globals.statBridges[i2] = 0;
-							Globals.statTurns[i2] = 0;
-							Globals.statMoves[i2] = 0;
-							Globals.statPasses[i2] = 0;
+							GameState.statCaptures[i2] = 0;
+							GameState.statCaptured[i2] = 0;
+							GameState.statHome[i2] = 0;
+							GameState.statSixes[i2] = 0;
+							GameState.statBridges[i2] = 0;
+							GameState.statTurns[i2] = 0;
+							GameState.statMoves[i2] = 0;
+							GameState.statPasses[i2] = 0;
 						}
-						Globals.moveCount = 0;
+						GameState.moveCount = 0;
 
-						Globals.bonusSteps = 0;
-						Globals.pendingSteps = 0;
-						Globals.showLog = false;
-						Globals.gameOver = false;
-						Globals.firstTurn = true;
-						Globals.gameState = 3;
+						GameState.bonusSteps = 0;
+						GameState.pendingSteps = 0;
+						GameState.showLog = false;
+						GameState.gameOver = false;
+						GameState.firstTurn = true;
+						GameState.gameState = 3;
 						closeOptionsMenu();
 
-						Globals.newGameStarted = true;
-						Globals.lockedFlag = false;
-						Globals.continuing = false;
+						GameState.newGameStarted = true;
+						GameState.lockedFlag = false;
+						GameState.continuing = false;
 						for (int i1 = 1; i1 <= 6; i1++) {
-							Globals.finishOrder[i1] = 0;
-							Globals.finishedPieces[i1] = 0;
+							GameState.finishOrder[i1] = 0;
+							GameState.finishedPieces[i1] = 0;
 						}
 
-						Globals.interrupted = false;
-						Globals.resumed = false;
+						GameState.interrupted = false;
+						GameState.resumed = false;
 						for (int i2 = 1; i2 <= 5; i2++) {
-							Globals.timerFlags[i2] = false;
+							GameState.timerFlags[i2] = false;
 						}
 
 						SeekBar sb = (SeekBar) findViewById(R.id.seekBarFich);
-						Globals.pieceDelay = (sb.getMax() - sb.getProgress());
-						Globals.pieceSpeed = sb.getProgress();
+						GameState.pieceDelay = (sb.getMax() - sb.getProgress());
+						GameState.pieceSpeed = sb.getProgress();
 						sb = (SeekBar) findViewById(R.id.SeekBarDado);
-						Globals.diceDelay = (sb.getMax() - sb.getProgress());
-						Globals.diceSpeed = sb.getProgress();
+						GameState.diceDelay = (sb.getMax() - sb.getProgress());
+						GameState.diceSpeed = sb.getProgress();
 						sb = (SeekBar) findViewById(R.id.SeekCPU);
-						Globals.cpuLevel = sb.getProgress();
+						GameState.cpuLevel = sb.getProgress();
 						for (int i2 = 1; i2 <= 6; i2++) {
-							Globals.playerScores[i2] = 0;
+							GameState.playerScores[i2] = 0;
 							for (int i3 = 1; i3 <= 6; i3++) {
-								Globals.matchWins[i2][i3] = 0;
-								Globals.matchRatios[i2][i3] = 0.0;
+								GameState.matchWins[i2][i3] = 0;
+								GameState.matchRatios[i2][i3] = 0.0;
 							}
 						}
-						Globals.winnerShown = false;
-						GameHelper.applySettings();
+						GameState.winnerShown = false;
+						GameUtils.persistState();
 						reloadTexts();
 						
 						for (int i2 = 1; i2 <= 6; i2++) {
-							Globals.playerActive[i2] = true;
+							GameState.playerActive[i2] = true;
 						}
-						if (Globals.demoMode) {
+						if (GameState.demoMode) {
 							for (int i2 = 1; i2 <= 6; i2++) {
-								Globals.playerActive[i2] = false;
+								GameState.playerActive[i2] = false;
 							}
 						}
 
-						if (Globals.keepScreenOn) getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+						if (GameState.keepScreenOn) getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 						else getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
 						int numPlayers = 0;
-						if (!Globals.player1Name.equals("none")) numPlayers += 1;
-						if (!Globals.player2Name.equals("none")) numPlayers += 1;
-						if (!Globals.player3Name.equals("none")) numPlayers += 1;
-						if (!Globals.player4Name.equals("none")) numPlayers += 1;
-						if (!Globals.player5Name.equals("none")) numPlayers += 1;
-						if (!Globals.player6Name.equals("none")) numPlayers += 1;
+						if (!GameState.player1Name.equals("none")) numPlayers += 1;
+						if (!GameState.player2Name.equals("none")) numPlayers += 1;
+						if (!GameState.player3Name.equals("none")) numPlayers += 1;
+						if (!GameState.player4Name.equals("none")) numPlayers += 1;
+						if (!GameState.player5Name.equals("none")) numPlayers += 1;
+						if (!GameState.player6Name.equals("none")) numPlayers += 1;
 
-						Globals.scoreHistory.clear();
-						Globals.roundNumber = 1;
+						GameState.scoreHistory.clear();
+						GameState.roundNumber = 1;
 						for (int i2 = 1; i2 <= numPlayers; i2++) {
-							Globals.scoreHistory.addElement(0.0);
+							GameState.scoreHistory.addElement(0.0);
 						}
-						Globals.historyIndex = 0;
+						GameState.historyIndex = 0;
 						for (int i2 = 1; i2 <= 10; i2++) {
-							Globals.rollStats1[i2] = 0;
-							Globals.rollStats2[i2] = 0;
-							Globals.rollStats3[i2] = 0;
-							Globals.rollStats4[i2] = 0;
-							Globals.rollStats5[i2] = 0;
-							Globals.rollStats6[i2] = 0;
+							GameState.rollStats1[i2] = 0;
+							GameState.rollStats2[i2] = 0;
+							GameState.rollStats3[i2] = 0;
+							GameState.rollStats4[i2] = 0;
+							GameState.rollStats5[i2] = 0;
+							GameState.rollStats6[i2] = 0;
 						}
-						Globals.elapsedPlayTime = 0L;
-						Globals.playStartTime = System.currentTimeMillis();
-						Globals.saveAllowed = true;
-						Globals.watchingReplay = false;
-						Globals.sequenceStep = 0;
+						GameState.elapsedPlayTime = 0L;
+						GameState.playStartTime = System.currentTimeMillis();
+						GameState.saveAllowed = true;
+						GameState.watchingReplay = false;
+						GameState.sequenceStep = 0;
 						for (int i2 = 1; i2 <= 5; i2++) {
-							Globals.sequenceFlags[i2] = false;
+							GameState.sequenceFlags[i2] = false;
 						}
-						Globals.sequenceFinished = false;
-						GameHelper.resetRoundState();
+						GameState.sequenceFinished = false;
+						GameUtils.initState();
 						initSeriesDice();
 						for (int i2 = 1; i2 <= 6; i2++) {
-							Globals.playerPhase[i2] = 1;
+							GameState.playerPhase[i2] = 1;
 						}
 						for (int i2 = 1; i2 <= 6; i2++) {
-							Globals.bonusCounts[i2] = 0;
+							GameState.bonusCounts[i2] = 0;
 						}
 						showGameView();
 					}
@@ -292,32 +292,32 @@ public class MenuOp extends Activity implements c_2 {
 
 		case 2: // Cargar Partida
 			
-			if (Globals.slotMode) {
+			if (GameState.slotMode) {
 				showSlotLoadDialog();
-			} else if (Globals.watchingReplay || Globals.showingTutorial) {
-				if (Globals.sequenceFinished) loadGame(0);
+			} else if (GameState.watchingReplay || GameState.showingTutorial) {
+				if (GameState.sequenceFinished) loadGame(0);
 			} else {
 				loadGame(0);
 			}			
 			message = "";
-			Globals.menuPending = false;
+			GameState.menuPending = false;
 			break;
 
 		case 3: // Salvar Partida
 			
-			if (Globals.gameNotStarted || Globals.gameFinished) {
-				message = GameHelper.localizedString(R.array.mGameNotStarted) + "\n";
-				message += GameHelper.localizedString(R.array.mNoGameSaved);
+			if (GameState.gameNotStarted || GameState.gameFinished) {
+				message = GameUtils.getString(R.array.mGameNotStarted) + "\n";
+				message += GameUtils.getString(R.array.mNoGameSaved);
 				showMessage(message, true);
 			} else {
 				message = "";
 
-				if (!Globals.slotMode) {
+				if (!GameState.slotMode) {
 					String file = "ParchisData.txt";
-					if (Globals.playerCount == 3) file = file.substring(0, 11) + "3.txt";
-					if (Globals.playerCount == 4) file = file.substring(0, 11) + "4.txt";
-					if (Globals.playerCount == 5) file = file.substring(0, 11) + "5.txt";
-					if (Globals.playerCount == 6) file = file.substring(0, 11) + "6.txt";
+					if (GameState.playerCount == 3) file = file.substring(0, 11) + "3.txt";
+					if (GameState.playerCount == 4) file = file.substring(0, 11) + "4.txt";
+					if (GameState.playerCount == 5) file = file.substring(0, 11) + "5.txt";
+					if (GameState.playerCount == 6) file = file.substring(0, 11) + "6.txt";
 					try {
 						InputStream in = openFileInput(file);
 						try {
@@ -330,14 +330,14 @@ public class MenuOp extends Activity implements c_2 {
 							TextView txINFO = (TextView) dialog.findViewById(R.id.txINFO);
 							Button B1 = (Button) dialog.findViewById(R.id.B1);
 							Button B3 = (Button) dialog.findViewById(R.id.B3);
-							txAVISOtitulo.setText(GameHelper.localizedString(R.array.mWarning));
-							txINFO.setText(GameHelper.localizedString(R.array.mOverWrite));
-							B1.setText(GameHelper.localizedString(R.array.mYes));
-							B3.setText(GameHelper.localizedString(R.array.mNo));
-							txAVISOtitulo.setTypeface(Globals.typeface);
-							txINFO.setTypeface(Globals.typeface);
-							B1.setTypeface(Globals.typeface);
-							B3.setTypeface(Globals.typeface);
+							txAVISOtitulo.setText(GameUtils.getString(R.array.mWarning));
+							txINFO.setText(GameUtils.getString(R.array.mOverWrite));
+							B1.setText(GameUtils.getString(R.array.mYes));
+							B3.setText(GameUtils.getString(R.array.mNo));
+							txAVISOtitulo.setTypeface(GameState.typeface);
+							txINFO.setTypeface(GameState.typeface);
+							B1.setTypeface(GameState.typeface);
+							B3.setTypeface(GameState.typeface);
 							B1.setOnClickListener(new SelectOptionListener(this, file, dialog));
 							B3.setOnClickListener(new DismissPromptListener(this, dialog));
 						} catch (IOException e) {
@@ -355,10 +355,10 @@ public class MenuOp extends Activity implements c_2 {
 
 		case 4: // Salir
 			
-			Globals.optionsOpen = false;
+			GameState.optionsOpen = false;
 
-			if (Globals.gameState > 1) {
-				if (!Globals.lockedFlag) {
+			if (GameState.gameState > 1) {
+				if (!GameState.lockedFlag) {
 					slotDialog = new Dialog(this, R.style.FullHeightDialog);
 					slotDialog.setContentView(R.layout.toast_layout_ygrabar);
 					slotDialog.setCancelable(false);
@@ -367,25 +367,25 @@ public class MenuOp extends Activity implements c_2 {
 					TextView txINFO = (TextView) slotDialog.findViewById(R.id.txINFO);
 					Button B1 = (Button) slotDialog.findViewById(R.id.B1);
 					Button B3 = (Button) slotDialog.findViewById(R.id.B3);
-					txAVISOtitulo.setText(GameHelper.localizedString(R.array.mWarning));
-					txINFO.setText(GameHelper.localizedString(R.array.mConfirmExit1) + "\n" + GameHelper.localizedString(R.array.mConfirmExit2));
-					B1.setText(GameHelper.localizedString(R.array.mYes));
-					B3.setText(GameHelper.localizedString(R.array.mNo));
-					txAVISOtitulo.setTypeface(Globals.typeface);
-					txINFO.setTypeface(Globals.typeface);
-					B1.setTypeface(Globals.typeface);
-					B3.setTypeface(Globals.typeface);
+					txAVISOtitulo.setText(GameUtils.getString(R.array.mWarning));
+					txINFO.setText(GameUtils.getString(R.array.mConfirmExit1) + "\n" + GameUtils.getString(R.array.mConfirmExit2));
+					B1.setText(GameUtils.getString(R.array.mYes));
+					B3.setText(GameUtils.getString(R.array.mNo));
+					txAVISOtitulo.setTypeface(GameState.typeface);
+					txINFO.setTypeface(GameState.typeface);
+					B1.setTypeface(GameState.typeface);
+					B3.setTypeface(GameState.typeface);
 					Button Bgrabar = (Button) slotDialog.findViewById(R.id.Bgrabar);
-					Bgrabar.setText(GameHelper.localizedString(R.array.mGrabarySalir));
-					Bgrabar.setTypeface(Globals.typeface);
-					if (!Globals.slotMode && !Globals.saveAllowed) Bgrabar.setVisibility(View.GONE);
-					if (Globals.slotMode && !Globals.saveAllowed) Bgrabar.setVisibility(View.GONE);
+					Bgrabar.setText(GameUtils.getString(R.array.mGrabarySalir));
+					Bgrabar.setTypeface(GameState.typeface);
+					if (!GameState.slotMode && !GameState.saveAllowed) Bgrabar.setVisibility(View.GONE);
+					if (GameState.slotMode && !GameState.saveAllowed) Bgrabar.setVisibility(View.GONE);
 
 					Bgrabar.setOnClickListener(new ConfirmExitListener(this));
 					B1.setOnClickListener(new SaveAndExitListener(this));
 					B3.setOnClickListener(new CloseSecondaryDialogListener(this));
 				} else {
-					GameHelper.applySettings();
+					GameUtils.persistState();
 					reloadTexts();
 					Parchis.getContext().deleteFile("backupload.txt");
 					setResult(Activity.RESULT_OK, new Intent());
@@ -396,16 +396,16 @@ public class MenuOp extends Activity implements c_2 {
 
 		case 6: // Volver a la pantalla de opciones
 			
-			Globals.optionsOpen = false;
-			Globals.pauseRequested = true;
-			Globals.gameState = 2;
+			GameState.optionsOpen = false;
+			GameState.pauseRequested = true;
+			GameState.gameState = 2;
 			closeOptionsMenu();
 			setContentView(R.layout.menuop);
 			initAdAndSeekBars();
 			getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 			loadBoardImage();
 			refreshViews();
-			if (!Globals.lockedFlag) {
+			if (!GameState.lockedFlag) {
 				enableControls();
 				updateEqButtons();
 			} else {
@@ -421,61 +421,61 @@ public class MenuOp extends Activity implements c_2 {
 			bEq5 = (Button) findViewById(R.id.bEq5);
 			bEq6 = (Button) findViewById(R.id.bEq6);
 
-			bEq1.setText("" + Globals.teamOf[1]);
-			bEq2.setText("" + Globals.teamOf[2]);
-			bEq3.setText("" + Globals.teamOf[3]);
-			bEq4.setText("" + Globals.teamOf[4]);
-			bEq5.setText("" + Globals.teamOf[5]);
-			bEq6.setText("" + Globals.teamOf[6]);
+			bEq1.setText("" + GameState.teamOf[1]);
+			bEq2.setText("" + GameState.teamOf[2]);
+			bEq3.setText("" + GameState.teamOf[3]);
+			bEq4.setText("" + GameState.teamOf[4]);
+			bEq5.setText("" + GameState.teamOf[5]);
+			bEq6.setText("" + GameState.teamOf[6]);
 			applyLocalizedLabels();
 			break;
 
 		case 7: // Zoom+
 			
 			if (getOrientation() == 1) {
-				if (Globals.zoomCenterX == 0) Globals.zoomCenterX = (int) (Globals.boardSize / 2f);
-				if (Globals.zoomCenterY == 0) Globals.zoomCenterY = (int) (Globals.boardSize / 2f);
+				if (GameState.zoomCenterX == 0) GameState.zoomCenterX = (int) (GameState.boardSize / 2f);
+				if (GameState.zoomCenterY == 0) GameState.zoomCenterY = (int) (GameState.boardSize / 2f);
 			} else {
-				if (Globals.zoomCenterX == 0) Globals.zoomCenterX = (int) (Globals.boardSize / 2f);
-				if (Globals.zoomCenterY == 0) Globals.zoomCenterY = (int) (Globals.boardSize / 2f);
+				if (GameState.zoomCenterX == 0) GameState.zoomCenterX = (int) (GameState.boardSize / 2f);
+				if (GameState.zoomCenterY == 0) GameState.zoomCenterY = (int) (GameState.boardSize / 2f);
 			}
-			if (!Globals.zoomLocked) Globals.redrawRequested = true;
+			if (!GameState.zoomLocked) GameState.redrawRequested = true;
 			SoundManager.getInstance().playSound(15, 1.0F);
-			Globals.menuPending = false;
+			GameState.menuPending = false;
 			break;
 
 		case 8: // Zoom-
 			
-			if (Globals.zoomed) {
-				if (Globals.zoomCenterX == 0) Globals.zoomCenterX = (int) (Globals.zoomedBoardSize / 2f);
-				if (Globals.zoomCenterY == 0) Globals.zoomCenterY = (int) (Globals.zoomedBoardSize / 2f);
+			if (GameState.zoomed) {
+				if (GameState.zoomCenterX == 0) GameState.zoomCenterX = (int) (GameState.zoomedBoardSize / 2f);
+				if (GameState.zoomCenterY == 0) GameState.zoomCenterY = (int) (GameState.zoomedBoardSize / 2f);
 				SoundManager.getInstance().playSound(16, 1.0F);
-				Globals.redrawRequested = true;
+				GameState.redrawRequested = true;
 			} else {
 				if (getOrientation() == 1) {
-					if (Globals.zoomCenterX == 0) Globals.zoomCenterX = (int) (Globals.boardSize / 2f);
-					if (Globals.zoomCenterY == 0) Globals.zoomCenterY = (int) (Globals.boardSize / 2f);
+					if (GameState.zoomCenterX == 0) GameState.zoomCenterX = (int) (GameState.boardSize / 2f);
+					if (GameState.zoomCenterY == 0) GameState.zoomCenterY = (int) (GameState.boardSize / 2f);
 				} else {
-					if (Globals.zoomCenterX == 0) Globals.zoomCenterX = (int) (Globals.boardSize / 2f);
-					if (Globals.zoomCenterY == 0) Globals.zoomCenterY = (int) (Globals.boardSize / 2f);
+					if (GameState.zoomCenterX == 0) GameState.zoomCenterX = (int) (GameState.boardSize / 2f);
+					if (GameState.zoomCenterY == 0) GameState.zoomCenterY = (int) (GameState.boardSize / 2f);
 				}
-				if (!Globals.zoomLocked) Globals.redrawRequested = true;
+				if (!GameState.zoomLocked) GameState.redrawRequested = true;
 				SoundManager.getInstance().playSound(15, 1.0F);
-				Globals.menuPending = false;
+				GameState.menuPending = false;
 			}
 			break;
 
 		case 9: // Bloquear orientación
 			
-			Globals.orientationLocked = true;
-			if (Globals.orientationMode == 2) {
+			GameState.orientationLocked = true;
+			if (GameState.orientationMode == 2) {
 				int orientation = getOrientation();
-				if (orientation == 1) Globals.lockedOrientation = 1;
-				if (orientation == 2) Globals.lockedOrientation = 2;
+				if (orientation == 1) GameState.lockedOrientation = 1;
+				if (orientation == 2) GameState.lockedOrientation = 2;
 			}
 
-			if (Globals.orientationLocked) {
-				if (Globals.lockedOrientation == 1) {
+			if (GameState.orientationLocked) {
+				if (GameState.lockedOrientation == 1) {
 					setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 				} else {
 					setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
@@ -487,10 +487,10 @@ public class MenuOp extends Activity implements c_2 {
 
 		case 10: // Liberar orientación
 			
-			Globals.orientationLocked = false;
+			GameState.orientationLocked = false;
 
-			if (Globals.orientationLocked) {
-				if (Globals.lockedOrientation == 1) {
+			if (GameState.orientationLocked) {
+				if (GameState.lockedOrientation == 1) {
 					setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		        } else {
 		        	setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
@@ -503,7 +503,7 @@ public class MenuOp extends Activity implements c_2 {
 
 		case 11:
 			
-			Globals.showLog = !Globals.showLog;
+			GameState.showLog = !GameState.showLog;
 			break;
 
 		case 12:
@@ -513,7 +513,7 @@ public class MenuOp extends Activity implements c_2 {
 
 		case 13: // Reiniciar
 
-			if (!Globals.lockedFlag) {
+			if (!GameState.lockedFlag) {
 				Dialog dialog = new Dialog(this, R.style.FullHeightDialog);
 				dialog.setContentView(R.layout.toast_layout_ygrabar);
 				dialog.setCancelable(false);
@@ -522,37 +522,37 @@ public class MenuOp extends Activity implements c_2 {
 				TextView txINFO = (TextView) dialog.findViewById(R.id.txINFO);
 				Button B1 = (Button) dialog.findViewById(R.id.B1);
 				Button B3 = (Button) dialog.findViewById(R.id.B3);
-				txAVISOtitulo.setText(GameHelper.localizedString(R.array.mWarning));
-				txINFO.setText(GameHelper.localizedString(R.array.mCurrentLost) + "\n" + GameHelper.localizedString(R.array.mContinueExit));
-				B1.setText(GameHelper.localizedString(R.array.mYes));
-				B3.setText(GameHelper.localizedString(R.array.mNo));
-				txAVISOtitulo.setTypeface(Globals.typeface);
-				txINFO.setTypeface(Globals.typeface);
-				B1.setTypeface(Globals.typeface);
-				B3.setTypeface(Globals.typeface);
+				txAVISOtitulo.setText(GameUtils.getString(R.array.mWarning));
+				txINFO.setText(GameUtils.getString(R.array.mCurrentLost) + "\n" + GameUtils.getString(R.array.mContinueExit));
+				B1.setText(GameUtils.getString(R.array.mYes));
+				B3.setText(GameUtils.getString(R.array.mNo));
+				txAVISOtitulo.setTypeface(GameState.typeface);
+				txINFO.setTypeface(GameState.typeface);
+				B1.setTypeface(GameState.typeface);
+				B3.setTypeface(GameState.typeface);
 				Button Bgrabar = (Button) dialog.findViewById(R.id.Bgrabar);
-				Bgrabar.setText(GameHelper.localizedString(R.array.mGrabarySalir));
-				Bgrabar.setTypeface(Globals.typeface);
-				Bgrabar.setText(GameHelper.localizedString(R.array.mGrabaryreiniciar));
-				if (!Globals.slotMode && ((!Globals.watchingReplay || !Globals.saveAllowed) && !Globals.showingTutorial || !Globals.sequenceFinished)) Bgrabar.setVisibility(View.GONE);
-				if (Globals.slotMode) Bgrabar.setVisibility(View.GONE);
+				Bgrabar.setText(GameUtils.getString(R.array.mGrabarySalir));
+				Bgrabar.setTypeface(GameState.typeface);
+				Bgrabar.setText(GameUtils.getString(R.array.mGrabaryreiniciar));
+				if (!GameState.slotMode && ((!GameState.watchingReplay || !GameState.saveAllowed) && !GameState.showingTutorial || !GameState.sequenceFinished)) Bgrabar.setVisibility(View.GONE);
+				if (GameState.slotMode) Bgrabar.setVisibility(View.GONE);
 				Bgrabar.setOnClickListener(new ResumeClickListener(this, dialog));
 				B1.setOnClickListener(new NewGameConfirmListener(this, dialog));
 				B3.setOnClickListener(new DismissMenuListener(this, dialog));
 			} else {
 				resetGame();
-				Globals.saveAllowed = true;
-				Globals.watchingReplay = false;
-				Globals.showingTutorial = false;
-				Globals.sequenceStep = 0;
+				GameState.saveAllowed = true;
+				GameState.watchingReplay = false;
+				GameState.showingTutorial = false;
+				GameState.sequenceStep = 0;
 				for (int i2 = 1; i2 <= 5; i2++) {
-					Globals.sequenceFlags[i2] = false;
+					GameState.sequenceFlags[i2] = false;
 				}
-				Globals.sequenceFinished = false;
-				GameHelper.resetRoundState();
+				GameState.sequenceFinished = false;
+				GameUtils.initState();
 				initSeriesDice();
 				for (int i2 = 1; i2 <= 6; i2++) {
-					Globals.playerPhase[i2] = 1;
+					GameState.playerPhase[i2] = 1;
 				}
 				showGameView();
 			}

@@ -48,11 +48,11 @@ public class MenuOp extends Activity implements c_2 {
 			GameUtils.stopSounds();
 			reloadTexts();
 			if (GameState.gameEnded || (GameState.paused && GameState.gameState != 3)) {
-				GameUtils.saveBackup("backup.txt");
+				GameUtils.saveGame("backup.txt");
 			} else {
 				GameState.resumeFlag = true;
 			}
-			GameUtils.savePreferences();
+			GameUtils.saveState();
 		} else {
 			GameState.resumeFlag = false;
 			GameState.skipPauseSave = false;
@@ -68,7 +68,7 @@ public class MenuOp extends Activity implements c_2 {
 
 			// Cuando ocurra la notificación, se mostrará este texto en la barra
 			// de estado, durante unos segundos.
-			CharSequence tickerText = GameUtils.textFromArray(R.array.mMinim);
+			CharSequence tickerText = GameUtils.getString(R.array.mMinim);
 
 			// La notificación tendrá también este icono pequeño, junto con el
 			// texto.
@@ -82,7 +82,7 @@ public class MenuOp extends Activity implements c_2 {
 			Notification notification = new Notification(dadoIcono, tickerText, when);
 			Context context = Parchis.getContext();
 			CharSequence contentTitle = context.getResources().getString(R.string.app_name);
-			CharSequence contentText = GameUtils.textFromArray(R.array.mBeing);
+			CharSequence contentText = GameUtils.getString(R.array.mBeing);
 
 			Intent notificationIntent = new Intent(this, MenuOp.class);
 			notificationIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -123,7 +123,7 @@ public class MenuOp extends Activity implements c_2 {
 		sensorManager.registerListener(helper, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
 				SensorManager.SENSOR_DELAY_UI);
 
-		GameUtils.loadPreferences();
+		GameUtils.loadSettings();
 
 		Boolean backupBad = false;
 
@@ -144,15 +144,15 @@ public class MenuOp extends Activity implements c_2 {
 
 			GameState.diceRolling = false;
 
-			GameUtils.resetDice(3, null, true);
-			GameUtils.resetDice(4, null, true);
-			GameUtils.resetDice(5, null, true);
-			GameUtils.resetDice(6, null, true);
+			GameUtils.loadRecords(3, null, true);
+			GameUtils.loadRecords(4, null, true);
+			GameUtils.loadRecords(5, null, true);
+			GameUtils.loadRecords(6, null, true);
 
-			GameUtils.resetDice(3, null, false);
-			GameUtils.resetDice(4, null, false);
-			GameUtils.resetDice(5, null, false);
-			GameUtils.resetDice(6, null, false);
+			GameUtils.loadRecords(3, null, false);
+			GameUtils.loadRecords(4, null, false);
+			GameUtils.loadRecords(5, null, false);
+			GameUtils.loadRecords(6, null, false);
 
 			GameState.selectedPiece = -1;
 
@@ -164,7 +164,7 @@ public class MenuOp extends Activity implements c_2 {
 			resetGame();
 			GameState.refreshBoard = true;
 			GameState.boardPaused = false;
-			GameUtils.savePreferences();
+			GameUtils.saveState();
 			showGameView();
 			this.closeOptionsMenu();
 
@@ -172,7 +172,7 @@ public class MenuOp extends Activity implements c_2 {
 
 		}
 
-		boolean fileExists = GameUtils.backupExists();
+		boolean fileExists = GameUtils.hasBackup();
 
 		if (GameState.resumedGameState == 0)
 			GameState.gameEnded = true;
@@ -214,17 +214,17 @@ public class MenuOp extends Activity implements c_2 {
 		if (GameState.resumedGameState == 2) {
 
 			if (fileExists) {
-				backupBad = GameUtils.loadBackup("backup.txt");
+				backupBad = GameUtils.loadGame("backup.txt");
 
-				GameUtils.resetDice(3, null, true);
-				GameUtils.resetDice(4, null, true);
-				GameUtils.resetDice(5, null, true);
-				GameUtils.resetDice(6, null, true);
+				GameUtils.loadRecords(3, null, true);
+				GameUtils.loadRecords(4, null, true);
+				GameUtils.loadRecords(5, null, true);
+				GameUtils.loadRecords(6, null, true);
 
-				GameUtils.resetDice(3, null, false);
-				GameUtils.resetDice(4, null, false);
-				GameUtils.resetDice(5, null, false);
-				GameUtils.resetDice(6, null, false);
+				GameUtils.loadRecords(3, null, false);
+				GameUtils.loadRecords(4, null, false);
+				GameUtils.loadRecords(5, null, false);
+				GameUtils.loadRecords(6, null, false);
 
 				GameState.selectedPiece = -1;
 
@@ -260,17 +260,17 @@ public class MenuOp extends Activity implements c_2 {
 
 			GameState.diceRolling = false;
 
-			backupBad = GameUtils.loadBackup("backup.txt");
+			backupBad = GameUtils.loadGame("backup.txt");
 
-			GameUtils.resetDice(3, null, true);
-			GameUtils.resetDice(4, null, true);
-			GameUtils.resetDice(5, null, true);
-			GameUtils.resetDice(6, null, true);
+			GameUtils.loadRecords(3, null, true);
+			GameUtils.loadRecords(4, null, true);
+			GameUtils.loadRecords(5, null, true);
+			GameUtils.loadRecords(6, null, true);
 
-			GameUtils.resetDice(3, null, false);
-			GameUtils.resetDice(4, null, false);
-			GameUtils.resetDice(5, null, false);
-			GameUtils.resetDice(6, null, false);
+			GameUtils.loadRecords(3, null, false);
+			GameUtils.loadRecords(4, null, false);
+			GameUtils.loadRecords(5, null, false);
+			GameUtils.loadRecords(6, null, false);
 
 			GameState.selectedPiece = -1;
 

@@ -249,7 +249,7 @@ public class MenuOp extends Activity implements c_2 {
           }
       }
       if (boardName.getText().equals("CL\u00c1SICO")) {
-          boardName.setText(GameUtils.arrayText(R.array.mClasico));
+          boardName.setText(GameUtils.getString(R.array.mClasico));
       }
       boardName.setTextColor(Color.CYAN);
       Matrix matrix = new Matrix();

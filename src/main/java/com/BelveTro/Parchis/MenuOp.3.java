@@ -72,65 +72,65 @@ public class MenuOp extends Activity implements AdListener {
 
 	private void applyLocalizedLabels() {
 		TextView tv3 = (TextView) findViewById(R.id.textView3);
-		tv3.setText(GameUtils.getLocalized(R.array.mOpPref));
+		tv3.setText(GameUtils.getString(R.array.mOpPref));
 		TextView tv1 = (TextView) findViewById(R.id.textView1);
-		tv1.setText(GameUtils.getLocalized(R.array.mOpSetPlayers));
+		tv1.setText(GameUtils.getString(R.array.mOpSetPlayers));
 		TextView tv4 = (TextView) findViewById(R.id.textView4);
-		tv4.setText(GameUtils.getLocalized(R.array.mOpGBfor));
+		tv4.setText(GameUtils.getString(R.array.mOpGBfor));
 		CheckBox cb1 = (CheckBox) findViewById(R.id.checkBox1);
-		cb1.setText(GameUtils.getLocalized(R.array.mOpSounds));
+		cb1.setText(GameUtils.getString(R.array.mOpSounds));
 		CheckBox cb2 = (CheckBox) findViewById(R.id.checkBox2);
-		cb2.setText(GameUtils.getLocalized(R.array.mOpAutoPawns));
+		cb2.setText(GameUtils.getString(R.array.mOpAutoPawns));
 		CheckBox cb2d = (CheckBox) findViewById(R.id.checkBox2d);
-		cb2d.setText(GameUtils.getLocalized(R.array.mOpAutoDice));
+		cb2d.setText(GameUtils.getString(R.array.mOpAutoDice));
 		CheckBox cb5 = (CheckBox) findViewById(R.id.checkBox5);
-		cb5.setText(GameUtils.getLocalized(R.array.mOpEndPlayer));
+		cb5.setText(GameUtils.getString(R.array.mOpEndPlayer));
 		CheckBox cb5b = (CheckBox) findViewById(R.id.checkBox5b);
-		cb5b.setText(GameUtils.getLocalized(R.array.mOpEndTeam));
+		cb5b.setText(GameUtils.getString(R.array.mOpEndTeam));
 		CheckBox cb5c = (CheckBox) findViewById(R.id.checkBox5c);
-		cb5c.setText(GameUtils.getLocalized(R.array.mOpEndQueda1Jug));
+		cb5c.setText(GameUtils.getString(R.array.mOpEndQueda1Jug));
 		TextView speeds = (TextView) findViewById(R.id.textView01);
-		speeds.setText(GameUtils.getLocalized(R.array.mOpPawnSpeed));
+		speeds.setText(GameUtils.getString(R.array.mOpPawnSpeed));
 		TextView diceSpeed = (TextView) findViewById(R.id.TextView02);
-		diceSpeed.setText(GameUtils.getLocalized(R.array.mOpDiceSpeed));
+		diceSpeed.setText(GameUtils.getString(R.array.mOpDiceSpeed));
 		CheckBox cb6 = (CheckBox) findViewById(R.id.CheckBox6);
-		cb6.setText(GameUtils.getLocalized(R.array.mOpShowStats));
+		cb6.setText(GameUtils.getString(R.array.mOpShowStats));
 		CheckBox cb7 = (CheckBox) findViewById(R.id.CheckBox7);
-		cb7.setText(GameUtils.getLocalized(R.array.mOpShowIcon));
+		cb7.setText(GameUtils.getString(R.array.mOpShowIcon));
 		CheckBox cb8 = (CheckBox) findViewById(R.id.CheckBox8);
-		cb8.setText(GameUtils.getLocalized(R.array.mOpShowDest));
+		cb8.setText(GameUtils.getString(R.array.mOpShowDest));
 		CheckBox cb9 = (CheckBox) findViewById(R.id.CheckBox9);
-		cb9.setText(GameUtils.getLocalized(R.array.mOpShowDestOnly));
+		cb9.setText(GameUtils.getString(R.array.mOpShowDestOnly));
 		CheckBox cb10 = (CheckBox) findViewById(R.id.CheckBox10);
-		cb10.setText(GameUtils.getLocalized(R.array.mOpAlternative));
+		cb10.setText(GameUtils.getString(R.array.mOpAlternative));
 		CheckBox cb11 = (CheckBox) findViewById(R.id.CheckBox11);
-		cb11.setText(GameUtils.getLocalized(R.array.mOpSuspend));
+		cb11.setText(GameUtils.getString(R.array.mOpSuspend));
 		CheckBox cb12 = (CheckBox) findViewById(R.id.CheckBox12);
-		cb12.setText(GameUtils.getLocalized(R.array.mOpShowBar));
+		cb12.setText(GameUtils.getString(R.array.mOpShowBar));
 		CheckBox cb17 = (CheckBox) findViewById(R.id.CheckBox17);
-		cb17.setText(GameUtils.getLocalized(R.array.mOpShowSlots));
+		cb17.setText(GameUtils.getString(R.array.mOpShowSlots));
 		CheckBox cb13 = (CheckBox) findViewById(R.id.CheckBox13);
-		cb13.setText(GameUtils.getLocalized(R.array.mOpCheat1));
+		cb13.setText(GameUtils.getString(R.array.mOpCheat1));
 		CheckBox cb14 = (CheckBox) findViewById(R.id.CheckBox14);
-		cb14.setText(GameUtils.getLocalized(R.array.mOpHighlight));
+		cb14.setText(GameUtils.getString(R.array.mOpHighlight));
 		CheckBox cb15 = (CheckBox) findViewById(R.id.CheckBox15);
-		cb15.setText(GameUtils.getLocalized(R.array.mOpCheat2));
+		cb15.setText(GameUtils.getString(R.array.mOpCheat2));
 		CheckBox cb16 = (CheckBox) findViewById(R.id.CheckBox16);
-		cb16.setText(GameUtils.getLocalized(R.array.mOpTurbo));
+		cb16.setText(GameUtils.getString(R.array.mOpTurbo));
 		Button var = (Button) findViewById(R.id.button1);
-		var.setText(GameUtils.getLocalized(R.array.mOpVAR));
+		var.setText(GameUtils.getString(R.array.mOpVAR));
 		CheckBox cbeq = (CheckBox) findViewById(R.id.checkBoxEq);
-		cbeq.setText(GameUtils.getLocalized(R.array.mOpTeamPlay));
+		cbeq.setText(GameUtils.getString(R.array.mOpTeamPlay));
 		CheckBox cbeqs = (CheckBox) findViewById(R.id.checkBoxEqShow);
-		cbeqs.setText(GameUtils.getLocalized(R.array.mOpShow));
+		cbeqs.setText(GameUtils.getString(R.array.mOpShow));
 
 		CheckBox cbch3 = (CheckBox) findViewById(R.id.CheckBox18);
-		cbch3.setText(GameUtils.getLocalized(R.array.Ch3_option));
+		cbch3.setText(GameUtils.getString(R.array.Ch3_option));
 		Button bt_ch3 = (Button) findViewById(R.id.bch3);
 		if (GameState.challenge3Generate) {
-			bt_ch3.setText(GameUtils.getLocalized(R.array.Ch3_generate));
+			bt_ch3.setText(GameUtils.getString(R.array.Ch3_generate));
 		} else {
-			bt_ch3.setText(GameUtils.getLocalized(R.array.mOpShow));
+			bt_ch3.setText(GameUtils.getString(R.array.mOpShow));
 		}
 	}
 
@@ -169,54 +169,54 @@ public class MenuOp extends Activity implements AdListener {
 		
 		Button bjugador1 = (Button) findViewById(R.id.Button01);
 		if (GameState.playerNames[1].equals("#player")){
-			bjugador1.setText(GameUtils.getLocalized(R.array.mPLAYER));
+			bjugador1.setText(GameUtils.getString(R.array.mPLAYER));
 		} else if (GameState.playerNames[1].equals("#none")){
-			bjugador1.setText(GameUtils.getLocalized(R.array.mNONE));
+			bjugador1.setText(GameUtils.getString(R.array.mNONE));
 		} else {
 			bjugador1.setText(GameState.playerNames[1]);
 		}
 		
 		Bjuga1 = (Button) findViewById(R.id.Button02);
 		if (GameState.playerNames[2].equals("#player")){
-			Bjuga1.setText(GameUtils.getLocalized(R.array.mPLAYER));
+			Bjuga1.setText(GameUtils.getString(R.array.mPLAYER));
 		} else if (GameState.playerNames[2].equals("#none")){
-			Bjuga1.setText(GameUtils.getLocalized(R.array.mNONE));
+			Bjuga1.setText(GameUtils.getString(R.array.mNONE));
 		} else {
 			Bjuga1.setText(GameState.playerNames[2]);
 		}
 		
 		Bjuga1 = (Button) findViewById(R.id.Button03);
 		if (GameState.playerNames[3].equals("#player")){
-			Bjuga1.setText(GameUtils.getLocalized(R.array.mPLAYER));
+			Bjuga1.setText(GameUtils.getString(R.array.mPLAYER));
 		} else if (GameState.playerNames[3].equals("#none")){
-			Bjuga1.setText(GameUtils.getLocalized(R.array.mNONE));
+			Bjuga1.setText(GameUtils.getString(R.array.mNONE));
 		} else {
 			Bjuga1.setText(GameState.playerNames[3]);
 		}
 		
 		Bjuga1 = (Button) findViewById(R.id.Button04);
 		if (GameState.playerNames[4].equals("#player")){
-			Bjuga1.setText(GameUtils.getLocalized(R.array.mPLAYER));
+			Bjuga1.setText(GameUtils.getString(R.array.mPLAYER));
 		} else if (GameState.playerNames[4].equals("#none")){
-			Bjuga1.setText(GameUtils.getLocalized(R.array.mNONE));
+			Bjuga1.setText(GameUtils.getString(R.array.mNONE));
 		} else {
 			Bjuga1.setText(GameState.playerNames[4]);
 		}
 		
 		Bjuga1 = (Button) findViewById(R.id.Button05);
 		if (GameState.playerNames[5].equals("#player")){
-			Bjuga1.setText(GameUtils.getLocalized(R.array.mPLAYER));
+			Bjuga1.setText(GameUtils.getString(R.array.mPLAYER));
 		} else if (GameState.playerNames[5].equals("#none")){
-			Bjuga1.setText(GameUtils.getLocalized(R.array.mNONE));
+			Bjuga1.setText(GameUtils.getString(R.array.mNONE));
 		} else {
 			Bjuga1.setText(GameState.playerNames[5]);
 		}
 		
 		Bjuga1 = (Button) findViewById(R.id.Button06);
 		if (GameState.playerNames[6].equals("#player")){
-			Bjuga1.setText(GameUtils.getLocalized(R.array.mPLAYER));
+			Bjuga1.setText(GameUtils.getString(R.array.mPLAYER));
 		} else if (GameState.playerNames[6].equals("#none")){
-			Bjuga1.setText(GameUtils.getLocalized(R.array.mNONE));
+			Bjuga1.setText(GameUtils.getString(R.array.mNONE));
 		} else {
 			Bjuga1.setText(GameState.playerNames[6]);
 		}
@@ -265,11 +265,11 @@ public class MenuOp extends Activity implements AdListener {
 		slotDialog.show();
 		TextView localTextView = (TextView) slotDialog
 				.findViewById(R.id.txAVISOtitulo);
-		localTextView.setText(GameUtils.getLocalized(R.array.Slot_load_title));
+		localTextView.setText(GameUtils.getString(R.array.Slot_load_title));
 		localTextView.setTypeface(GameState.typeface);
 		TextView localTextView2 = (TextView) slotDialog
 				.findViewById(R.id.BCancelar);
-		localTextView2.setText(GameUtils.getLocalized(R.array.mCancel));
+		localTextView2.setText(GameUtils.getString(R.array.mCancel));
 		localTextView2.setTypeface(GameState.typeface);
 		ImageView ivIcon = (ImageView) slotDialog.findViewById(R.id.ivIcon);
 		ivIcon.setImageResource(R.drawable.ic_menu_archive);
@@ -331,7 +331,7 @@ public class MenuOp extends Activity implements AdListener {
 				tvSlotHora = (TextView) slotDialog.findViewById(R.id.SLHora5);
 				break;
 			}
-			slotb.setText(GameUtils.getLocalized(R.array.Slot_slot) + " " + i);
+			slotb.setText(GameUtils.getString(R.array.Slot_slot) + " " + i);
 			slotb.setTypeface(GameState.typeface);
 			if (GameState.slotHighlighted[i])
 				slotb.setTextColor(Color.GREEN);

@@ -58,10 +58,10 @@ public class MenuOp extends Activity implements c_2 {
 						
 						if ( Parchis.getContext().deleteFile("ParchisDefault2.txt")) {
 				        	AlertDialog alertDialog = new AlertDialog.Builder(this).create();
-					   		alertDialog.setTitle( Localizer.text(R.array.mNotice1) );
-					   		String aux = Localizer.text(R.array.mNotice2);
+					   		alertDialog.setTitle( GameUtils.getString(R.array.mNotice1) );
+					   		String aux = GameUtils.getString(R.array.mNotice2);
 					   		aux = aux + "\n";
-					   		aux = aux + Localizer.text(R.array.mNotice3);
+					   		aux = aux + GameUtils.getString(R.array.mNotice3);
 					   		alertDialog.setMessage(aux);
 				    		alertDialog.setButton("OK", new EmptyDialogListener(MenuOp.this));
 				    		alertDialog.setIcon(R.drawable.icon);
@@ -439,51 +439,51 @@ public class MenuOp extends Activity implements c_2 {
 		            	// actualizar los nombres en pantalla
 						Button b = (Button) findViewById(R.id.Button01);
                         if ( GameState.playerTypes[1].equals("#player") )
-                            b.setText( Localizer.text(R.array.mPLAYER));
+                            b.setText( GameUtils.getString(R.array.mPLAYER));
                         else if ( GameState.playerTypes[1].equals("#none") )
-                            b.setText( Localizer.text(R.array.mNONE));
+                            b.setText( GameUtils.getString(R.array.mNONE));
                         else
                             b.setText( GameState.playerTypes[1] );
 
 						Button b2 = (Button) findViewById(R.id.Button02);
                         if ( GameState.playerTypes[2].equals("#player") )
-                            b2.setText( Localizer.text(R.array.mPLAYER));
+                            b2.setText( GameUtils.getString(R.array.mPLAYER));
                         else if ( GameState.playerTypes[2].equals("#none") )
-                            b2.setText( Localizer.text(R.array.mNONE));
+                            b2.setText( GameUtils.getString(R.array.mNONE));
                         else
                             b2.setText( GameState.playerTypes[2] );
 
 						
 						Button b3 = (Button) findViewById(R.id.Button03);
                         if ( GameState.playerTypes[3].equals("#player") )
-                            b3.setText( Localizer.text(R.array.mPLAYER));
+                            b3.setText( GameUtils.getString(R.array.mPLAYER));
                         else if ( GameState.playerTypes[3].equals("#none") )
-                            b3.setText( Localizer.text(R.array.mNONE));
+                            b3.setText( GameUtils.getString(R.array.mNONE));
                         else
                             b3.setText( GameState.playerTypes[3] );
 						
 						Button b4 = (Button) findViewById(R.id.Button04);
                         if ( GameState.playerTypes[4].equals("#player") )
-                            b4.setText( Localizer.text(R.array.mPLAYER));
+                            b4.setText( GameUtils.getString(R.array.mPLAYER));
                         else if ( GameState.playerTypes[4].equals("#none") )
-                            b4.setText( Localizer.text(R.array.mNONE));
+                            b4.setText( GameUtils.getString(R.array.mNONE));
                         else
                             b4.setText( GameState.playerTypes[4] );
 
 						
 						Button b5 = (Button) findViewById(R.id.Button05);
                         if ( GameState.playerTypes[5].equals("#player") )
-                            b5.setText( Localizer.text(R.array.mPLAYER));
+                            b5.setText( GameUtils.getString(R.array.mPLAYER));
                         else if ( GameState.playerTypes[5].equals("#none") )
-                            b5.setText( Localizer.text(R.array.mNONE));
+                            b5.setText( GameUtils.getString(R.array.mNONE));
                         else
                             b5.setText( GameState.playerTypes[5] );
 						
 						Button b6 = (Button) findViewById(R.id.Button06);
                         if ( GameState.playerTypes[6].equals("#player") )
-                            b6.setText( Localizer.text(R.array.mPLAYER));
+                            b6.setText( GameUtils.getString(R.array.mPLAYER));
                         else if ( GameState.playerTypes[6].equals("#none") )
-                            b6.setText( Localizer.text(R.array.mNONE));
+                            b6.setText( GameUtils.getString(R.array.mNONE));
                         else
                             b6.setText( GameState.playerTypes[6] );
 		            	

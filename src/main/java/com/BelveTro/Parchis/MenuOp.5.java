@@ -83,8 +83,8 @@ public void a(a_2 ad, e_2 error) {
 		mAdView.setEnabled(true);
 	} catch (Exception e) {}
 	
-	if(GameUtils.loadFile(GameUtils.adFallbackFile()))
-		GameUtils.showAdFallback();
+	if(GameUtils.isConnected(GameUtils.getAppContext()))
+		GameUtils.handleAdFailure();
 	
 	GameState.adFailed = true;
 	
@@ -147,12 +147,12 @@ protected void loadGame(int slot) { // ParchisData.txt (0) y ParchisData*-*.txt 
 		final Button Bb1 = (Button) dialog1.findViewById(R.id.B1);
 		final Button Bb3 = (Button) dialog1.findViewById(R.id.B3);
 
-		textoa.setText(GameUtils.getLocalizedString(R.array.mWarning));
-		textob.setText(GameUtils.getLocalizedString(R.array.mCurrentLost) + "\n"
-				+ GameUtils.getLocalizedString(R.array.mContinueExit));
+		textoa.setText(GameUtils.getString(R.array.mWarning));
+		textob.setText(GameUtils.getString(R.array.mCurrentLost) + "\n"
+				+ GameUtils.getString(R.array.mContinueExit));
 
-		Bb1.setText(GameUtils.getLocalizedString(R.array.mYes));
-		Bb3.setText(GameUtils.getLocalizedString(R.array.mNo));
+		Bb1.setText(GameUtils.getString(R.array.mYes));
+		Bb3.setText(GameUtils.getString(R.array.mNo));
 
 		textoa.setTypeface(GameState.typeface);
 		textob.setTypeface(GameState.typeface);
@@ -170,9 +170,9 @@ protected void loadGame(int slot) { // ParchisData.txt (0) y ParchisData*-*.txt 
 
 		boolean debandflexor;
 		if (slot == 0) {
-			debandflexor = GameUtils.loadFile("ParchisData.txt");
+			debandflexor = GameUtils.loadGame("ParchisData.txt");
 		} else {
-			debandflexor = GameUtils.loadFile("ParchisData"
+			debandflexor = GameUtils.loadGame("ParchisData"
 					+ GameState.playerCount + "-" + slot + ".txt");
 		}
 		if (!debandflexor) {
@@ -206,7 +206,7 @@ protected void loadGame(int slot) { // ParchisData.txt (0) y ParchisData*-*.txt 
 				GameState.mode5Players = GameState.currentMode;
 			if (GameState.playerCount == 6)
 				GameState.mode6Players = GameState.currentMode;
-			GameUtils.applySettings();
+			GameUtils.persistState();
 
 			GameState.turnInProgress = false;
 
@@ -367,12 +367,12 @@ protected void loadGame(int slot) { // ParchisData.txt (0) y ParchisData*-*.txt 
 			GameState.currentSlot = slot;
 			GameState.gameModified = false;
 			GameState.slotModified = false;
-			GameUtils.saveSettings();
+			GameUtils.saveState();
 
 			GameState.inactive = false;
 			GameState.lastActivityTime = System.currentTimeMillis();
 
-			message = GameUtils.getLocalizedString(R.array.mGameLoaded);
+			message = GameUtils.getString(R.array.mGameLoaded);
 
 			showMessage(message, true);
 		}
@@ -422,11 +422,11 @@ protected void saveGame(final int slot, final int confirm) {
 			final Button Bb1 = (Button) dialog1.findViewById(R.id.B1);
 			final Button Bb3 = (Button) dialog1.findViewById(R.id.B3);
 
-			textoa.setText(GameUtils.getLocalizedString(R.array.mWarning));
-			textob.setText(GameUtils.getLocalizedString(R.array.mOverWrite));
+			textoa.setText(GameUtils.getString(R.array.mWarning));
+			textob.setText(GameUtils.getString(R.array.mOverWrite));
 
-			Bb1.setText(GameUtils.getLocalizedString(R.array.mYes));
-			Bb3.setText(GameUtils.getLocalizedString(R.array.mNo));
+			Bb1.setText(GameUtils.getString(R.array.mYes));
+			Bb3.setText(GameUtils.getString(R.array.mNo));
 
 			textoa.setTypeface(GameState.typeface);
 			textob.setTypeface(GameState.typeface);
@@ -511,7 +511,7 @@ protected void saveGame(final int slot, final int confirm) {
 		slotDialog.dismiss();
 		
 		if(confirm == 0) {
-			GameUtils.saveSettings();			
+			GameUtils.saveState();			
 		} 
 		if(confirm == 1) {
 			
@@ -522,13 +522,13 @@ protected void saveGame(final int slot, final int confirm) {
 			
 			GameState.savePending = true;		
 			 
-			GameUtils.restoreScale();
+			GameUtils.persistState();
 			reloadTexts();
 			
 			Parchis.getContext().deleteFile("backupload.txt");
 
 			alertDialog.dismiss();
-			GameUtils.saveSettings();		
+			GameUtils.saveState();		
 			
 			alertDialog.dismiss();			
 			getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -560,7 +560,7 @@ protected void saveGame(final int slot, final int confirm) {
 			
 			GameState.gameModified = false;
 			GameState.slotModified = false;
-			GameUtils.saveSettings();
+			GameUtils.saveState();
 			
 			initSeriesDice();
 			for (int t = 1; t <= 6; ++t) {

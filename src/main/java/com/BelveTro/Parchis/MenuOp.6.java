@@ -111,7 +111,7 @@ public class MenuOp extends Activity implements c_2 {
 
 		tv = (TextView) findViewById(R.id.textViewSelTab);
 		tv.setTypeface(GameState.typeface);
-		String mSelGameB = GameHelper.localizedText(
+		String mSelGameB = GameUtils.getString(
 				R.array.mSelGameB);
 		tv.setText(mSelGameB);
 		tv = (TextView) findViewById(R.id.textViewSelTabName);
@@ -119,7 +119,7 @@ public class MenuOp extends Activity implements c_2 {
 
 		tv = (TextView) findViewById(R.id.textViewRota);
 		tv.setTypeface(GameState.typeface);
-		tv.setText(GameHelper.localizedText(R.array.mTapRot));
+		tv.setText(GameUtils.getString(R.array.mTapRot));
 
 		tv = (TextView) findViewById(R.id.TVsacamenu1);
 		tv.setTypeface(GameState.typeface);
@@ -127,16 +127,16 @@ public class MenuOp extends Activity implements c_2 {
 		tvs.setTypeface(GameState.typeface);
 		tv.setTextColor(Color.argb(255, 16, 101, 57));
 		tvs.setTextColor(Color.argb(255, 16, 101, 57));
-		tv.setText(GameHelper.localizedText(R.array.mClickOnText1));
-		tvs.setText(GameHelper.localizedText(R.array.mClickOnText2));
+		tv.setText(GameUtils.getString(R.array.mClickOnText1));
+		tvs.setText(GameUtils.getString(R.array.mClickOnText2));
 		Button bnw = (Button) findViewById(R.id.buttonAvisoTab);
 		bnw.setTypeface(GameState.typeface);
-		bnw.setText(GameHelper.localizedText(R.array.mWhere1));
+		bnw.setText(GameUtils.getString(R.array.mWhere1));
 
 		Button bt = (Button) findViewById(R.id.Button01);
 		if (GameState.player1Kind.equals("P1")) {
 			if (GameState.playerNames[1].equals("#player")) {
-				bt.setText(GameHelper.localizedText(R.array.mPLAYER));
+				bt.setText(GameUtils.getString(R.array.mPLAYER));
 			} else {
 
 				bt.setText(GameState.playerNames[1]);
@@ -149,12 +149,12 @@ public class MenuOp extends Activity implements c_2 {
 		if (GameState.player1Kind.equals("CPU ***"))
 			bt.setText("CPU ***");
 		if (GameState.player1Kind.equals("none"))
-			bt.setText(GameHelper.localizedText(R.array.mNONE));
+			bt.setText(GameUtils.getString(R.array.mNONE));
 
 		bt = (Button) findViewById(R.id.Button02);
 		if (GameState.player2Kind.equals("P2")) {
 			if (GameState.playerNames[2].equals("#player")) {
-				bt.setText(GameHelper.localizedText(R.array.mPLAYER));
+				bt.setText(GameUtils.getString(R.array.mPLAYER));
 			} else {
 				bt.setText(GameState.playerNames[2]);
 			}
@@ -166,12 +166,12 @@ public class MenuOp extends Activity implements c_2 {
 		if (GameState.player2Kind.equals("CPU ***"))
 			bt.setText("CPU ***");
 		if (GameState.player2Kind.equals("none"))
-			bt.setText(GameHelper.localizedText(R.array.mNONE));
+			bt.setText(GameUtils.getString(R.array.mNONE));
 		bt = (Button) findViewById(R.id.Button03);
 
 		if (GameState.player3Kind.equals("P3")) {
 			if (GameState.playerNames[3].equals("#player")) {
-				bt.setText(GameHelper.localizedText(R.array.mPLAYER));
+				bt.setText(GameUtils.getString(R.array.mPLAYER));
 			} else {
 				bt.setText(GameState.playerNames[3]);
 			}
@@ -183,12 +183,12 @@ public class MenuOp extends Activity implements c_2 {
 		if (GameState.player3Kind.equals("CPU ***"))
 			bt.setText("CPU ***");
 		if (GameState.player3Kind.equals("none"))
-			bt.setText(GameHelper.localizedText(R.array.mNONE));
+			bt.setText(GameUtils.getString(R.array.mNONE));
 		bt = (Button) findViewById(R.id.Button04);
 
 		if (GameState.player4Kind.equals("P4")) {
 			if (GameState.playerNames[4].equals("#player")) {
-				bt.setText(GameHelper.localizedText(R.array.mPLAYER));
+				bt.setText(GameUtils.getString(R.array.mPLAYER));
 			} else {
 				bt.setText(GameState.playerNames[4]);
 			}
@@ -200,13 +200,13 @@ public class MenuOp extends Activity implements c_2 {
 		if (GameState.player4Kind.equals("CPU ***"))
 			bt.setText("CPU ***");
 		if (GameState.player4Kind.equals("none"))
-			bt.setText(GameHelper.localizedText(R.array.mNONE));
+			bt.setText(GameUtils.getString(R.array.mNONE));
 
 		bt = (Button) findViewById(R.id.Button05);
 
 		if (GameState.player5Kind.equals("P5")) {
 			if (GameState.playerNames[5].equals("#player")) {
-				bt.setText(GameHelper.localizedText(R.array.mPLAYER));
+				bt.setText(GameUtils.getString(R.array.mPLAYER));
 			} else {
 				bt.setText(GameState.playerNames[5]);
 			}
@@ -218,12 +218,12 @@ public class MenuOp extends Activity implements c_2 {
 		if (GameState.player5Kind.equals("CPU ***"))
 			bt.setText("CPU ***");
 		if (GameState.player5Kind.equals("none"))
-			bt.setText(GameHelper.localizedText(R.array.mNONE));
+			bt.setText(GameUtils.getString(R.array.mNONE));
 
 		bt = (Button) findViewById(R.id.Button06);
 		if (GameState.player6Kind.equals("P6")) {
 			if (GameState.playerNames[6].equals("#player")) {
-				bt.setText(GameHelper.localizedText(R.array.mPLAYER));
+				bt.setText(GameUtils.getString(R.array.mPLAYER));
 			} else {
 				bt.setText(GameState.playerNames[6]);
 			}
@@ -235,7 +235,7 @@ public class MenuOp extends Activity implements c_2 {
 		if (GameState.player6Kind.equals("CPU ***"))
 			bt.setText("CPU ***");
 		if (GameState.player6Kind.equals("none"))
-			bt.setText(GameHelper.localizedText(R.array.mNONE));
+			bt.setText(GameUtils.getString(R.array.mNONE));
 
 		((CheckBox) findViewById(R.id.checkBox1))
 				.setChecked(GameState.optionCheck1);
@@ -467,7 +467,7 @@ public class MenuOp extends Activity implements c_2 {
 		GameState.playerTurns[6] = 0;
 
 		GameState.gameOver = false;
-		GameHelper.resetBoard();
+		GameUtils.persistState();
 		reloadTexts();
 		GameState.playerActive[1] = true;
 		GameState.playerActive[2] = true;
@@ -542,7 +542,7 @@ public class MenuOp extends Activity implements c_2 {
 
 			}
 		}
-		GameHelper.setSaveName(s);
+		GameUtils.saveGame(s);
 		GameState.resumePending = false;
 		if (GameState.multiSlot == true) {
 			// Debemos preparar slot
@@ -581,7 +581,7 @@ public class MenuOp extends Activity implements c_2 {
 				break;
 			}
 			GameState.savePending = true;
-			GameHelper.writeSave();// Saving
+			GameUtils.saveState();// Saving
 		} else {
 			// Saving
 			switch (GameState.playerCount) {
@@ -602,12 +602,12 @@ public class MenuOp extends Activity implements c_2 {
 				break;
 			}
 			GameState.savePending = true;
-			GameHelper.writeSave();// Saving
+			GameUtils.saveState();// Saving
 		}
 		GameState.loadingSave = false;
 
 		
-		message = GameHelper.localizedText(R.array.mGameSaved);
+		message = GameUtils.getString(R.array.mGameSaved);
 		
 		showMessage(message, true);
 	}

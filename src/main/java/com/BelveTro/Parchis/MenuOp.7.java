@@ -21,14 +21,14 @@ public class MenuOp extends Activity implements c_2 {
 	public void clickGiroTab(View v) 
 	//This is used to rotate tab board image.
 	{
-		GameSettings.boardRotation ++;//GameSettings.boardRotation takes the values 1,2,3,4.
-		if(GameSettings.boardRotation>4){GameSettings.boardRotation=1;}//Wrap back to the first rotation.
+		GameState.boardRotation ++;//GameState.boardRotation takes the values 1,2,3,4.
+		if(GameState.boardRotation>4){GameState.boardRotation=1;}//Wrap back to the first rotation.
 		loadBoardImage();
-		SoundPlayer.getInstance().play(3, 1f); //click sound
+		SoundManager.getInstance().playSound(3, 1f); //click sound
 	}
 	
 	public void clickTB3(View v) 
-	//Toggle button. GameSettings.numPlayers holds the number of players involved.
+	//Toggle button. GameState.numPlayers holds the number of players involved.
 	{
 		ToggleButton tb3 = (ToggleButton) findViewById(R.id.toggleButton3);
 		ToggleButton tb4 = (ToggleButton) findViewById(R.id.toggleButton4);
@@ -56,19 +56,19 @@ public class MenuOp extends Activity implements c_2 {
 		        bEq5.setVisibility(View.GONE);
 		        bEq6.setVisibility(View.GONE);
 
-				if(GameSettings.playerTeam[1]>2){bEq1.setText("-");GameSettings.playerTeam[1]=0;}//Reset if needed.
-				if(GameSettings.playerTeam[2]>2){bEq2.setText("-");GameSettings.playerTeam[2]=0;}//Reset if needed.
-				if(GameSettings.playerTeam[3]>2){bEq3.setText("-");GameSettings.playerTeam[3]=0;}//Reset if needed.
+				if(GameState.playerTeam[1]>2){bEq1.setText("-");GameState.playerTeam[1]=0;}//Reset if needed.
+				if(GameState.playerTeam[2]>2){bEq2.setText("-");GameState.playerTeam[2]=0;}//Reset if needed.
+				if(GameState.playerTeam[3]>2){bEq3.setText("-");GameState.playerTeam[3]=0;}//Reset if needed.
 				
 			}else{
 				tb3.setChecked(true); //keep toggle button checked
 			} 
-			GameSettings.numPlayers = 3;
-			if (v.isShown()){SoundPlayer.getInstance().play(11, 1f);} //click sound
+			GameState.numPlayers = 3;
+			if (v.isShown()){SoundManager.getInstance().playSound(11, 1f);} //click sound
 			final TextView tabTitle = (TextView) findViewById(R.id.textViewSelTabName);//tab top title
         	tabTitle.setText(" ");
-        	GameSettings.tabIndex = 0; //Reset the tab index.
-        	GameSettings.tabIndex = GameSettings.tab3Players; //Use the tab kept for 3 players.
+        	GameState.tabIndex = 0; //Reset the tab index.
+        	GameState.tabIndex = GameState.tab3Players; //Use the tab kept for 3 players.
 			loadBoardImage(); //Reload the board image with updated tab.
 	}
 
@@ -98,24 +98,24 @@ public class MenuOp extends Activity implements c_2 {
 			bEq5.setVisibility(View.GONE);
 	        bEq6.setVisibility(View.GONE);
 			b4.setVisibility(View.VISIBLE);
-			if(GameSettings.teamMode == true && GameSettings.teamSelectEnabled==true){
-				if(GameSettings.player4Label.equals("none")!=true){bEq4.setVisibility(View.VISIBLE);}
+			if(GameState.teamMode == true && GameState.teamSelectEnabled==true){
+				if(GameState.player4Label.equals("none")!=true){bEq4.setVisibility(View.VISIBLE);}
 				else{bEq4.setVisibility(View.INVISIBLE);}
 			}
 			
-			if(GameSettings.playerTeam[1]>3){bEq1.setText("-");GameSettings.playerTeam[1]=0;}
-			if(GameSettings.playerTeam[2]>3){bEq2.setText("-");GameSettings.playerTeam[2]=0;}
-			if(GameSettings.playerTeam[3]>3){bEq3.setText("-");GameSettings.playerTeam[3]=0;}
-			if(GameSettings.playerTeam[4]>3){bEq4.setText("-");GameSettings.playerTeam[4]=0;}
+			if(GameState.playerTeam[1]>3){bEq1.setText("-");GameState.playerTeam[1]=0;}
+			if(GameState.playerTeam[2]>3){bEq2.setText("-");GameState.playerTeam[2]=0;}
+			if(GameState.playerTeam[3]>3){bEq3.setText("-");GameState.playerTeam[3]=0;}
+			if(GameState.playerTeam[4]>3){bEq4.setText("-");GameState.playerTeam[4]=0;}
 		}else{
 			tb4.setChecked(true); //keep toggle button checked
 		}
-		GameSettings.numPlayers = 4;
-		if (v.isShown()){SoundPlayer.getInstance().play(11, 1f);} //click sound
+		GameState.numPlayers = 4;
+		if (v.isShown()){SoundManager.getInstance().playSound(11, 1f);} //click sound
 		final TextView tabTitle = (TextView) findViewById(R.id.textViewSelTabName);//tab top title
     	tabTitle.setText(" ");
-    	GameSettings.tabIndex = 0;
-       	GameSettings.tabIndex = GameSettings.tab4Players;
+    	GameState.tabIndex = 0;
+       	GameState.tabIndex = GameState.tab4Players;
 		loadBoardImage(); //Reload the board image with updated tab.
 	}
 
@@ -144,27 +144,27 @@ public class MenuOp extends Activity implements c_2 {
 			bEq6.setVisibility(View.GONE);//hide eq button
 			b4.setVisibility(View.VISIBLE);
 			b5.setVisibility(View.VISIBLE);
-			if(GameSettings.teamMode == true && GameSettings.teamSelectEnabled==true){
-				if(GameSettings.player4Label.equals("none")!=true){bEq4.setVisibility(View.VISIBLE);}
+			if(GameState.teamMode == true && GameState.teamSelectEnabled==true){
+				if(GameState.player4Label.equals("none")!=true){bEq4.setVisibility(View.VISIBLE);}
 				else{bEq4.setVisibility(View.INVISIBLE);}
 				
-				if(GameSettings.player5Label.equals("none")!=true){bEq5.setVisibility(View.VISIBLE);}
+				if(GameState.player5Label.equals("none")!=true){bEq5.setVisibility(View.VISIBLE);}
 				else{bEq5.setVisibility(View.INVISIBLE);}
 			}
-			if(GameSettings.playerTeam[1]>4){bEq1.setText("-");GameSettings.playerTeam[1]=0;}
-			if(GameSettings.playerTeam[2]>4){bEq2.setText("-");GameSettings.playerTeam[2]=0;}
-			if(GameSettings.playerTeam[3]>4){bEq3.setText("-");GameSettings.playerTeam[3]=0;}
-			if(GameSettings.playerTeam[4]>4){bEq4.setText("-");GameSettings.playerTeam[4]=0;}
-			if(GameSettings.playerTeam[5]>4){bEq5.setText("-");GameSettings.playerTeam[5]=0;}
+			if(GameState.playerTeam[1]>4){bEq1.setText("-");GameState.playerTeam[1]=0;}
+			if(GameState.playerTeam[2]>4){bEq2.setText("-");GameState.playerTeam[2]=0;}
+			if(GameState.playerTeam[3]>4){bEq3.setText("-");GameState.playerTeam[3]=0;}
+			if(GameState.playerTeam[4]>4){bEq4.setText("-");GameState.playerTeam[4]=0;}
+			if(GameState.playerTeam[5]>4){bEq5.setText("-");GameState.playerTeam[5]=0;}
 		}else{
 			tb5.setChecked(true); //keep toggle button checked
 		}
-		GameSettings.numPlayers = 5;
-		if (v.isShown()){SoundPlayer.getInstance().play(11, 1f);} //click sound
+		GameState.numPlayers = 5;
+		if (v.isShown()){SoundManager.getInstance().playSound(11, 1f);} //click sound
 		final TextView tabTitle = (TextView) findViewById(R.id.textViewSelTabName);//tab top title
     	tabTitle.setText(" ");
-        GameSettings.tabIndex = 0;
-       	GameSettings.tabIndex = GameSettings.tab5Players;
+        GameState.tabIndex = 0;
+       	GameState.tabIndex = GameState.tab5Players;
 		loadBoardImage(); //Reload the board image with updated tab.
 	}
 
@@ -189,252 +189,252 @@ public class MenuOp extends Activity implements c_2 {
 			b4.setVisibility(View.VISIBLE);
 			b5.setVisibility(View.VISIBLE);
 			b6.setVisibility(View.VISIBLE);
-			if(GameSettings.teamMode == true && GameSettings.teamSelectEnabled==true){
-				if(GameSettings.player4Label.equals("none")!=true){bEq4.setVisibility(View.VISIBLE);}
+			if(GameState.teamMode == true && GameState.teamSelectEnabled==true){
+				if(GameState.player4Label.equals("none")!=true){bEq4.setVisibility(View.VISIBLE);}
 				else{bEq4.setVisibility(View.INVISIBLE);}
 				
-				if(GameSettings.player5Label.equals("none")!=true){bEq5.setVisibility(View.VISIBLE);}
+				if(GameState.player5Label.equals("none")!=true){bEq5.setVisibility(View.VISIBLE);}
 				else{bEq5.setVisibility(View.INVISIBLE);}
 				
-				if(GameSettings.player6Label.equals("none")!=true){bEq6.setVisibility(View.VISIBLE);}
+				if(GameState.player6Label.equals("none")!=true){bEq6.setVisibility(View.VISIBLE);}
 				else{bEq6.setVisibility(View.INVISIBLE);}
 			}
 		}else{
 			tb6.setChecked(true); //keep toggle button checked
 		}
-		GameSettings.numPlayers = 6;
-		if (v.isShown()){SoundPlayer.getInstance().play(11, 1f);} //click sound
+		GameState.numPlayers = 6;
+		if (v.isShown()){SoundManager.getInstance().playSound(11, 1f);} //click sound
 		final TextView tabTitle = (TextView) findViewById(R.id.textViewSelTabName);//tab top title
     	tabTitle.setText(" ");
-    	GameSettings.tabIndex = 0;
-       	GameSettings.tabIndex = GameSettings.tab6Players;
+    	GameState.tabIndex = 0;
+       	GameState.tabIndex = GameState.tab6Players;
 		loadBoardImage(); //Reload the board image with updated tab.
 	}
 
 	
 	//Arrows for changing tabs
 	public void clickTabL(View v){
-		GameSettings.tabIndex --;
-		SoundPlayer.getInstance().play(9, 1f);
+		GameState.tabIndex --;
+		SoundManager.getInstance().playSound(9, 1f);
 		loadBoardImage();
 	}
 	
 	public void clickTabR(View v){
-		GameSettings.tabIndex ++;
-		SoundPlayer.getInstance().play(9, 1f);
+		GameState.tabIndex ++;
+		SoundManager.getInstance().playSound(9, 1f);
 		loadBoardImage();
 	}
 	
 	//Handlers for players selection
 	public void clickb1(View v){ //Cycles Player1 type through the options list
-		SoundPlayer.getInstance().play(11, 1f);
+		SoundManager.getInstance().playSound(11, 1f);
 		final Button b1 = (Button) findViewById(R.id.Button01);
-		String pText= GameSettings.playerTypes[1];
+		String pText= GameState.playerTypes[1];
 		int index=0;
-		for(int ii=0;ii<GameSettings.playerTypeOptions.length;ii++){
-			if(GameSettings.playerTypeOptions[ii] != null && GameSettings.playerTypeOptions[ii].equals(pText)){index=ii;
-				if(index == GameSettings.playerTypeOptions.length - 1){
-					if(GameSettings.playerTypeOptions[0].equals("#player")){b1.setText(TextResources.get(R.array.mPLAYER));}
-					else if(GameSettings.playerTypeOptions[0].equals("#none")){b1.setText(TextResources.get(R.array.mNONE));}
-					else{b1.setText(GameSettings.playerTypeOptions[0]);}
-					GameSettings.playerTypes[1] = GameSettings.playerTypeOptions[0];
-				}else if(GameSettings.playerTypeOptions[index+1] != null){
-					if(GameSettings.playerTypeOptions[index+1].equals("#player")){b1.setText(TextResources.get(R.array.mPLAYER));}
-					else if(GameSettings.playerTypeOptions[index+1].equals("#none")){b1.setText(TextResources.get(R.array.mNONE));}
-					else{b1.setText(GameSettings.playerTypeOptions[index+1]);}
-					GameSettings.playerTypes[1] = GameSettings.playerTypeOptions[index+1];
+		for(int ii=0;ii<GameState.playerTypeOptions.length;ii++){
+			if(GameState.playerTypeOptions[ii] != null && GameState.playerTypeOptions[ii].equals(pText)){index=ii;
+				if(index == GameState.playerTypeOptions.length - 1){
+					if(GameState.playerTypeOptions[0].equals("#player")){b1.setText(GameUtils.getString(R.array.mPLAYER));}
+					else if(GameState.playerTypeOptions[0].equals("#none")){b1.setText(GameUtils.getString(R.array.mNONE));}
+					else{b1.setText(GameState.playerTypeOptions[0]);}
+					GameState.playerTypes[1] = GameState.playerTypeOptions[0];
+				}else if(GameState.playerTypeOptions[index+1] != null){
+					if(GameState.playerTypeOptions[index+1].equals("#player")){b1.setText(GameUtils.getString(R.array.mPLAYER));}
+					else if(GameState.playerTypeOptions[index+1].equals("#none")){b1.setText(GameUtils.getString(R.array.mNONE));}
+					else{b1.setText(GameState.playerTypeOptions[index+1]);}
+					GameState.playerTypes[1] = GameState.playerTypeOptions[index+1];
 				}else{
-					if(GameSettings.playerTypeOptions[0].equals("#player")){b1.setText(TextResources.get(R.array.mPLAYER));}
-					else if(GameSettings.playerTypeOptions[0].equals("#none")){b1.setText(TextResources.get(R.array.mNONE));}
-					else{b1.setText(GameSettings.playerTypeOptions[0]);}
-					GameSettings.playerTypes[1] = GameSettings.playerTypeOptions[0];
+					if(GameState.playerTypeOptions[0].equals("#player")){b1.setText(GameUtils.getString(R.array.mPLAYER));}
+					else if(GameState.playerTypeOptions[0].equals("#none")){b1.setText(GameUtils.getString(R.array.mNONE));}
+					else{b1.setText(GameState.playerTypeOptions[0]);}
+					GameState.playerTypes[1] = GameState.playerTypeOptions[0];
 				}
 			}
 		}
 		//Show/Hide team buttons depending on the player type:
-		GameSettings.player1Label = "P1";
+		GameState.player1Label = "P1";
 		final Button bEq1 = (Button) findViewById(R.id.bEq1);
-		if(GameSettings.playerTypes[1].equals("#none")){GameSettings.player1Label = "none";
-			if(GameSettings.teamMode == true){
+		if(GameState.playerTypes[1].equals("#none")){GameState.player1Label = "none";
+			if(GameState.teamMode == true){
 				bEq1.setVisibility(View.INVISIBLE);
 			}
 		}else{
-			if(GameSettings.teamMode == true && GameSettings.teamSelectEnabled==true){
+			if(GameState.teamMode == true && GameState.teamSelectEnabled==true){
 				bEq1.setVisibility(View.VISIBLE);
-				if(GameSettings.playerTeam[1] == 0){bEq1.setText("-");}//Reset if needed.
+				if(GameState.playerTeam[1] == 0){bEq1.setText("-");}//Reset if needed.
 			}
 		}
-		if(GameSettings.playerTypes[1].equals("CPU *")){GameSettings.player1Label = "CPU *";}
-		if(GameSettings.playerTypes[1].equals("CPU **")){GameSettings.player1Label = "CPU **";}
-		if(GameSettings.playerTypes[1].equals("CPU ***")){GameSettings.player1Label = "CPU ***";}
+		if(GameState.playerTypes[1].equals("CPU *")){GameState.player1Label = "CPU *";}
+		if(GameState.playerTypes[1].equals("CPU **")){GameState.player1Label = "CPU **";}
+		if(GameState.playerTypes[1].equals("CPU ***")){GameState.player1Label = "CPU ***";}
     }
 	
     public void clickb2(View v){ //Cycles Player2 type through the options list
-    	SoundPlayer.getInstance().play(11, 1f);
+    	SoundManager.getInstance().playSound(11, 1f);
     	final Button b2 = (Button) findViewById(R.id.Button02);
-		String pText= GameSettings.playerTypes[2];
+		String pText= GameState.playerTypes[2];
 		int index=0;
-		for(int ii=0;ii<GameSettings.playerTypeOptions.length;ii++){
-			if(GameSettings.playerTypeOptions[ii] != null && GameSettings.playerTypeOptions[ii].equals(pText)){index=ii;
-				if(index == GameSettings.playerTypeOptions.length - 1){
-					if(GameSettings.playerTypeOptions[0].equals("#player")){b2.setText(TextResources.get(R.array.mPLAYER));}
-					else if(GameSettings.playerTypeOptions[0].equals("#none")){b2.setText(TextResources.get(R.array.mNONE));}
-					else{b2.setText(GameSettings.playerTypeOptions[0]);}
-					GameSettings.playerTypes[2] = GameSettings.playerTypeOptions[0];
-				}else if(GameSettings.playerTypeOptions[index+1] != null){
-					if(GameSettings.playerTypeOptions[index+1].equals("#player")){b2.setText(TextResources.get(R.array.mPLAYER));}
-					else if(GameSettings.playerTypeOptions[index+1].equals("#none")){b2.setText(TextResources.get(R.array.mNONE));}
-					else{b2.setText(GameSettings.playerTypeOptions[index+1]);}
-					GameSettings.playerTypes[2] = GameSettings.playerTypeOptions[index+1];
+		for(int ii=0;ii<GameState.playerTypeOptions.length;ii++){
+			if(GameState.playerTypeOptions[ii] != null && GameState.playerTypeOptions[ii].equals(pText)){index=ii;
+				if(index == GameState.playerTypeOptions.length - 1){
+					if(GameState.playerTypeOptions[0].equals("#player")){b2.setText(GameUtils.getString(R.array.mPLAYER));}
+					else if(GameState.playerTypeOptions[0].equals("#none")){b2.setText(GameUtils.getString(R.array.mNONE));}
+					else{b2.setText(GameState.playerTypeOptions[0]);}
+					GameState.playerTypes[2] = GameState.playerTypeOptions[0];
+				}else if(GameState.playerTypeOptions[index+1] != null){
+					if(GameState.playerTypeOptions[index+1].equals("#player")){b2.setText(GameUtils.getString(R.array.mPLAYER));}
+					else if(GameState.playerTypeOptions[index+1].equals("#none")){b2.setText(GameUtils.getString(R.array.mNONE));}
+					else{b2.setText(GameState.playerTypeOptions[index+1]);}
+					GameState.playerTypes[2] = GameState.playerTypeOptions[index+1];
 				}else{
-					if(GameSettings.playerTypeOptions[0].equals("#player")){b2.setText(TextResources.get(R.array.mPLAYER));}
-					else if(GameSettings.playerTypeOptions[0].equals("#none")){b2.setText(TextResources.get(R.array.mNONE));}
-					else{b2.setText(GameSettings.playerTypeOptions[0]);}
-					GameSettings.playerTypes[2] = GameSettings.playerTypeOptions[0];
+					if(GameState.playerTypeOptions[0].equals("#player")){b2.setText(GameUtils.getString(R.array.mPLAYER));}
+					else if(GameState.playerTypeOptions[0].equals("#none")){b2.setText(GameUtils.getString(R.array.mNONE));}
+					else{b2.setText(GameState.playerTypeOptions[0]);}
+					GameState.playerTypes[2] = GameState.playerTypeOptions[0];
 				}
 			}
 		}
-		GameSettings.player2Label = "P2";
+		GameState.player2Label = "P2";
 		final Button bEq2 = (Button) findViewById(R.id.bEq2);
-		if(GameSettings.playerTypes[2].equals("#none")){GameSettings.player2Label = "none";
-		if(GameSettings.teamMode == true){
+		if(GameState.playerTypes[2].equals("#none")){GameState.player2Label = "none";
+		if(GameState.teamMode == true){
 			bEq2.setVisibility(View.INVISIBLE);
 			}
 		}else{
-			if(GameSettings.teamMode == true && GameSettings.teamSelectEnabled==true){
+			if(GameState.teamMode == true && GameState.teamSelectEnabled==true){
 				bEq2.setVisibility(View.VISIBLE);
-				if(GameSettings.playerTeam[2] == 0){bEq2.setText("-");}//Reset if needed.
+				if(GameState.playerTeam[2] == 0){bEq2.setText("-");}//Reset if needed.
 			}
 		}
-		if(GameSettings.playerTypes[2].equals("CPU *")){GameSettings.player2Label = "CPU *";}
-		if(GameSettings.playerTypes[2].equals("CPU **")){GameSettings.player2Label = "CPU **";}
-		if(GameSettings.playerTypes[2].equals("CPU ***")){GameSettings.player2Label = "CPU ***";}
+		if(GameState.playerTypes[2].equals("CPU *")){GameState.player2Label = "CPU *";}
+		if(GameState.playerTypes[2].equals("CPU **")){GameState.player2Label = "CPU **";}
+		if(GameState.playerTypes[2].equals("CPU ***")){GameState.player2Label = "CPU ***";}
 	}
 	
 	public void clickb3(View v){ //Cycles Player3 type through the options list
-		SoundPlayer.getInstance().play(11, 1f);
+		SoundManager.getInstance().playSound(11, 1f);
 		final Button b3 = (Button) findViewById(R.id.Button03);
-		String pText= GameSettings.playerTypes[3];
+		String pText= GameState.playerTypes[3];
 		int index=0;
-		for(int ii=0;ii<GameSettings.playerTypeOptions.length;ii++){
-			if(GameSettings.playerTypeOptions[ii] != null && GameSettings.playerTypeOptions[ii].equals(pText)){index=ii;
-				if(index == GameSettings.playerTypeOptions.length - 1){
-					if(GameSettings.playerTypeOptions[0].equals("#player")){b3.setText(TextResources.get(R.array.mPLAYER));}
-					else if(GameSettings.playerTypeOptions[0].equals("#none")){b3.setText(TextResources.get(R.array.mNONE));}
-					else{b3.setText(GameSettings.playerTypeOptions[0]);}
-					GameSettings.playerTypes[3] = GameSettings.playerTypeOptions[0];
-				}else if(GameSettings.playerTypeOptions[index+1] != null){
-					if(GameSettings.playerTypeOptions[index+1].equals("#player")){b3.setText(TextResources.get(R.array.mPLAYER));}
-					else if(GameSettings.playerTypeOptions[index+1].equals("#none")){b3.setText(TextResources.get(R.array.mNONE));}
-					else{b3.setText(GameSettings.playerTypeOptions[index+1]);}
-					GameSettings.playerTypes[3] = GameSettings.playerTypeOptions[index+1];
+		for(int ii=0;ii<GameState.playerTypeOptions.length;ii++){
+			if(GameState.playerTypeOptions[ii] != null && GameState.playerTypeOptions[ii].equals(pText)){index=ii;
+				if(index == GameState.playerTypeOptions.length - 1){
+					if(GameState.playerTypeOptions[0].equals("#player")){b3.setText(GameUtils.getString(R.array.mPLAYER));}
+					else if(GameState.playerTypeOptions[0].equals("#none")){b3.setText(GameUtils.getString(R.array.mNONE));}
+					else{b3.setText(GameState.playerTypeOptions[0]);}
+					GameState.playerTypes[3] = GameState.playerTypeOptions[0];
+				}else if(GameState.playerTypeOptions[index+1] != null){
+					if(GameState.playerTypeOptions[index+1].equals("#player")){b3.setText(GameUtils.getString(R.array.mPLAYER));}
+					else if(GameState.playerTypeOptions[index+1].equals("#none")){b3.setText(GameUtils.getString(R.array.mNONE));}
+					else{b3.setText(GameState.playerTypeOptions[index+1]);}
+					GameState.playerTypes[3] = GameState.playerTypeOptions[index+1];
 				}else{
-					if(GameSettings.playerTypeOptions[0].equals("#player")){b3.setText(TextResources.get(R.array.mPLAYER));}
-					else if(GameSettings.playerTypeOptions[0].equals("#none")){b3.setText(TextResources.get(R.array.mNONE));}
-					else{b3.setText(GameSettings.playerTypeOptions[0]);}
-					GameSettings.playerTypes[3] = GameSettings.playerTypeOptions[0];
+					if(GameState.playerTypeOptions[0].equals("#player")){b3.setText(GameUtils.getString(R.array.mPLAYER));}
+					else if(GameState.playerTypeOptions[0].equals("#none")){b3.setText(GameUtils.getString(R.array.mNONE));}
+					else{b3.setText(GameState.playerTypeOptions[0]);}
+					GameState.playerTypes[3] = GameState.playerTypeOptions[0];
 				}
 			}
 		}
-		GameSettings.player3Label = "P3";
+		GameState.player3Label = "P3";
 		final Button bEq3 = (Button) findViewById(R.id.bEq3);
-		if(GameSettings.playerTypes[3].equals("#none")){GameSettings.player3Label = "none";
-			if(GameSettings.teamMode == true){
+		if(GameState.playerTypes[3].equals("#none")){GameState.player3Label = "none";
+			if(GameState.teamMode == true){
 				bEq3.setVisibility(View.INVISIBLE);
 				}
 		}else{
-			if(GameSettings.teamMode == true && GameSettings.teamSelectEnabled==true){
+			if(GameState.teamMode == true && GameState.teamSelectEnabled==true){
 				bEq3.setVisibility(View.VISIBLE);
-				if(GameSettings.playerTeam[3] == 0){bEq3.setText("-");}//Reset if needed.
+				if(GameState.playerTeam[3] == 0){bEq3.setText("-");}//Reset if needed.
 			}
 		}
-		if(GameSettings.playerTypes[3].equals("CPU *")){GameSettings.player3Label = "CPU *";}
-		if(GameSettings.playerTypes[3].equals("CPU **")){GameSettings.player3Label = "CPU **";}
-		if(GameSettings.playerTypes[3].equals("CPU ***")){GameSettings.player3Label = "CPU ***";}
+		if(GameState.playerTypes[3].equals("CPU *")){GameState.player3Label = "CPU *";}
+		if(GameState.playerTypes[3].equals("CPU **")){GameState.player3Label = "CPU **";}
+		if(GameState.playerTypes[3].equals("CPU ***")){GameState.player3Label = "CPU ***";}
 	}
 	
 	public void clickb4(View v){ //Cycles Player4 type through the options list
-		SoundPlayer.getInstance().play(11, 1f);
+		SoundManager.getInstance().playSound(11, 1f);
 		final Button b4 = (Button) findViewById(R.id.Button04);
-		String pText= GameSettings.playerTypes[4];
+		String pText= GameState.playerTypes[4];
 		int index=0;
-		for(int ii=0;ii<GameSettings.playerTypeOptions.length;ii++){
-			if(GameSettings.playerTypeOptions[ii] != null && GameSettings.playerTypeOptions[ii].equals(pText)){index=ii;
-				if(index == GameSettings.playerTypeOptions.length - 1){
-					if(GameSettings.playerTypeOptions[0].equals("#player")){b4.setText(TextResources.get(R.array.mPLAYER));}
-					else if(GameSettings.playerTypeOptions[0].equals("#none")){b4.setText(TextResources.get(R.array.mNONE));}
-					else{b4.setText(GameSettings.playerTypeOptions[0]);}
-					GameSettings.playerTypes[4] = GameSettings.playerTypeOptions[0];
-				}else if(GameSettings.playerTypeOptions[index+1] != null){
-					if(GameSettings.playerTypeOptions[index+1].equals("#player")){b4.setText(TextResources.get(R.array.mPLAYER));}
-					else if(GameSettings.playerTypeOptions[index+1].equals("#none")){b4.setText(TextResources.get(R.array.mNONE));}
-					else{b4.setText(GameSettings.playerTypeOptions[index+1]);}
-					GameSettings.playerTypes[4] = GameSettings.playerTypeOptions[index+1];
+		for(int ii=0;ii<GameState.playerTypeOptions.length;ii++){
+			if(GameState.playerTypeOptions[ii] != null && GameState.playerTypeOptions[ii].equals(pText)){index=ii;
+				if(index == GameState.playerTypeOptions.length - 1){
+					if(GameState.playerTypeOptions[0].equals("#player")){b4.setText(GameUtils.getString(R.array.mPLAYER));}
+					else if(GameState.playerTypeOptions[0].equals("#none")){b4.setText(GameUtils.getString(R.array.mNONE));}
+					else{b4.setText(GameState.playerTypeOptions[0]);}
+					GameState.playerTypes[4] = GameState.playerTypeOptions[0];
+				}else if(GameState.playerTypeOptions[index+1] != null){
+					if(GameState.playerTypeOptions[index+1].equals("#player")){b4.setText(GameUtils.getString(R.array.mPLAYER));}
+					else if(GameState.playerTypeOptions[index+1].equals("#none")){b4.setText(GameUtils.getString(R.array.mNONE));}
+					else{b4.setText(GameState.playerTypeOptions[index+1]);}
+					GameState.playerTypes[4] = GameState.playerTypeOptions[index+1];
 				}else{
-					if(GameSettings.playerTypeOptions[0].equals("#player")){b4.setText(TextResources.get(R.array.mPLAYER));}
-					else if(GameSettings.playerTypeOptions[0].equals("#none")){b4.setText(TextResources.get(R.array.mNONE));}
-					else{b4.setText(GameSettings.playerTypeOptions[0]);}
-					GameSettings.playerTypes[4] = GameSettings.playerTypeOptions[0];
+					if(GameState.playerTypeOptions[0].equals("#player")){b4.setText(GameUtils.getString(R.array.mPLAYER));}
+					else if(GameState.playerTypeOptions[0].equals("#none")){b4.setText(GameUtils.getString(R.array.mNONE));}
+					else{b4.setText(GameState.playerTypeOptions[0]);}
+					GameState.playerTypes[4] = GameState.playerTypeOptions[0];
 				}
 			}
 		}
-		GameSettings.player4Label = "P4";
+		GameState.player4Label = "P4";
 		final Button bEq4 = (Button) findViewById(R.id.bEq4);
-		if(GameSettings.playerTypes[4].equals("#none")){GameSettings.player4Label = "none";
-			if(GameSettings.teamMode == true){
+		if(GameState.playerTypes[4].equals("#none")){GameState.player4Label = "none";
+			if(GameState.teamMode == true){
 				bEq4.setVisibility(View.INVISIBLE);
 				}
 		}else{
-			if(GameSettings.teamMode == true && GameSettings.teamSelectEnabled==true){
+			if(GameState.teamMode == true && GameState.teamSelectEnabled==true){
 				bEq4.setVisibility(View.VISIBLE);
-				if(GameSettings.playerTeam[4] == 0){bEq4.setText("-");}//Reset if needed.
+				if(GameState.playerTeam[4] == 0){bEq4.setText("-");}//Reset if needed.
 			}
 		}
-		if(GameSettings.playerTypes[4].equals("CPU *")){GameSettings.player4Label = "CPU *";}
-		if(GameSettings.playerTypes[4].equals("CPU **")){GameSettings.player4Label = "CPU **";}
-		if(GameSettings.playerTypes[4].equals("CPU ***")){GameSettings.player4Label = "CPU ***";}
+		if(GameState.playerTypes[4].equals("CPU *")){GameState.player4Label = "CPU *";}
+		if(GameState.playerTypes[4].equals("CPU **")){GameState.player4Label = "CPU **";}
+		if(GameState.playerTypes[4].equals("CPU ***")){GameState.player4Label = "CPU ***";}
 	}
 	
 	public void clickb5(View v){ //Cycles Player5 type through the options list
-		SoundPlayer.getInstance().play(11, 1f);
+		SoundManager.getInstance().playSound(11, 1f);
 		final Button b5 = (Button) findViewById(R.id.Button05);
-		String pText= GameSettings.playerTypes[5];
+		String pText= GameState.playerTypes[5];
 		int index=0;
-		for(int ii=0;ii<GameSettings.playerTypeOptions.length;ii++){
-			if(GameSettings.playerTypeOptions[ii] != null && GameSettings.playerTypeOptions[ii].equals(pText)){index=ii;
-				if(index == GameSettings.playerTypeOptions.length - 1){
-					if(GameSettings.playerTypeOptions[0].equals("#player")){b5.setText(TextResources.get(R.array.mPLAYER));}
-					else if(GameSettings.playerTypeOptions[0].equals("#none")){b5.setText(TextResources.get(R.array.mNONE));}
-					else{b5.setText(GameSettings.playerTypeOptions[0]);}
-					GameSettings.playerTypes[5] = GameSettings.playerTypeOptions[0];
-				}else if(GameSettings.playerTypeOptions[index+1] != null){
-					if(GameSettings.playerTypeOptions[index+1].equals("#player")){b5.setText(TextResources.get(R.array.mPLAYER));}
-					else if(GameSettings.playerTypeOptions[index+1].equals("#none")){b5.setText(TextResources.get(R.array.mNONE));}
-					else{b5.setText(GameSettings.playerTypeOptions[index+1]);}
-					GameSettings.playerTypes[5] = GameSettings.playerTypeOptions[index+1];
+		for(int ii=0;ii<GameState.playerTypeOptions.length;ii++){
+			if(GameState.playerTypeOptions[ii] != null && GameState.playerTypeOptions[ii].equals(pText)){index=ii;
+				if(index == GameState.playerTypeOptions.length - 1){
+					if(GameState.playerTypeOptions[0].equals("#player")){b5.setText(GameUtils.getString(R.array.mPLAYER));}
+					else if(GameState.playerTypeOptions[0].equals("#none")){b5.setText(GameUtils.getString(R.array.mNONE));}
+					else{b5.setText(GameState.playerTypeOptions[0]);}
+					GameState.playerTypes[5] = GameState.playerTypeOptions[0];
+				}else if(GameState.playerTypeOptions[index+1] != null){
+					if(GameState.playerTypeOptions[index+1].equals("#player")){b5.setText(GameUtils.getString(R.array.mPLAYER));}
+					else if(GameState.playerTypeOptions[index+1].equals("#none")){b5.setText(GameUtils.getString(R.array.mNONE));}
+					else{b5.setText(GameState.playerTypeOptions[index+1]);}
+					GameState.playerTypes[5] = GameState.playerTypeOptions[index+1];
 				}else{
-					if(GameSettings.playerTypeOptions[0].equals("#player")){b5.setText(TextResources.get(R.array.mPLAYER));}
-					else if(GameSettings.playerTypeOptions[0].equals("#none")){b5.setText(TextResources.get(R.array.mNONE));}
-					else{b5.setText(GameSettings.playerTypeOptions[0]);}
-					GameSettings.playerTypes[5] = GameSettings.playerTypeOptions[0];
+					if(GameState.playerTypeOptions[0].equals("#player")){b5.setText(GameUtils.getString(R.array.mPLAYER));}
+					else if(GameState.playerTypeOptions[0].equals("#none")){b5.setText(GameUtils.getString(R.array.mNONE));}
+					else{b5.setText(GameState.playerTypeOptions[0]);}
+					GameState.playerTypes[5] = GameState.playerTypeOptions[0];
 				}
 			}
 		}
-		GameSettings.player5Label = "P5";
+		GameState.player5Label = "P5";
 		final Button bEq5 = (Button) findViewById(R.id.bEq5);
-		if(GameSettings.playerTypes[5].equals("#none")){GameSettings.player5Label = "none";
-			if(GameSettings.teamMode == true){
+		if(GameState.playerTypes[5].equals("#none")){GameState.player5Label = "none";
+			if(GameState.teamMode == true){
 				bEq5.setVisibility(View.INVISIBLE);
 				}
 		}else{
-			if(GameSettings.teamMode == true && GameSettings.teamSelectEnabled==true){
+			if(GameState.teamMode == true && GameState.teamSelectEnabled==true){
 				bEq5.setVisibility(View.VISIBLE);
-				if(GameSettings.playerTeam[5] == 0){bEq5.setText("-");}//Reset if needed.
+				if(GameState.playerTeam[5] == 0){bEq5.setText("-");}//Reset if needed.
 			}
 		}
-		if(GameSettings.playerTypes[5].equals("CPU *")){GameSettings.player5Label = "CPU *";}
-		if(GameSettings.playerTypes[5].equals("CPU **")){GameSettings.player5Label = "CPU **";}
-		if(GameSettings.playerTypes[5].equals("CPU ***")){GameSettings.player5Label = "CPU ***";}
+		if(GameState.playerTypes[5].equals("CPU *")){GameState.player5Label = "CPU *";}
+		if(GameState.playerTypes[5].equals("CPU **")){GameState.player5Label = "CPU **";}
+		if(GameState.playerTypes[5].equals("CPU ***")){GameState.player5Label = "CPU ***";}
 	}
 
 }

@@ -57,10 +57,10 @@ public class MenuOp extends Activity implements c_2{
 				if(i==GameState.playerOptions.length-1){
 					// Ultima opcion disponible, roto y coloco la primera
 					if(GameState.playerOptions[0].equals("#player"))
-						bJug.setText(Localizer.getText(R.array.mPLAYER));
+						bJug.setText(GameUtils.getString(R.array.mPLAYER));
 					else
 						if(GameState.playerOptions[0].equals("#none"))
-							bJug.setText(Localizer.getText(R.array.mNONE));
+							bJug.setText(GameUtils.getString(R.array.mNONE));
 						else
 							bJug.setText(GameState.playerOptions[0]);
 
@@ -70,10 +70,10 @@ public class MenuOp extends Activity implements c_2{
 					if(GameState.playerOptions[i+1]!=null){
 						// Pongo el siguiente hueco en el que haya algo
 						if(GameState.playerOptions[i+1].equals("#player"))
-							bJug.setText(Localizer.getText(R.array.mPLAYER));
+							bJug.setText(GameUtils.getString(R.array.mPLAYER));
 						else
 							if(GameState.playerOptions[i+1].equals("#none"))
-								bJug.setText(Localizer.getText(R.array.mNONE));
+								bJug.setText(GameUtils.getString(R.array.mNONE));
 							else
 								bJug.setText(GameState.playerOptions[i+1]);
 
@@ -82,10 +82,10 @@ public class MenuOp extends Activity implements c_2{
 					else{
 						// Roto y coloco el primero
 						if(GameState.playerOptions[0].equals("#player"))
-							bJug.setText(Localizer.getText(R.array.mPLAYER));
+							bJug.setText(GameUtils.getString(R.array.mPLAYER));
 						else
 							if(GameState.playerOptions[0].equals("#none"))
-								bJug.setText(Localizer.getText(R.array.mNONE));
+								bJug.setText(GameUtils.getString(R.array.mNONE));
 							else
 								bJug.setText(GameState.playerOptions[0]);
 
@@ -614,7 +614,7 @@ public class MenuOp extends Activity implements c_2{
 
 		CheckBox checkSBE=(CheckBox)findViewById(R.id.checkBoxEqShow);
 		GameState.equalizerShown =checkSBE.isChecked();
-		checkSBE.setText(Localizer.getText(R.array.mShow));
+		checkSBE.setText(GameUtils.getString(R.array.mShow));
 
 		Button bEq1 = (Button)findViewById(R.id.bEq1);
 		Button bEq2 = (Button)findViewById(R.id.bEq2);

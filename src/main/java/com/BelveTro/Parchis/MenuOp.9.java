@@ -87,7 +87,7 @@ public class MenuOp extends Activity implements AdListener{
 				this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 				setResult(RESULT_OK, new Intent());
 				GameState.gameState=1;
-				GameUtils.clearSession();
+				GameUtils.persistState();
 				reloadTexts();
 				GameState.exitConfirmed=true;
 				finish();
@@ -264,7 +264,7 @@ public class MenuOp extends Activity implements AdListener{
 	    if(Prefs.contains("JAm")&&Eins&&!Zwei){
     		GameUtils.restoreBackup();
     		refreshOptionsView();
-    		GameUtils.clearSession();
+    		GameUtils.persistState();
 	    }
 	    applyLocalizedLabels();
 	    refreshViews();

@@ -64,34 +64,34 @@ public class MenuOp extends Activity implements c_2 {
 			menu.clear();
 
 			menu.add(0, 6, 0,
-					GameHelper.getText(R.array.mPreferences)).setIcon(
+					GameUtils.getString(R.array.mPreferences)).setIcon(
 					R.drawable.ic_menu_preferences);
 
 			if (!GameState.lockedFlag) {
 				if (checkSaveFileExists()) {
 					menu.add(0, 2, 0,
-							GameHelper.getText(R.array.mLoad)).setIcon(
+							GameUtils.getString(R.array.mLoad)).setIcon(
 							R.drawable.ic_menu_archive).setEnabled(true);
 				}
 			} else {
 				if (countSaveSlots()) {
 					menu.add(0, 2, 0,
-							GameHelper.getText(R.array.mLoad)).setIcon(
+							GameUtils.getString(R.array.mLoad)).setIcon(
 							R.drawable.ic_menu_archive).setEnabled(true);
 				}
 			}
 
 			if (!GameState.gameOver) {
-				menu.add(0, 3, 0, GameHelper.getText(R.array.mSave))
+				menu.add(0, 3, 0, GameUtils.getString(R.array.mSave))
 						.setIcon(R.drawable.ic_menu_save);
 			}
 			if (!GameState.zoomed) {
 				menu.add(0, 7, 0,
-						GameHelper.getText(R.array.mZoom)).setIcon(
+						GameUtils.getString(R.array.mZoom)).setIcon(
 						R.drawable.ic_menu_zoom_more);
 			} else {
 				menu.add(0, 8, 0,
-						GameHelper.getText(R.array.mZoom)).setIcon(
+						GameUtils.getString(R.array.mZoom)).setIcon(
 						R.drawable.ic_menu_zoom_less);
 			}
 
@@ -100,12 +100,12 @@ public class MenuOp extends Activity implements c_2 {
 					if (!(GameState.statsOverlay && GameState.statsLayout == 1
 							&& !GameState.zoomed))
 						menu.add(0, 11, 0,
-								GameHelper.getText(R.array.mShowStats)).setIcon(
+								GameUtils.getString(R.array.mShowStats)).setIcon(
 								R.drawable.ic_menu_stats);
 
 				} else
 					menu.add(0, 11, 0,
-							GameHelper.getText(R.array.mHideStats)).setIcon(
+							GameUtils.getString(R.array.mHideStats)).setIcon(
 							R.drawable.ic_menu_stats);
 
 			}
@@ -114,34 +114,34 @@ public class MenuOp extends Activity implements c_2 {
 
 				if (GameState.orientationLocked)
 					menu.add(0, 10, 0,
-							GameHelper.getText(R.array.mUnlock)).setIcon(
+							GameUtils.getString(R.array.mUnlock)).setIcon(
 							R.drawable.ic_menu_unlock_landscape_portrait);
 				else
 					menu.add(0, 9, 0,
-							GameHelper.getText(R.array.mLock)).setIcon(
+							GameUtils.getString(R.array.mLock)).setIcon(
 							R.drawable.ic_menu_lock_landscape_portrait);
 
 				menu.add(0, 13, 0,
-						GameHelper.getText(R.array.mRestart)).setIcon(
+						GameUtils.getString(R.array.mRestart)).setIcon(
 						R.drawable.ic_menu_otravez);
 
 			} else {
 
 				menu.add(0, 13, 0,
-						GameHelper.getText(R.array.mRestart)).setIcon(
+						GameUtils.getString(R.array.mRestart)).setIcon(
 						R.drawable.ic_menu_otravez);
 
 				if (GameState.orientationLocked)
 					menu.add(0, 10, 0,
-							GameHelper.getText(R.array.mUnlock)).setIcon(
+							GameUtils.getString(R.array.mUnlock)).setIcon(
 							R.drawable.ic_menu_unlock_landscape_portrait);
 				else
 					menu.add(0, 9, 0,
-							GameHelper.getText(R.array.mLock)).setIcon(
+							GameUtils.getString(R.array.mLock)).setIcon(
 							R.drawable.ic_menu_lock_landscape_portrait);
 			}
 
-			menu.add(0, 4, 0, GameHelper.getText(R.array.mExit))
+			menu.add(0, 4, 0, GameUtils.getString(R.array.mExit))
 					.setIcon(R.drawable.ic_menu_home);
 
 			if (GameState.onlineGame || GameState.spectatorMode || GameState.demoMode) {
@@ -158,25 +158,25 @@ public class MenuOp extends Activity implements c_2 {
 		if (GameState.gameOver && GameState.gameState == 2) {
 			menu.clear();
 			menu.add(0, 1, 0,
-					GameHelper.getText(R.array.mPlay)).setIcon(
+					GameUtils.getString(R.array.mPlay)).setIcon(
 					R.drawable.ic_menu_play_clip);
 
-			menu.add(0, 2, 0, GameHelper.getText(R.array.mLoad))
+			menu.add(0, 2, 0, GameUtils.getString(R.array.mLoad))
 					.setIcon(R.drawable.ic_menu_archive);
 
 			menu.add(0, 12, 0,
-					GameHelper.getText(R.array.mDeleteGame)).setIcon(
+					GameUtils.getString(R.array.mDeleteGame)).setIcon(
 					R.drawable.ic_menu_archive_erase);
 
 			if (GameState.orientationLocked)
 				menu.add(0, 10, 0,
-						GameHelper.getText(R.array.mUnlock)).setIcon(
+						GameUtils.getString(R.array.mUnlock)).setIcon(
 						R.drawable.ic_menu_unlock_landscape_portrait);
 			else
-				menu.add(0, 9, 0, GameHelper.getText(R.array.mLock))
+				menu.add(0, 9, 0, GameUtils.getString(R.array.mLock))
 						.setIcon(R.drawable.ic_menu_lock_landscape_portrait);
 
-			menu.add(0, 4, 0, GameHelper.getText(R.array.mExit))
+			menu.add(0, 4, 0, GameUtils.getString(R.array.mExit))
 					.setIcon(R.drawable.ic_menu_home);
 
 			if (!GameState.lockedFlag) {
@@ -205,51 +205,51 @@ public class MenuOp extends Activity implements c_2 {
 			menu.clear();
 
 			menu.add(0, 1, 0,
-					GameHelper.getText(R.array.mContinue)).setIcon(
+					GameUtils.getString(R.array.mContinue)).setIcon(
 					R.drawable.ic_menu_play_clip);
 
-			menu.add(0, 2, 0, GameHelper.getText(R.array.mLoad))
+			menu.add(0, 2, 0, GameUtils.getString(R.array.mLoad))
 					.setIcon(R.drawable.ic_menu_archive);
 
 			menu.add(0, 12, 0,
-					GameHelper.getText(R.array.mDeleteGame)).setIcon(
+					GameUtils.getString(R.array.mDeleteGame)).setIcon(
 					R.drawable.ic_menu_archive_erase);
 
-			menu.add(0, 3, 0, GameHelper.getText(R.array.mSave))
+			menu.add(0, 3, 0, GameUtils.getString(R.array.mSave))
 					.setIcon(R.drawable.ic_menu_save);
 
 			if (!GameState.restartFirst) {
 
 				if (GameState.orientationLocked)
 					menu.add(0, 10, 0,
-							GameHelper.getText(R.array.mUnlock)).setIcon(
+							GameUtils.getString(R.array.mUnlock)).setIcon(
 							R.drawable.ic_menu_unlock_landscape_portrait);
 				else
 					menu.add(0, 9, 0,
-							GameHelper.getText(R.array.mLock)).setIcon(
+							GameUtils.getString(R.array.mLock)).setIcon(
 							R.drawable.ic_menu_lock_landscape_portrait);
 
 				menu.add(0, 13, 0,
-						GameHelper.getText(R.array.mRestart)).setIcon(
+						GameUtils.getString(R.array.mRestart)).setIcon(
 						R.drawable.ic_menu_otravez);
 
 			} else {
 
 				menu.add(0, 13, 0,
-						GameHelper.getText(R.array.mRestart)).setIcon(
+						GameUtils.getString(R.array.mRestart)).setIcon(
 						R.drawable.ic_menu_otravez);
 
 				if (GameState.orientationLocked)
 					menu.add(0, 10, 0,
-							GameHelper.getText(R.array.mUnlock)).setIcon(
+							GameUtils.getString(R.array.mUnlock)).setIcon(
 							R.drawable.ic_menu_unlock_landscape_portrait);
 				else
 					menu.add(0, 9, 0,
-							GameHelper.getText(R.array.mLock)).setIcon(
+							GameUtils.getString(R.array.mLock)).setIcon(
 							R.drawable.ic_menu_lock_landscape_portrait);
 			}
 
-			menu.add(0, 4, 0, GameHelper.getText(R.array.mExit))
+			menu.add(0, 4, 0, GameUtils.getString(R.array.mExit))
 					.setIcon(R.drawable.ic_menu_home);
 
 			if (!GameState.lockedFlag) {
@@ -296,11 +296,11 @@ public class MenuOp extends Activity implements c_2 {
 		slotDialog.show();
 
 		TextView text = (TextView) slotDialog.findViewById(R.id.txAVISOtitulo);
-		text.setText(GameHelper.getText(R.array.Slot_save_title));
+		text.setText(GameUtils.getString(R.array.Slot_save_title));
 		text.setTypeface(GameState.typeface);
 
 		TextView text1 = (TextView) slotDialog.findViewById(R.id.BCancelar);
-		text1.setText(GameHelper.getText(R.array.mCancel));
+		text1.setText(GameUtils.getString(R.array.mCancel));
 		text1.setTypeface(GameState.typeface);
 
 		ImageView imaMenuLoad = (ImageView) slotDialog
@@ -366,7 +366,7 @@ public class MenuOp extends Activity implements c_2 {
 				break;
 			}
 
-			String slotText = GameHelper.getText(R.array.Slot_slot);
+			String slotText = GameUtils.getString(R.array.Slot_slot);
 
 			boton.setText(slotText + " " + i);
 			boton.setTypeface(GameState.typeface);
@@ -532,13 +532,13 @@ public class MenuOp extends Activity implements c_2 {
 		Button b1 = (Button) dialog1.findViewById(R.id.B1);
 		Button b3 = (Button) dialog1.findViewById(R.id.B3);
 
-		text.setText(GameHelper.getText(R.array.mWarning));
-		String msg = GameHelper.getText(R.array.mDeletedSaved).replaceAll("###",
+		text.setText(GameUtils.getString(R.array.mWarning));
+		String msg = GameUtils.getString(R.array.mDeletedSaved).replaceAll("###",
 				GameState.playerCount + "")
-				+ "\n" + GameHelper.getText(R.array.mContinueExit);
+				+ "\n" + GameUtils.getString(R.array.mContinueExit);
 		text2.setText(msg);
-		b1.setText(GameHelper.getText(R.array.mYes));
-		b3.setText(GameHelper.getText(R.array.mNo));
+		b1.setText(GameUtils.getString(R.array.mYes));
+		b3.setText(GameUtils.getString(R.array.mNo));
 
 		text.setTypeface(GameState.typeface);
 		text2.setTypeface(GameState.typeface);

@@ -30,7 +30,7 @@ class NewGameConfirmListener implements View.OnClickListener
         GameState.diceRolled = false;
         GameUtils.initState();
         if (GameState.needsReset) {
-            GameUtils.restoreGame(0);
+            GameUtils.updateStats(0);
         }
         activity.initSeriesDice();
         for (int piece = 1; piece <= 6; piece++) {

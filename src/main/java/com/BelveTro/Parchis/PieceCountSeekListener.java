@@ -20,11 +20,11 @@ class PieceCountSeekListener implements SeekBar.OnSeekBarChangeListener
          TextView textNumFichasN = (TextView)variaciones.findViewById(R.id.textViewNumFichasN);
          if (GameState.numPieces == 1)
          {
-         	textNumFichasN.setText("1 "+GameUtils.getArrayString(R.array.mVarFichaSing));
+         	textNumFichasN.setText("1 "+GameUtils.getString(R.array.mVarFichaSing));
          }
          if (GameState.numPieces > 1)
          {
-         	textNumFichasN.setText(GameState.numPieces+" "+GameUtils.getArrayString(R.array.mVarFichaPlural));
+         	textNumFichasN.setText(GameState.numPieces+" "+GameUtils.getString(R.array.mVarFichaPlural));
          }
 	}
 	

@@ -130,40 +130,40 @@ class Player3NameDialog extends PlayerNamesDialog {
                     toast3.show();
                 }
                 if (GameState.playerNames[1].equals("#player")) {
-                    this.nameButton3.setText(GameUtils.getResourceString(R.array.mPLAYER));
+                    this.nameButton3.setText(GameUtils.getString(R.array.mPLAYER));
                 }
                 if (GameState.playerNames[2].equals("#player")) {
-                    this.nameButton2.setText(GameUtils.getResourceString(R.array.mPLAYER));
+                    this.nameButton2.setText(GameUtils.getString(R.array.mPLAYER));
                 }
                 if (GameState.playerNames[3].equals("#player")) {
-                    this.nameButton1.setText(GameUtils.getResourceString(R.array.mPLAYER));
+                    this.nameButton1.setText(GameUtils.getString(R.array.mPLAYER));
                 }
                 if (GameState.playerNames[4].equals("#player")) {
-                    this.nameButton4.setText(GameUtils.getResourceString(R.array.mPLAYER));
+                    this.nameButton4.setText(GameUtils.getString(R.array.mPLAYER));
                 }
                 if (GameState.playerNames[5].equals("#player")) {
-                    this.nameButton5.setText(GameUtils.getResourceString(R.array.mPLAYER));
+                    this.nameButton5.setText(GameUtils.getString(R.array.mPLAYER));
                 }
                 if (GameState.playerNames[6].equals("#player")) {
-                    this.nameButton6.setText(GameUtils.getResourceString(R.array.mPLAYER));
+                    this.nameButton6.setText(GameUtils.getString(R.array.mPLAYER));
                 }
                 if (GameState.playerNames[1].equals("#none")) {
-                    this.nameButton3.setText(GameUtils.getResourceString(R.array.mNONE));
+                    this.nameButton3.setText(GameUtils.getString(R.array.mNONE));
                 }
                 if (GameState.playerNames[2].equals("#none")) {
-                    this.nameButton2.setText(GameUtils.getResourceString(R.array.mNONE));
+                    this.nameButton2.setText(GameUtils.getString(R.array.mNONE));
                 }
                 if (GameState.playerNames[3].equals("#none")) {
-                    this.nameButton1.setText(GameUtils.getResourceString(R.array.mNONE));
+                    this.nameButton1.setText(GameUtils.getString(R.array.mNONE));
                 }
                 if (GameState.playerNames[4].equals("#none")) {
-                    this.nameButton4.setText(GameUtils.getResourceString(R.array.mNONE));
+                    this.nameButton4.setText(GameUtils.getString(R.array.mNONE));
                 }
                 if (GameState.playerNames[5].equals("#none")) {
-                    this.nameButton5.setText(GameUtils.getResourceString(R.array.mNONE));
+                    this.nameButton5.setText(GameUtils.getString(R.array.mNONE));
                 }
                 if (GameState.playerNames[6].equals("#none")) {
-                    this.nameButton6.setText(GameUtils.getResourceString(R.array.mNONE));
+                    this.nameButton6.setText(GameUtils.getString(R.array.mNONE));
                 }
                 break;
             default:

@@ -155,40 +155,40 @@ class PlayerNameDialog extends PlayerNamesDialog {
 				}
 				{
 					if (GameState.playerNames[1].equals("#player")) {
-						p1Button.setText(GameUtils.translate(R.array.mPLAYER));
+						p1Button.setText(GameUtils.getString(R.array.mPLAYER));
 					}
 					if (GameState.playerNames[2].equals("#player")) {
-						p2Button.setText(GameUtils.translate(R.array.mPLAYER));
+						p2Button.setText(GameUtils.getString(R.array.mPLAYER));
 					}
 					if (GameState.playerNames[3].equals("#player")) {
-						p3Button.setText(GameUtils.translate(R.array.mPLAYER));
+						p3Button.setText(GameUtils.getString(R.array.mPLAYER));
 					}
 					if (GameState.playerNames[4].equals("#player")) {
-						p4Button.setText(GameUtils.translate(R.array.mPLAYER));
+						p4Button.setText(GameUtils.getString(R.array.mPLAYER));
 					}
 					if (GameState.playerNames[5].equals("#player")) {
-						p5Button.setText(GameUtils.translate(R.array.mPLAYER));
+						p5Button.setText(GameUtils.getString(R.array.mPLAYER));
 					}
 					if (GameState.playerNames[6].equals("#player")) {
-						p6Button.setText(GameUtils.translate(R.array.mPLAYER));
+						p6Button.setText(GameUtils.getString(R.array.mPLAYER));
 					}
 					if (GameState.playerNames[1].equals("#none")) {
-						p1Button.setText(GameUtils.translate(R.array.mNONE));
+						p1Button.setText(GameUtils.getString(R.array.mNONE));
 					}
 					if (GameState.playerNames[2].equals("#none")) {
-						p2Button.setText(GameUtils.translate(R.array.mNONE));
+						p2Button.setText(GameUtils.getString(R.array.mNONE));
 					}
 					if (GameState.playerNames[3].equals("#none")) {
-						p3Button.setText(GameUtils.translate(R.array.mNONE));
+						p3Button.setText(GameUtils.getString(R.array.mNONE));
 					}
 					if (GameState.playerNames[4].equals("#none")) {
-						p4Button.setText(GameUtils.translate(R.array.mNONE));
+						p4Button.setText(GameUtils.getString(R.array.mNONE));
 					}
 					if (GameState.playerNames[5].equals("#none")) {
-						p5Button.setText(GameUtils.translate(R.array.mNONE));
+						p5Button.setText(GameUtils.getString(R.array.mNONE));
 					}
 					if (GameState.playerNames[6].equals("#none")) {
-						p6Button.setText(GameUtils.translate(R.array.mNONE));
+						p6Button.setText(GameUtils.getString(R.array.mNONE));
 					}
 
 				}

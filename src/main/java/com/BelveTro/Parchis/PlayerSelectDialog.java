@@ -147,34 +147,34 @@ class PlayerSelectDialog extends PlayerNamesDialog {
 
 			if (GameState.playerNames[1].equals("#player"))
 				slot1Button
-						.setText(GameHelper.getLocalizedText(R.array.mPLAYER));
+						.setText(GameUtils.getString(R.array.mPLAYER));
 			if (GameState.playerNames[2].equals("#player"))
 				slot2Button
-						.setText(GameHelper.getLocalizedText(R.array.mPLAYER));
+						.setText(GameUtils.getString(R.array.mPLAYER));
 			if (GameState.playerNames[3].equals("#player"))
 				slot3Button
-						.setText(GameHelper.getLocalizedText(R.array.mPLAYER));
+						.setText(GameUtils.getString(R.array.mPLAYER));
 			if (GameState.playerNames[4].equals("#player"))
 				slot4Button
-						.setText(GameHelper.getLocalizedText(R.array.mPLAYER));
+						.setText(GameUtils.getString(R.array.mPLAYER));
 			if (GameState.playerNames[5].equals("#player"))
 				slot5Button
-						.setText(GameHelper.getLocalizedText(R.array.mPLAYER));
+						.setText(GameUtils.getString(R.array.mPLAYER));
 			if (GameState.playerNames[6].equals("#player"))
 				slot6Button
-						.setText(GameHelper.getLocalizedText(R.array.mPLAYER));
+						.setText(GameUtils.getString(R.array.mPLAYER));
 			if (GameState.playerNames[1].equals("#none"))
-				slot1Button.setText(GameHelper.getLocalizedText(R.array.mNONE));
+				slot1Button.setText(GameUtils.getString(R.array.mNONE));
 			if (GameState.playerNames[2].equals("#none"))
-				slot2Button.setText(GameHelper.getLocalizedText(R.array.mNONE));
+				slot2Button.setText(GameUtils.getString(R.array.mNONE));
 			if (GameState.playerNames[3].equals("#none"))
-				slot3Button.setText(GameHelper.getLocalizedText(R.array.mNONE));
+				slot3Button.setText(GameUtils.getString(R.array.mNONE));
 			if (GameState.playerNames[4].equals("#none"))
-				slot4Button.setText(GameHelper.getLocalizedText(R.array.mNONE));
+				slot4Button.setText(GameUtils.getString(R.array.mNONE));
 			if (GameState.playerNames[5].equals("#none"))
-				slot5Button.setText(GameHelper.getLocalizedText(R.array.mNONE));
+				slot5Button.setText(GameUtils.getString(R.array.mNONE));
 			if (GameState.playerNames[6].equals("#none"))
-				slot6Button.setText(GameHelper.getLocalizedText(R.array.mNONE));
+				slot6Button.setText(GameUtils.getString(R.array.mNONE));
 		}
 
 		dismiss();

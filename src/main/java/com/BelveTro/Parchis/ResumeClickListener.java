@@ -23,7 +23,7 @@ class ResumeClickListener implements View.OnClickListener {
 
         if (!GameState.lockedFlag) {
 
-            GameHelper.loadGame("ParchisData.txt");
+            GameUtils.loadGame("ParchisData.txt");
 
             GameState.resumeFlag = false;
             dialog.dismiss();
@@ -48,7 +48,7 @@ class ResumeClickListener implements View.OnClickListener {
 
             GameState.abandonPending = false;
             GameState.gameFinished = false;
-            GameHelper.saveState();
+            GameUtils.saveState();
             menuOp.initSeriesDice();
             for (int player = 1; player <= 6; player++) GameState.diceSeries[player] = 1;
             menuOp.showGameView();

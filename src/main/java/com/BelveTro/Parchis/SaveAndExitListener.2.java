@@ -20,12 +20,12 @@ class SaveAndExitListener implements View.OnClickListener
 
       if (!GameState.lockedFlag)
       {
-        GameUtils.clearSaveFile("ParchisData.txt");
+        GameUtils.saveGame("ParchisData.txt");
         GameState.resumeFlag = false;
         GameState.gameState = 1;
         GameState.resumeEnabled = true;
         GameState.savePending = true;
-        GameUtils.clearSavedState();
+        GameUtils.persistState();
         menuOp.reloadTexts();
         Parchis.getContext().deleteFile("backupload.txt");
 
@@ -47,7 +47,7 @@ class SaveAndExitListener implements View.OnClickListener
             break;
         }
         GameState.player6Inactive = false;
-        GameUtils.resetGameData();
+        GameUtils.initState();
         menuOp.alertDialog.dismiss();
         menuOp.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         MenuOp.returnToMain(menuOp.context);

@@ -64,7 +64,7 @@ class SaveAndExitListener implements View.OnClickListener
         }
 
         if (GameState.needsReset) {
-            GameUtils.restoreGame(0);
+            GameUtils.updateStats(0);
         }
 
         activity.alertDialog.dismiss();

@@ -25,7 +25,7 @@ class ShowInfoDialogListener implements View.OnClickListener
         TextView txInfoLabel = (TextView) dialog.findViewById(R.id.txINFO);
         Button okButton = (Button) dialog.findViewById(R.id.B1);
 
-        txInfoLabel.setText(GameUtils.getText(R.array.Ch3_info));
+        txInfoLabel.setText(GameUtils.getString(R.array.Ch3_info));
         okButton.setText("Ok");
 
         txInfoLabel.setTypeface(GameState.typeface);

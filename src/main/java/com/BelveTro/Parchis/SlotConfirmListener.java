@@ -106,17 +106,17 @@ class SlotConfirmListener implements View.OnClickListener {
         this.dialog.dismiss();
         this.menu.slotDialog.dismiss();
         if (this.action == 0) {
-            GameHelper.saveState();
+            GameUtils.saveState();
         }
         if (this.action == 1) {
             GameState.gameState = 1;
             GameState.finished = true;
             GameState.savePending = true;
-            GameHelper.clearSavedGame();
+            GameUtils.persistState();
             this.menu.resetGame();
             Parchis.getContext().deleteFile("backupload.txt");
             this.menu.alertDialog.dismiss();
-            GameHelper.saveState();
+            GameUtils.saveState();
             this.menu.alertDialog.dismiss();
             this.menu.getWindow().clearFlags(128);
             MenuOp.returnToMain(this.menu.context);
@@ -146,7 +146,7 @@ class SlotConfirmListener implements View.OnClickListener {
             }
             GameState.dirty = false;
             GameState.slotPending = false;
-            GameHelper.saveState();
+            GameUtils.saveState();
             this.menu.resetBoard();
             for (int i = 1; i <= 6; i++) {
                 GameState.diceValues[i] = 1;

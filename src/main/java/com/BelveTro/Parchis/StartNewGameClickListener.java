@@ -14,7 +14,7 @@ class StartNewGameClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         GameState.gameState = 1;
-        GameHelper.stopGame();
+        GameUtils.persistState();
         menuOp.reloadTexts();
 
         GameState.inMainMenu = true;
@@ -25,7 +25,7 @@ class StartNewGameClickListener implements View.OnClickListener {
         menuOp.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         if (GameState.gameActive) {
-            GameHelper.updateStats(0);
+            GameUtils.updateStats(0);
         }
 
         if (!GameState.lockedFlag && GameState.gameModified) {
@@ -46,7 +46,7 @@ class StartNewGameClickListener implements View.OnClickListener {
             }
 
             GameState.abandonPending = false;
-            GameHelper.saveState();
+            GameUtils.saveState();
 
         }
 

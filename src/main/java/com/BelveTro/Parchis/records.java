@@ -50,10 +50,10 @@ public class records extends TabActivity implements AdListener {
 			listatemp1 = new ArrayList<HashMap<String, String>>();
 			// INICIALIZAR GameState.allScores SI ESTÁ VACIA!
 			if (GameState.allScores[i - 3][1][1] == null)
-				GameUtils.resetScores(i, null, true);
+				GameUtils.loadRecords(i, null, true);
 			// INICIALIZAR GameState.humanScores SI ESTÁ VACIA!
 			if (GameState.humanScores[i - 3][1][1] == null)
-				GameUtils.resetScores(i, null, false);
+				GameUtils.loadRecords(i, null, false);
 			// PASAR DATOS PARA MOSTRAR EN LOS DIFERENTES MODOS (3 A 6 JUGADORES)
 			if (GameState.showAllScores) {
 				for (int j = 1; j <= GameState.maxRecords; j++) {
@@ -63,11 +63,11 @@ public class records extends TabActivity implements AdListener {
 						if (!GameState.allScores[i - 3][j][1].equals("#player"))
 							listaDatos.put("bookname", GameState.allScores[i - 3][j][1]);
 						else
-							listaDatos.put("bookname", GameUtils.getArrayText(R.array.mPLAYER));
+							listaDatos.put("bookname", GameUtils.getString(R.array.mPLAYER));
 						listaDatos.put("bookdate", GameState.allScores[i - 3][j][2]);
 						listaDatos.put("booktime", GameState.allScores[i - 3][j][3]);
 						listaDatos.put("posalfinal", GameState.allScores[i - 3][j][4] + "º");
-						listaDatos.put("de", GameUtils.getArrayText(R.array.mOf));
+						listaDatos.put("de", GameUtils.getString(R.array.mOf));
 						listaDatos.put("numjug", GameState.allScores[i - 3][j][5]);
 						listaDatos.put("bookpoints", GameState.allScores[i - 3][j][6]);
 					} else {
@@ -90,11 +90,11 @@ public class records extends TabActivity implements AdListener {
 						if (!GameState.humanScores[i - 3][j][1].equals("#player"))
 							listaDatos.put("bookname", GameState.humanScores[i - 3][j][1]);
 						else
-							listaDatos.put("bookname", GameUtils.getArrayText(R.array.mPLAYER));
+							listaDatos.put("bookname", GameUtils.getString(R.array.mPLAYER));
 						listaDatos.put("bookdate", GameState.humanScores[i - 3][j][2]);
 						listaDatos.put("booktime", GameState.humanScores[i - 3][j][3]);
 						listaDatos.put("posalfinal", GameState.humanScores[i - 3][j][4] + "º");
-						listaDatos.put("de", GameUtils.getArrayText(R.array.mOf));
+						listaDatos.put("de", GameUtils.getString(R.array.mOf));
 						listaDatos.put("numjug", GameState.humanScores[i - 3][j][5]);
 						listaDatos.put("bookpoints", GameState.humanScores[i - 3][j][6]);
 					} else {
@@ -227,7 +227,7 @@ public class records extends TabActivity implements AdListener {
 		// CREAR LETRA PERSONALIZADA -----------------------------------------
 		GameState.typeface = Typeface.createFromAsset(getAssets(), "robotolight.ttf");
 		TV1.setTypeface(GameState.typeface);
-		TV1.setText(GameUtils.getArrayText(R.array.mBest) + " " + GameUtils.getArrayText(R.array.mScores));
+		TV1.setText(GameUtils.getString(R.array.mBest) + " " + GameUtils.getString(R.array.mScores));
 		populateTabLists();
 		// ANUNCIOS AdMOB--------------------------------------------------
 		adView = (AdView) this.findViewById(R.id.adView);
@@ -237,12 +237,12 @@ public class records extends TabActivity implements AdListener {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		menu.clear();
-		menu.add(0, 1, 0, GameUtils.getArrayText(R.array.mBack)).setIcon(R.drawable.ic_menu_back);
-		menu.add(0, 2, 0, GameUtils.getArrayText(R.array.mClearScores)).setIcon(R.drawable.ic_menu_close_clear_cancel);
+		menu.add(0, 1, 0, GameUtils.getString(R.array.mBack)).setIcon(R.drawable.ic_menu_back);
+		menu.add(0, 2, 0, GameUtils.getString(R.array.mClearScores)).setIcon(R.drawable.ic_menu_close_clear_cancel);
 		if (GameState.showAllScores)
-			menu.add(0, 3, 0, GameUtils.getArrayText(R.array.mOnlyHuman)).setIcon(R.drawable.ic_menu_humanhuman);
+			menu.add(0, 3, 0, GameUtils.getString(R.array.mOnlyHuman)).setIcon(R.drawable.ic_menu_humanhuman);
 		else
-			menu.add(0, 3, 0, GameUtils.getArrayText(R.array.mAllScores)).setIcon(R.drawable.ic_menu_cpuhuman);
+			menu.add(0, 3, 0, GameUtils.getString(R.array.mAllScores)).setIcon(R.drawable.ic_menu_cpuhuman);
 		return (super.onCreateOptionsMenu(menu));
 	}
 
@@ -289,10 +289,10 @@ public class records extends TabActivity implements AdListener {
 			TextView txtM = (TextView) dialog.findViewById(R.id.txINFO);
 			Button b1 = (Button) dialog.findViewById(R.id.B1);
 			Button b3 = (Button) dialog.findViewById(R.id.B3);
-			txtT.setText(GameUtils.getArrayText(R.array.mWarning));
-			txtM.setText(GameUtils.getArrayText(R.array.mSureDeleteScores).replaceAll("###", "" + modeCount));
-			b1.setText(GameUtils.getArrayText(R.array.mYes));
-			b3.setText(GameUtils.getArrayText(R.array.mNo));
+			txtT.setText(GameUtils.getString(R.array.mWarning));
+			txtM.setText(GameUtils.getString(R.array.mSureDeleteScores).replaceAll("###", "" + modeCount));
+			b1.setText(GameUtils.getString(R.array.mYes));
+			b3.setText(GameUtils.getString(R.array.mNo));
 			txtT.setTypeface(GameState.typeface);
 			txtM.setTypeface(GameState.typeface);
 			b1.setTypeface(GameState.typeface);
@@ -321,12 +321,12 @@ public class records extends TabActivity implements AdListener {
 	@Override
 	public boolean onPrepareOptionsMenu(Menu menu) {
 		menu.clear();
-		menu.add(0, 1, 0, GameUtils.getArrayText(R.array.mBack)).setIcon(R.drawable.ic_menu_back);
-		menu.add(0, 2, 0, GameUtils.getArrayText(R.array.mClearScores)).setIcon(R.drawable.ic_menu_close_clear_cancel);
+		menu.add(0, 1, 0, GameUtils.getString(R.array.mBack)).setIcon(R.drawable.ic_menu_back);
+		menu.add(0, 2, 0, GameUtils.getString(R.array.mClearScores)).setIcon(R.drawable.ic_menu_close_clear_cancel);
 		if (GameState.showAllScores)
-			menu.add(0, 3, 0, GameUtils.getArrayText(R.array.mOnlyHuman)).setIcon(R.drawable.ic_menu_humanhuman);
+			menu.add(0, 3, 0, GameUtils.getString(R.array.mOnlyHuman)).setIcon(R.drawable.ic_menu_humanhuman);
 		else
-			menu.add(0, 3, 0, GameUtils.getArrayText(R.array.mAllScores)).setIcon(R.drawable.ic_menu_cpuhuman);
+			menu.add(0, 3, 0, GameUtils.getString(R.array.mAllScores)).setIcon(R.drawable.ic_menu_cpuhuman);
 		return super.onPrepareOptionsMenu(menu);
 	}
 

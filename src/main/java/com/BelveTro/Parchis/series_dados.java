@@ -87,26 +87,26 @@ public class series_dados extends Activity {
 	// PONER LOS TEXTOS DE LOS BOTONES
 	private void ponerBotones(){
 		TextView tittle=(TextView)findViewById(R.id.Titulo1);
-		tittle.setText(GameUtils.translate(R.array.Ch3_Title));
+		tittle.setText(GameUtils.getString(R.array.Ch3_Title));
 		tittle.setTypeface(GameState.typeface);
 		
 		Button Botonini=(Button)findViewById(R.id.bgen1);
-		Botonini.setText(GameUtils.translate(R.array.Ch3_generate)+" "+GameUtils.translate(R.array.mPLAYER)+" 1");
+		Botonini.setText(GameUtils.getString(R.array.Ch3_generate)+" "+GameUtils.getString(R.array.mPLAYER)+" 1");
 		Botonini.setTypeface(GameState.typeface);
 		Botonini=(Button)findViewById(R.id.bgen2);
-		Botonini.setText(GameUtils.translate(R.array.Ch3_generate)+" "+GameUtils.translate(R.array.mPLAYER)+" 2");
+		Botonini.setText(GameUtils.getString(R.array.Ch3_generate)+" "+GameUtils.getString(R.array.mPLAYER)+" 2");
 		Botonini.setTypeface(GameState.typeface);
 		Botonini=(Button)findViewById(R.id.bgen3);
-		Botonini.setText(GameUtils.translate(R.array.Ch3_generate)+" "+GameUtils.translate(R.array.mPLAYER)+" 3");
+		Botonini.setText(GameUtils.getString(R.array.Ch3_generate)+" "+GameUtils.getString(R.array.mPLAYER)+" 3");
 		Botonini.setTypeface(GameState.typeface);
 		Botonini=(Button)findViewById(R.id.bgen4);
-		Botonini.setText(GameUtils.translate(R.array.Ch3_generate)+" "+GameUtils.translate(R.array.mPLAYER)+" 4");
+		Botonini.setText(GameUtils.getString(R.array.Ch3_generate)+" "+GameUtils.getString(R.array.mPLAYER)+" 4");
 		Botonini.setTypeface(GameState.typeface);
 		Botonini=(Button)findViewById(R.id.bgen5);
-		Botonini.setText(GameUtils.translate(R.array.Ch3_generate)+" "+GameUtils.translate(R.array.mPLAYER)+" 5");
+		Botonini.setText(GameUtils.getString(R.array.Ch3_generate)+" "+GameUtils.getString(R.array.mPLAYER)+" 5");
 		Botonini.setTypeface(GameState.typeface);
 		Botonini=(Button)findViewById(R.id.bgen6);
-		Botonini.setText(GameUtils.translate(R.array.Ch3_generate)+" "+GameUtils.translate(R.array.mPLAYER)+" 6");
+		Botonini.setText(GameUtils.getString(R.array.Ch3_generate)+" "+GameUtils.getString(R.array.mPLAYER)+" 6");
 		Botonini.setTypeface(GameState.typeface);		
 	}
 	
@@ -221,10 +221,10 @@ public class series_dados extends Activity {
 		T4.setTypeface(GameState.typeface);
 		bOK.setTypeface(GameState.typeface);
 		
-		T1.setText(GameUtils.translate(R.array.Cheat3_info1));
-		T2.setText(GameUtils.translate(R.array.Cheat3_info2));
-		T3.setText(GameUtils.translate(R.array.Cheat3_info3));
-		T4.setText(GameUtils.translate(R.array.Cheat3_info4));
+		T1.setText(GameUtils.getString(R.array.Cheat3_info1));
+		T2.setText(GameUtils.getString(R.array.Cheat3_info2));
+		T3.setText(GameUtils.getString(R.array.Cheat3_info3));
+		T4.setText(GameUtils.getString(R.array.Cheat3_info4));
 	}		
 	
 	@Override
@@ -256,7 +256,7 @@ public class series_dados extends Activity {
         boolean Create=false;
         File Archivo = new File(getFilesDir().toString()+"/"+ "Series.txt");
         if (Archivo.exists())
-            Create=GameUtils.loadSeries();
+            Create=GameUtils.isSeriesStale();
         
         if ((!Archivo.exists())||Create){
             for (int i=1;i<=6;++i){
@@ -273,7 +273,7 @@ public class series_dados extends Activity {
 	@Override
     public boolean onCreateOptionsMenu(Menu menu) {
 		menu.clear();
-    	menu.add(0,1,0,GameUtils.translate(R.array.mBack)).setIcon(R.drawable.ic_menu_back);
+    	menu.add(0,1,0,GameUtils.getString(R.array.mBack)).setIcon(R.drawable.ic_menu_back);
     	return super.onCreateOptionsMenu(menu);
 	}
 	
@@ -317,8 +317,8 @@ public class series_dados extends Activity {
 	@Override
     public void onPause() {
 		GameState.inForeground=false;
-        GameUtils.saveBackup("backup.txt");
-        GameUtils.saveConfig();
+        GameUtils.saveGame("backup.txt");
+        GameUtils.saveState();
         GameUtils.saveSeries();
         
         // Si Pulsamos el boton BACK NO APARECE LA NOTIFICACION  
@@ -329,10 +329,10 @@ public class series_dados extends Activity {
         	// What icon should be appearing in the status bar.
         	int icon = R.drawable.diceicon;
         	// The ticker text, this is a mandatory value.
-        	CharSequence tickerText=GameUtils.translate(R.array.mMinim);
+        	CharSequence tickerText=GameUtils.getString(R.array.mMinim);
         	// The extended status bar and extended notification panel text.
         	CharSequence contentTitle = Parchis.getContext().getResources().getString(R.string.app_name);
-        	CharSequence contentText = GameUtils.translate(R.array.mBeing);
+        	CharSequence contentText = GameUtils.getString(R.array.mBeing);
         	// The time shown for the notification.
         	long when = System.currentTimeMillis();
         	// Now show the status bar icon.
@@ -358,7 +358,7 @@ public class series_dados extends Activity {
 		
 		if (GameState.pausedGameState==0)
 		if (GameState.gameState==1){
-			GameUtils.loadBackup("backup.txt");	
+			GameUtils.loadGame("backup.txt");	
 		}
 		// MOSTRAR LOS BOTONES EN ACTIVO O INACTIVO
 		actualizaBotones();

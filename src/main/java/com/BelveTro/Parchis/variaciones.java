@@ -34,43 +34,43 @@ public class variaciones extends Activity implements c_2  {
    	
    	private void setLabels() {
    		TextView tv=(TextView)findViewById(R.id.textView1);
-   		tv.setText(GameHelper.getText(R.array.mVarVariations));
+   		tv.setText(GameUtils.getString(R.array.mVarVariations));
    		CheckBox cb=(CheckBox)findViewById(R.id.checkBoxV1);
-   		cb.setText(GameHelper.getText(R.array.mVarStart1pawn)); 
-   		((CheckBox)findViewById(R.id.checkBoxV2)).setText(GameHelper.getText(R.array.mVarCounter));
-   		((TextView)findViewById(R.id.TextViewSacar5)).setText(GameHelper.getText(R.array.mVarRoll5));
-   		((CheckBox)findViewById(R.id.checkBoxV3)).setText(GameHelper.getText(R.array.mVarRoll5send));
-   		((CheckBox)findViewById(R.id.checkBoxV4)).setText(GameHelper.getText(R.array.mVarRoll5Count20));
-   		((CheckBox)findViewById(R.id.checkBoxV5)).setText(GameHelper.getText(R.array.mVarRoll5Release2first));
-   		((CheckBox)findViewById(R.id.checkBoxV6)).setText(GameHelper.getText(R.array.mVarRoll5Release2if4));
-   		((CheckBox)findViewById(R.id.checkBoxV8b)).setText(GameHelper.getText(R.array.mVarRoll5Release2always));
-   		((CheckBox)findViewById(R.id.checkBoxV7)).setText(GameHelper.getText(R.array.mVarJumpBlock));
-   		((CheckBox)findViewById(R.id.checkBoxV8)).setText(GameHelper.getText(R.array.mVar5noforce)); 		
-   		((TextView)findViewById(R.id.textViewContar)).setText(GameHelper.getText(R.array.mVarRoll6));
-   		((CheckBox)findViewById(R.id.checkBoxV9a)).setText(GameHelper.getText(R.array.mVarRoll6Count6));
-   		((CheckBox)findViewById(R.id.checkBoxV9b)).setText(GameHelper.getText(R.array.mVarRoll6Count7));
-   		((CheckBox)findViewById(R.id.checkBoxV9c)).setText(GameHelper.getText(R.array.mVarRoll6Count12));
-   		((TextView)findViewById(R.id.textViewNumFichas)).setText(GameHelper.getText(R.array.mVarNumFichas));
+   		cb.setText(GameUtils.getString(R.array.mVarStart1pawn)); 
+   		((CheckBox)findViewById(R.id.checkBoxV2)).setText(GameUtils.getString(R.array.mVarCounter));
+   		((TextView)findViewById(R.id.TextViewSacar5)).setText(GameUtils.getString(R.array.mVarRoll5));
+   		((CheckBox)findViewById(R.id.checkBoxV3)).setText(GameUtils.getString(R.array.mVarRoll5send));
+   		((CheckBox)findViewById(R.id.checkBoxV4)).setText(GameUtils.getString(R.array.mVarRoll5Count20));
+   		((CheckBox)findViewById(R.id.checkBoxV5)).setText(GameUtils.getString(R.array.mVarRoll5Release2first));
+   		((CheckBox)findViewById(R.id.checkBoxV6)).setText(GameUtils.getString(R.array.mVarRoll5Release2if4));
+   		((CheckBox)findViewById(R.id.checkBoxV8b)).setText(GameUtils.getString(R.array.mVarRoll5Release2always));
+   		((CheckBox)findViewById(R.id.checkBoxV7)).setText(GameUtils.getString(R.array.mVarJumpBlock));
+   		((CheckBox)findViewById(R.id.checkBoxV8)).setText(GameUtils.getString(R.array.mVar5noforce)); 		
+   		((TextView)findViewById(R.id.textViewContar)).setText(GameUtils.getString(R.array.mVarRoll6));
+   		((CheckBox)findViewById(R.id.checkBoxV9a)).setText(GameUtils.getString(R.array.mVarRoll6Count6));
+   		((CheckBox)findViewById(R.id.checkBoxV9b)).setText(GameUtils.getString(R.array.mVarRoll6Count7));
+   		((CheckBox)findViewById(R.id.checkBoxV9c)).setText(GameUtils.getString(R.array.mVarRoll6Count12));
+   		((TextView)findViewById(R.id.textViewNumFichas)).setText(GameUtils.getString(R.array.mVarNumFichas));
    		TextView tvNF=((TextView)findViewById(R.id.textViewNumFichasN));
    		
    		if(GameState.pieceCount==1)
-   			tvNF.setText("1 "+GameHelper.getText(R.array.mVarFichaSing));
+   			tvNF.setText("1 "+GameUtils.getString(R.array.mVarFichaSing));
    		if(GameState.pieceCount>1)
-   			tvNF.setText(GameState.pieceCount+" "+GameHelper.getText(R.array.mVarFichaPlural));
+   			tvNF.setText(GameState.pieceCount+" "+GameUtils.getString(R.array.mVarFichaPlural));
    		
-   		((CheckBox)findViewById(R.id.checkBoxV10)).setText(GameHelper.getText(R.array.mVarBeforeEnter));
-   		((CheckBox)findViewById(R.id.checkBoxV11)).setText(GameHelper.getText(R.array.mVarBlockDiff));
-   		((CheckBox)findViewById(R.id.checkBoxV12)).setText(GameHelper.getText(R.array.mVarBlockSame));
-   		((TextView)findViewById(R.id.textViewMoverAmigas)).setText(GameHelper.getText(R.array.mVarMoveT));
-   		((CheckBox)findViewById(R.id.checkBoxV13)).setText(GameHelper.getText(R.array.mVarMoveTfinish));
-   		((CheckBox)findViewById(R.id.checkBoxV14)).setText(GameHelper.getText(R.array.mVarMoveTcant));
-   		((CheckBox)findViewById(R.id.checkBoxV15)).setText(GameHelper.getText(R.array.mVarMoveTAlways));
-   		((TextView)findViewById(R.id.textView3Seis)).setText(GameHelper.getText(R.array.mVarRoll3Six)); 
-   		((CheckBox)findViewById(R.id.checkBoxV15a)).setText(GameHelper.getText(R.array.mVarRoll3SixLastUsed6)); 
-   		((CheckBox)findViewById(R.id.checkBoxV15b)).setText(GameHelper.getText(R.array.mVarRoll3SixTurn)); 
-   		((CheckBox)findViewById(R.id.checkBoxV15c)).setText(GameHelper.getText(R.array.mVarRoll3SixKeep)); 
-   		((CheckBox)findViewById(R.id.checkBoxV15d)).setText(GameHelper.getText(R.array.mVarConsiderLast)); 
-   		((CheckBox)findViewById(R.id.checkBoxV15e)).setText(GameHelper.getText(R.array.mVarRoll3SixLastMoved)); 
+   		((CheckBox)findViewById(R.id.checkBoxV10)).setText(GameUtils.getString(R.array.mVarBeforeEnter));
+   		((CheckBox)findViewById(R.id.checkBoxV11)).setText(GameUtils.getString(R.array.mVarBlockDiff));
+   		((CheckBox)findViewById(R.id.checkBoxV12)).setText(GameUtils.getString(R.array.mVarBlockSame));
+   		((TextView)findViewById(R.id.textViewMoverAmigas)).setText(GameUtils.getString(R.array.mVarMoveT));
+   		((CheckBox)findViewById(R.id.checkBoxV13)).setText(GameUtils.getString(R.array.mVarMoveTfinish));
+   		((CheckBox)findViewById(R.id.checkBoxV14)).setText(GameUtils.getString(R.array.mVarMoveTcant));
+   		((CheckBox)findViewById(R.id.checkBoxV15)).setText(GameUtils.getString(R.array.mVarMoveTAlways));
+   		((TextView)findViewById(R.id.textView3Seis)).setText(GameUtils.getString(R.array.mVarRoll3Six)); 
+   		((CheckBox)findViewById(R.id.checkBoxV15a)).setText(GameUtils.getString(R.array.mVarRoll3SixLastUsed6)); 
+   		((CheckBox)findViewById(R.id.checkBoxV15b)).setText(GameUtils.getString(R.array.mVarRoll3SixTurn)); 
+   		((CheckBox)findViewById(R.id.checkBoxV15c)).setText(GameUtils.getString(R.array.mVarRoll3SixKeep)); 
+   		((CheckBox)findViewById(R.id.checkBoxV15d)).setText(GameUtils.getString(R.array.mVarConsiderLast)); 
+   		((CheckBox)findViewById(R.id.checkBoxV15e)).setText(GameUtils.getString(R.array.mVarRoll3SixLastMoved)); 
    	}
    	
    	public void refreshOptions(){
@@ -195,7 +195,7 @@ public class variaciones extends Activity implements c_2  {
     
     
     public void clickV1(View v){
-        	SoundPlayer.getInstance().play(11, 1);
+        	SoundManager.getInstance().playSound(11, 1);
         	
         	GameState.start1Pawn=((CheckBox)findViewById(R.id.checkBoxV1)).isChecked();
         	
@@ -210,13 +210,13 @@ public class variaciones extends Activity implements c_2  {
         }
     
     public void clickV2(View v){
-    	SoundPlayer.getInstance().play(11, 1);
+    	SoundManager.getInstance().playSound(11, 1);
     	
     	GameState.useCounter=((CheckBox)findViewById(R.id.checkBoxV2)).isChecked();
     }
     
     public void clickV3(View v){
-    	SoundPlayer.getInstance().play(11, 1);
+    	SoundManager.getInstance().playSound(11, 1);
     	
     	
     	GameState.roll5Send=((CheckBox)findViewById(R.id.checkBoxV3)).isChecked();
@@ -225,7 +225,7 @@ public class variaciones extends Activity implements c_2  {
         
         public void clickV4(View v){
         	
-        	SoundPlayer.getInstance().play(11, 1);
+        	SoundManager.getInstance().playSound(11, 1);
         	
         	GameState.roll5Count20=((CheckBox)findViewById(R.id.checkBoxV4)).isChecked();
         	
@@ -239,7 +239,7 @@ public class variaciones extends Activity implements c_2  {
         
         public void clickV5(View v){
         	
-        	SoundPlayer.getInstance().play(11, 1);
+        	SoundManager.getInstance().playSound(11, 1);
 
         	CheckBox cb1=(CheckBox)findViewById(R.id.checkBoxV1);
         	CheckBox cb5=(CheckBox)findViewById(R.id.checkBoxV5);
@@ -263,7 +263,7 @@ public class variaciones extends Activity implements c_2  {
     
   public void clickV6(View v){
       	
-    	SoundPlayer.getInstance().play(11, 1);
+    	SoundManager.getInstance().playSound(11, 1);
 
       	CheckBox cb5=(CheckBox)findViewById(R.id.checkBoxV5);
       	CheckBox cb6=(CheckBox)findViewById(R.id.checkBoxV6);
@@ -285,14 +285,14 @@ public class variaciones extends Activity implements c_2  {
   
   public void clickV7(View v){
   	
-  	SoundPlayer.getInstance().play(11, 1);
+  	SoundManager.getInstance().playSound(11, 1);
   	
   	GameState.jumpBlock=((CheckBox)findViewById(R.id.checkBoxV7)).isChecked();
   }
   
   public void clickV8(View v){
     	
-  	SoundPlayer.getInstance().play(11, 1);
+  	SoundManager.getInstance().playSound(11, 1);
   	
  
   	GameState.roll5NoForce=((CheckBox)findViewById(R.id.checkBoxV8)).isChecked();
@@ -304,7 +304,7 @@ public class variaciones extends Activity implements c_2  {
   
   public void clickV8b(View v){
     	
-	SoundPlayer.getInstance().play(11, 1);
+	SoundManager.getInstance().playSound(11, 1);
   	
 	CheckBox cb5=(CheckBox)findViewById(R.id.checkBoxV5);
   	CheckBox cb6=(CheckBox)findViewById(R.id.checkBoxV6);
@@ -324,7 +324,7 @@ public class variaciones extends Activity implements c_2  {
   
   public void clickV9a(View v){
   	
-	SoundPlayer.getInstance().play(11, 1);
+	SoundManager.getInstance().playSound(11, 1);
 	
 	CheckBox cb1=(CheckBox)findViewById(R.id.checkBoxV9a);
 	CheckBox cb2=(CheckBox)findViewById(R.id.checkBoxV9b);
@@ -341,7 +341,7 @@ public class variaciones extends Activity implements c_2  {
 
 public void clickV9b(View v){
   	
-	SoundPlayer.getInstance().play(11, 1);
+	SoundManager.getInstance().playSound(11, 1);
 	
 	CheckBox cb1=(CheckBox)findViewById(R.id.checkBoxV9a);
 	CheckBox cb2=(CheckBox)findViewById(R.id.checkBoxV9b);
@@ -357,7 +357,7 @@ public void clickV9b(View v){
 
 public void clickV9c(View v){
     	
-	SoundPlayer.getInstance().play(11, 1);
+	SoundManager.getInstance().playSound(11, 1);
 	
 	CheckBox cb1=(CheckBox)findViewById(R.id.checkBoxV9a);
 	CheckBox cb2=(CheckBox)findViewById(R.id.checkBoxV9b);
@@ -373,14 +373,14 @@ public void clickV9c(View v){
 
 public void clickV10(View v){
 	
-	SoundPlayer.getInstance().play(11, 1);
+	SoundManager.getInstance().playSound(11, 1);
 	
 	GameState.beforeEnter=((CheckBox)findViewById(R.id.checkBoxV10)).isChecked();
 }
 
 public void clickV11(View v){
 
-	SoundPlayer.getInstance().play(11, 1);
+	SoundManager.getInstance().playSound(11, 1);
 	
 	GameState.blockDiff=((CheckBox)findViewById(R.id.checkBoxV11)).isChecked();
 
@@ -388,14 +388,14 @@ public void clickV11(View v){
 
 public void clickV12(View v){
 	
-	SoundPlayer.getInstance().play(11, 1);
+	SoundManager.getInstance().playSound(11, 1);
 	
 	GameState.blockSame=((CheckBox)findViewById(R.id.checkBoxV12)).isChecked();
 }
     
     public void clickV13(View v){
 	
-		SoundPlayer.getInstance().play(11, 1);
+		SoundManager.getInstance().playSound(11, 1);
 
 		CheckBox cb1=(CheckBox)findViewById(R.id.checkBoxV14);
 		CheckBox cb2=(CheckBox)findViewById(R.id.checkBoxV15);
@@ -413,7 +413,7 @@ public void clickV12(View v){
 
 public void clickV14(View v){
 
-	SoundPlayer.getInstance().play(11, 1);
+	SoundManager.getInstance().playSound(11, 1);
 
 	CheckBox cb1=(CheckBox)findViewById(R.id.checkBoxV13);
 	CheckBox cb2=(CheckBox)findViewById(R.id.checkBoxV15);
@@ -431,7 +431,7 @@ public void clickV14(View v){
 
 public void clickV15(View v){
 
-	SoundPlayer.getInstance().play(11, 1);
+	SoundManager.getInstance().playSound(11, 1);
 
 	CheckBox cb1=(CheckBox)findViewById(R.id.checkBoxV13);
 	CheckBox cb2=(CheckBox)findViewById(R.id.checkBoxV14);
@@ -451,7 +451,7 @@ public void clickV15a(View v){
 	
 	
 	
-	SoundPlayer.getInstance().play(11, 1);
+	SoundManager.getInstance().playSound(11, 1);
     
 	((CheckBox)findViewById(R.id.checkBoxV15a)).setChecked(true);
 	GameState.roll3SixLastUsed6=true;
@@ -470,7 +470,7 @@ public void clickV15a(View v){
 
   public void clickV15b(View v){
 	  
-	  SoundPlayer.getInstance().play(11, 1);
+	  SoundManager.getInstance().playSound(11, 1);
 	  
 	  ((CheckBox)findViewById(R.id.checkBoxV15b)).setChecked(true);
 	  GameState.roll3SixTurn=true;
@@ -490,7 +490,7 @@ public void clickV15a(View v){
 
   public void clickV15c(View v){
 
-	  SoundPlayer.getInstance().play(11, 1);
+	  SoundManager.getInstance().playSound(11, 1);
 	  ((CheckBox)findViewById(R.id.checkBoxV15c)).setChecked(true);
 	  GameState.roll3SixKeep=true;
 	  CheckBox   cb1=(CheckBox)findViewById(R.id.checkBoxV15a);
@@ -507,7 +507,7 @@ public void clickV15a(View v){
 
   public void clickV15d(View v){
 
-	  SoundPlayer.getInstance().play(11, 1);
+	  SoundManager.getInstance().playSound(11, 1);
 
 	  GameState.considerLast=((CheckBox)findViewById(R.id.checkBoxV15d)).isChecked();
 
@@ -517,7 +517,7 @@ public void clickV15a(View v){
 
   public void clickV15e(View v){
 
-	  SoundPlayer.getInstance().play(11, 1);
+	  SoundManager.getInstance().playSound(11, 1);
 	  
 	  ((CheckBox)findViewById(R.id.checkBoxV15e)).setChecked(true);
 	  GameState.roll3SixLastMoved=true;
@@ -536,14 +536,14 @@ public void clickV15a(View v){
 @Override
     public boolean onCreateOptionsMenu(Menu menu) {
 		menu.clear();
-        menu.add(0,1, 0,GameHelper.getText(R.array.mBack)).setIcon(R.drawable.ic_menu_back);
+        menu.add(0,1, 0,GameUtils.getString(R.array.mBack)).setIcon(R.drawable.ic_menu_back);
         return super.onCreateOptionsMenu(menu);   
     }
     
     
     @Override
     public void onBackPressed() {
-    	SoundPlayer.getInstance().play(10, 1);
+    	SoundManager.getInstance().playSound(10, 1);
     	 
     	leaving=true;
 		finish();
@@ -595,7 +595,7 @@ public void clickV15a(View v){
     @Override
     public boolean onOptionsItemSelected(MenuItem item) 
     { 
-		SoundPlayer.getInstance().play(10, 1);
+		SoundManager.getInstance().playSound(10, 1);
     	
         switch (item.getItemId()) 
             { 
@@ -654,7 +654,7 @@ public void clickV15a(View v){
         super.onResume();
   		
 		if(GameState.lastDay==0 && GameState.today==1){		
-   			GameHelper.loadGame("backup.txt");		
+   			GameUtils.loadGame("backup.txt");		
 		}
 		
 		TextView tv1=(TextView)findViewById(R.id.textView1);
@@ -722,9 +722,9 @@ public void clickV15a(View v){
    		TextView tvNF1=((TextView)findViewById(R.id.textViewNumFichasN));
    		
    		if(GameState.pieceCount==1)
-   			tvNF1.setText("1 "+GameHelper.getText(R.array.mVarFichaSing));
+   			tvNF1.setText("1 "+GameUtils.getString(R.array.mVarFichaSing));
    		if(GameState.pieceCount>1)
-   			tvNF1.setText(GameState.pieceCount+" "+GameHelper.getText(R.array.mVarFichaPlural));
+   			tvNF1.setText(GameState.pieceCount+" "+GameUtils.getString(R.array.mVarFichaPlural));
    		
         SeekBar sb=(SeekBar)findViewById(R.id.SeekNUMFICHAS);
         sb.setProgress(GameState.pieceCount-1);
@@ -813,8 +813,8 @@ public void clickV15a(View v){
 
     	GameState.inForeground=false;
     	
-		GameHelper.saveGame("backup.txt");
-		GameHelper.saveSettings();
+		GameUtils.saveGame("backup.txt");
+		GameUtils.saveState();
 		
 		//if the screen is left without going back and reminders are on, show the notification
     	if( !leaving && !GameState.rulesEditable && GameState.remindersEnabled){
@@ -822,14 +822,14 @@ public void clickV15a(View v){
     		String ns = Context.NOTIFICATION_SERVICE;
     		NotificationManager mNotificationManager = 
                 (NotificationManager) getSystemService(ns);
-    		String tickerText = GameHelper.getText(R.array.mMinim);
+    		String tickerText = GameUtils.getString(R.array.mMinim);
          
     		long when = System.currentTimeMillis();
     		Notification notification = 
                 new Notification(R.drawable.diceicon, tickerText, when);
     		Context context = Parchis.getContext();
     		String contentTitle = context.getResources().getString(R.string.app_name);
-    		String contentText = GameHelper.getText(R.array.mBeing);
+    		String contentText = GameUtils.getString(R.array.mBeing);
     		Intent notificationIntent = new Intent(this, MenuOp.class);
     		
     		notificationIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -871,8 +871,8 @@ public void clickV15a(View v){
 			}
 		catch(Exception e){}
 		
-		if(GameHelper.shouldHandle(GameHelper.adCheckValue()))
-			GameHelper.handleAdFailure();
+		if(GameUtils.isConnected(GameUtils.getAppContext()))
+			GameUtils.handleAdFailure();
 		
 		GameState.adFailed=true;
 	}
