@@ -41,10 +41,10 @@ public class BitmapSprite
         final int right = r.right;
         final int top = r.top;
         final int bottom = r.bottom;
-        float dp=GameState.viewHeight-(GameState.boardSize/480.0f)*30;
+        float dp=GameState.screenHeight-(GameState.boardSize/480.0f)*30;
          canvas.drawBitmap(
           bitmap,
-          ((x*800.0f/2080-left)*GameState.viewWidth)/(right-left)- GameState.boardSize*GameState.zoomFactor*10.0f*GameState.pieceScale/480,
+          ((x*800.0f/2080-left)*GameState.screenWidth)/(right-left)- GameState.boardSize*GameState.zoomFactor*10.0f*GameState.pieceScale/480,
           ((y*800.0f/2080-top)*dp)/(bottom-top)- GameState.boardSize*GameState.zoomFactor*10.0f*GameState.pieceScale/480,
           null
        );
@@ -76,11 +76,11 @@ public class BitmapSprite
         final int top = r.top;
         final int bottom = r.bottom;
         
-        float dp=GameState.viewHeight-(GameState.boardSize/480.0f)*30;
+        float dp=GameState.screenHeight-(GameState.boardSize/480.0f)*30;
         
          canvas.drawBitmap(
           bitmap,
-          ((x*800.0f/2080-left)*GameState.viewWidth)/(right-left)- GameState.boardSize*GameState.zoomFactor*10.0f*GameState.pieceScale/480,
+          ((x*800.0f/2080-left)*GameState.screenWidth)/(right-left)- GameState.boardSize*GameState.zoomFactor*10.0f*GameState.pieceScale/480,
           ((y*800.0f/2080-top)*dp)/(bottom-top)- GameState.boardSize*GameState.zoomFactor*10.0f*GameState.pieceScale/480,
           null
        );

@@ -47,7 +47,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                         if (GameState.gbBan && GameState.bHasStarted) {
 
                                     paint.setTextAlign(Paint.Align.LEFT);
-                                    paint.setTypeface(GameState.sFaceFnt);
+                                    paint.setTypeface(GameState.typeface);
                                     paint.setAntiAlias(true);
                                     paint.setColor(Color.WHITE);
 
@@ -62,20 +62,20 @@ public class BoardView extends SurfaceView implements ViewManager {
                         int [] teamsOnChair = new int[GameState.cAmountTeams];
 
                         //Recuento equipos en mesa para su posicionamiento en el cuadro de estadísticas
-                        if (!GameState.playerBNation.equals("none"))
+                        if (!GameState.player1Name.equals("none"))
                                     teamsOnChair[GameState.chairTeam[1]]++;
-                        if (!GameState.playerCNation.equals("none"))
+                        if (!GameState.player2Name.equals("none"))
                                     teamsOnChair[GameState.chairTeam[2]]++;
-                        if (!GameState.playerDNation.equals("none"))
+                        if (!GameState.player3Name.equals("none"))
                                     teamsOnChair[GameState.chairTeam[3]]++;
-                        if (!GameState.playerENation.equals("none"))
+                        if (!GameState.player4Name.equals("none"))
                                     teamsOnChair[GameState.chairTeam[4]]++;
-                        if (!GameState.playerFNation.equals("none"))
+                        if (!GameState.player5Name.equals("none"))
                                     teamsOnChair[GameState.chairTeam[5]]++;
-                        if (!GameState.playerGNation.equals("none"))
+                        if (!GameState.player6Name.equals("none"))
                                     teamsOnChair[GameState.chairTeam[6]]++;
 
-                        paint.setTypeface(GameState.sFaceFnt);
+                        paint.setTypeface(GameState.typeface);
                         paint.setTextSize(15.0F * factor);
                         paint.setTextAlign(Paint.Align.CENTER);
                         paint.setAntiAlias(true);
@@ -126,28 +126,28 @@ public class BoardView extends SurfaceView implements ViewManager {
                                                 auxSeats = 0;
 
 
-                                                if (!GameState.playerBNation.equals("none"))
+                                                if (!GameState.player1Name.equals("none"))
                                                             if (GameState.chairTeam[1] == i) {
                                                                         percentageMedian += GameState.playerWeight[1];
                                                             }
 
-                                                if (!GameState.playerCNation.equals("none"))
+                                                if (!GameState.player2Name.equals("none"))
                                                             if (GameState.chairTeam[2] == i)
                                                                         percentageMedian += GameState.playerWeight[2];
 
-                                                if (!GameState.playerDNation.equals("none"))
+                                                if (!GameState.player3Name.equals("none"))
                                                             if (GameState.chairTeam[3] == i)
                                                                         percentageMedian += GameState.playerWeight[3];
 
-                                                if (!GameState.playerENation.equals("none"))
+                                                if (!GameState.player4Name.equals("none"))
                                                             if (GameState.chairTeam[4] == i)
                                                                         percentageMedian += GameState.playerWeight[4];
 
-                                                if (!GameState.playerFNation.equals("none"))
+                                                if (!GameState.player5Name.equals("none"))
                                                             if (GameState.chairTeam[5] == i)
                                                                         percentageMedian += GameState.playerWeight[5];
 
-                                                if (!GameState.playerGNation.equals("none"))
+                                                if (!GameState.player6Name.equals("none"))
                                                             if (GameState.chairTeam[6] == i) {
                                                                         percentageMedian += GameState.playerWeight[6];
                                                             }
@@ -170,7 +170,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 
                                                 //Determinación pieza
-                                                if (!GameState.playerBNation.equals("none"))
+                                                if (!GameState.player1Name.equals("none"))
                                                             if (GameState.chairTeam[1] == i) {
                                                                         auxSeats++;
                                                                         paint.setColor(Color.DKGRAY);
@@ -184,7 +184,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 
                                                 //Determinación pieza
-                                                if (!GameState.playerCNation.equals("none"))
+                                                if (!GameState.player2Name.equals("none"))
                                                             if (GameState.chairTeam[2] == i) {
                                                                         auxSeats++;
                                                                         paint.setColor(Color.DKGRAY);
@@ -197,7 +197,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 
                                                 //Determinación pieza
-                                                if (!GameState.playerDNation.equals("none"))
+                                                if (!GameState.player3Name.equals("none"))
                                                             if (GameState.chairTeam[3] == i) {
                                                                         auxSeats++;
                                                                         paint.setColor(Color.DKGRAY);
@@ -211,7 +211,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 
                                                 //Determinación pieza
-                                                if (!GameState.playerENation.equals("none"))
+                                                if (!GameState.player4Name.equals("none"))
                                                             if (GameState.chairTeam[4] == i) {
                                                                         auxSeats++;
                                                                         paint.setColor(Color.DKGRAY);
@@ -224,7 +224,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 
                                                 //Determinación pieza
-                                                if (!GameState.playerFNation.equals("none"))
+                                                if (!GameState.player5Name.equals("none"))
                                                             if (GameState.chairTeam[5] == i) {
                                                                         auxSeats++;
                                                                         paint.setColor(Color.DKGRAY);
@@ -238,7 +238,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 
                                                 //Determinación pieza
-                                                if (!GameState.playerGNation.equals("none"))
+                                                if (!GameState.player6Name.equals("none"))
                                                             if (GameState.chairTeam[6] == i) {
                                                                         auxSeats++;
                                                                         paint.setColor(Color.DKGRAY);
@@ -294,22 +294,22 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 
             //Recuento equipos en la mesa
-            if (!GameState.playerBNation.equals("none"))
+            if (!GameState.player1Name.equals("none"))
                   turnCountTeams++;
 
-            if (!GameState.playerCNation.equals("none"))
+            if (!GameState.player2Name.equals("none"))
                   turnCountTeams++;
 
-            if (!GameState.playerDNation.equals("none"))
+            if (!GameState.player3Name.equals("none"))
                   turnCountTeams++;
 
-            if (!GameState.playerENation.equals("none"))
+            if (!GameState.player4Name.equals("none"))
                   turnCountTeams++;
 
-            if (!GameState.playerFNation.equals("none"))
+            if (!GameState.player5Name.equals("none"))
                   turnCountTeams++;
 
-            if (!GameState.playerGNation.equals("none"))
+            if (!GameState.player6Name.equals("none"))
                   turnCountTeams++;
 
             if (!GameState.gbBan) {

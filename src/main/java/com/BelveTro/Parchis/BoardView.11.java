@@ -54,17 +54,17 @@ public class BoardView extends SurfaceView implements ViewManager{
 			
 			int numberOfPlayers = 0;
 			
-			if (!GameState.player1Type.equals("none"))
+			if (!GameState.player1Name.equals("none"))
 				playerSlots[++numberOfPlayers] = 1;
-			if (!GameState.player2Type.equals("none"))
+			if (!GameState.player2Name.equals("none"))
 				playerSlots[++numberOfPlayers] = 2;
-			if (!GameState.player3Type.equals("none"))
+			if (!GameState.player3Name.equals("none"))
 				playerSlots[++numberOfPlayers] = 3;
-			if (!GameState.player4Type.equals("none"))
+			if (!GameState.player4Name.equals("none"))
 				playerSlots[++numberOfPlayers] = 4;
-			if (!GameState.player5Type.equals("none"))
+			if (!GameState.player5Name.equals("none"))
 				playerSlots[++numberOfPlayers] = 5;
-			if (!GameState.player6Type.equals("none"))
+			if (!GameState.player6Name.equals("none"))
 				playerSlots[++numberOfPlayers] = 6;			
 			
 			paint.setAntiAlias(true);

@@ -21,17 +21,17 @@ public class BoardView extends SurfaceView implements ViewManager {
 		
 		// Count the occupied player slots
 		int CP = 0;
-		if (!GameState.playerSlot1.equals("none"))
+		if (!GameState.player1Name.equals("none"))
 			CP = CP + 1;
-		if (!GameState.playerSlot2.equals("none"))
+		if (!GameState.player2Name.equals("none"))
 			CP = CP + 1;		
-		if (!GameState.playerSlot3.equals("none"))
+		if (!GameState.player3Name.equals("none"))
 			CP = CP + 1;		
-		if (!GameState.playerSlot4.equals("none"))
+		if (!GameState.player4Name.equals("none"))
 			CP = CP + 1;		
-		if (!GameState.playerSlot5.equals("none"))
+		if (!GameState.player5Name.equals("none"))
 			CP = CP + 1;	
-		if (!GameState.playerSlot6.equals("none"))
+		if (!GameState.player6Name.equals("none"))
 			CP = CP + 1;
 		
 		if (!GameState.playerCountDrawn) {
@@ -151,13 +151,13 @@ public class BoardView extends SurfaceView implements ViewManager {
 		int right; 
 		int bottom; 
 		if (getScreenOrientation() == 1) {
-        	left = (int) (((float)GameState.screenWidth / 2f )/GameState.zoomScale+.5f);
-        	top = (int) (((GameState.screenHeight-((float)GameState.screenWidth/480.0F*30.0F))/2f )/GameState.zoomScale+.5f);
+        	left = (int) (((float)GameState.screenWidth / 2f )/GameState.zoomFactor+.5f);
+        	top = (int) (((GameState.screenHeight-((float)GameState.screenWidth/480.0F*30.0F))/2f )/GameState.zoomFactor+.5f);
         	right = (int) (((float) GameState.screenWidth-left+.5f));
         	bottom = (int) (((float) GameState.screenWidth-top+.5f));
 		} else {
-	        left = (int) (((float)GameState.screenWidth / 2f )/GameState.zoomScale+.5f);
-        	top = (int) (((GameState.screenHeight-((float)GameState.screenHeight/480.0F*30.0F))/2f )/GameState.zoomScale+.5f);
+	        left = (int) (((float)GameState.screenWidth / 2f )/GameState.zoomFactor+.5f);
+        	top = (int) (((GameState.screenHeight-((float)GameState.screenHeight/480.0F*30.0F))/2f )/GameState.zoomFactor+.5f);
 			right = (int) (((float) GameState.screenHeight-left+.5f));
 			bottom = (int) (((float) GameState.screenHeight-top+.5f));
 		}			
@@ -197,15 +197,15 @@ public class BoardView extends SurfaceView implements ViewManager {
 	        } 					
 	    	if (colMove == 1) {
 					if (CtCas > 0 && CtCas < CtaP) {
-						statusText = GameState.squareCodesColor1[CtCas].substring(0, 2);
-						captionText = GameState.squareCodesColor1[CtCas].substring(2, 4); 
+						statusText = GameState.yellowCellLabels[CtCas].substring(0, 2);
+						captionText = GameState.yellowCellLabels[CtCas].substring(2, 4); 
 						titleText = statusText.substring(0, 1);
 						label = captionText.substring(0, 1); 
 						fromRow = Integer.valueOf(statusText.substring(1, 2).toString());
 						boardStyle = Integer.valueOf(captionText.substring(1, 2).toString());   		    	    		 
 						if (titleText.equals("A") && fromRow == animStepCopy) {
-							int local_gridX = GameState.squareCoordsColor1[CtCas][1];
-							int local_gridY = GameState.squareCoordsColor1[CtCas][2];
+							int local_gridX = GameState.yellowSquares[CtCas][1];
+							int local_gridY = GameState.yellowSquares[CtCas][2];
 							if (GameState.pieceSecured[1][animStepCopy] == true) {
 								this.gridX = local_gridX;
 								this.frameCount = local_gridY;
@@ -213,8 +213,8 @@ public class BoardView extends SurfaceView implements ViewManager {
 							}
 						}
 						if (label.equals("A") && boardStyle == animStepCopy) {
-							int local_gridX = GameState.squareCoordsColor1[CtCas][3];
-							int local_gridY = GameState.squareCoordsColor1[CtCas][4];
+							int local_gridX = GameState.yellowSquares[CtCas][3];
+							int local_gridY = GameState.yellowSquares[CtCas][4];
 							if (GameState.pieceSecured[1][animStepCopy] == true) {
 								this.gridX = local_gridX;
 								this.frameCount = local_gridY;
@@ -237,16 +237,16 @@ public class BoardView extends SurfaceView implements ViewManager {
 	    	}
 	    	if (colMove == 2) {
 					if (CtCas > 0 && CtCas < CtaP) {
-						statusText = GameState.squareCodesColor2[CtCas].substring(0, 2);
-						captionText = GameState.squareCodesColor2[CtCas].substring(2, 4); 
+						statusText = GameState.blueCellLabels[CtCas].substring(0, 2);
+						captionText = GameState.blueCellLabels[CtCas].substring(2, 4); 
 						titleText = statusText.substring(0, 1);
 						label = captionText.substring(0, 1); 
 						fromRow = Integer.valueOf(statusText.substring(1, 2).toString());
 						boardStyle = Integer.valueOf(captionText.substring(1, 2).toString());
 						if (titleText.equals("Z") && fromRow == animStepCopy) {
 							fromRow = Integer.valueOf(statusText.substring(1, 2).toString());
-							int local_gridX = GameState.squareCoordsColor2[CtCas][1];
-							int local_gridY = GameState.squareCoordsColor2[CtCas][2];
+							int local_gridX = GameState.blueSquares[CtCas][1];
+							int local_gridY = GameState.blueSquares[CtCas][2];
 							if (GameState.pieceSecured[2][animStepCopy] == true) {
 								this.gridX = local_gridX;
 								this.frameCount = local_gridY;
@@ -255,8 +255,8 @@ public class BoardView extends SurfaceView implements ViewManager {
 						}
 						if (label.equals("Z") && boardStyle == animStepCopy) {
 			    			boardStyle = Integer.valueOf(captionText.substring(1, 2).toString());   		    	    		 
-							int local_gridX = GameState.squareCoordsColor2[CtCas][3];
-							int local_gridY = GameState.squareCoordsColor2[CtCas][4];
+							int local_gridX = GameState.blueSquares[CtCas][3];
+							int local_gridY = GameState.blueSquares[CtCas][4];
 							if (GameState.pieceSecured[2][animStepCopy] == true) {
 								this.gridX = local_gridX;
 								this.frameCount = local_gridY;
@@ -279,16 +279,16 @@ public class BoardView extends SurfaceView implements ViewManager {
 	    	}
 	    	if (colMove == 3) {
 					if (CtCas > 0 && CtCas < CtaP) {
-						statusText = GameState.squareCodesColor3[CtCas].substring(0, 2);
-						captionText = GameState.squareCodesColor3[CtCas].substring(2, 4); 
+						statusText = GameState.redCellLabels[CtCas].substring(0, 2);
+						captionText = GameState.redCellLabels[CtCas].substring(2, 4); 
 						titleText = statusText.substring(0, 1);
 						label = captionText.substring(0, 1); 
 						fromRow = Integer.valueOf(statusText.substring(1, 2).toString());
 						boardStyle = Integer.valueOf(captionText.substring(1, 2).toString());
 						if (titleText.equals("R") && fromRow == animStepCopy) {
 							fromRow = Integer.valueOf(statusText.substring(1, 2).toString());
-							int local_gridX = GameState.squareCoordsColor3[CtCas][1];
-							int local_gridY = GameState.squareCoordsColor3[CtCas][2];
+							int local_gridX = GameState.redSquares[CtCas][1];
+							int local_gridY = GameState.redSquares[CtCas][2];
 							if (GameState.pieceSecured[3][animStepCopy] == true) {
 								this.gridX = local_gridX;
 								this.frameCount = local_gridY;
@@ -297,8 +297,8 @@ public class BoardView extends SurfaceView implements ViewManager {
 						}
 						if (label.equals("R") && boardStyle == animStepCopy) {
 			    			boardStyle = Integer.valueOf(captionText.substring(1, 2).toString());   		    	    		 
-							int local_gridX = GameState.squareCoordsColor3[CtCas][3];
-							int local_gridY = GameState.squareCoordsColor3[CtCas][4];
+							int local_gridX = GameState.redSquares[CtCas][3];
+							int local_gridY = GameState.redSquares[CtCas][4];
 							if (GameState.pieceSecured[3][animStepCopy] == true) {
 								this.gridX = local_gridX;
 								this.frameCount = local_gridY;
@@ -321,16 +321,16 @@ public class BoardView extends SurfaceView implements ViewManager {
 	    	}
 	    	if (colMove == 4) {
 					if (CtCas > 0 && CtCas < CtaP) {
-						statusText = GameState.squareCodesColor4[CtCas].substring(0, 2);
-						captionText = GameState.squareCodesColor4[CtCas].substring(2, 4); 
+						statusText = GameState.greenCellLabels[CtCas].substring(0, 2);
+						captionText = GameState.greenCellLabels[CtCas].substring(2, 4); 
 						titleText = statusText.substring(0, 1);
 						label = captionText.substring(0, 1); 
 						fromRow = Integer.valueOf(statusText.substring(1, 2).toString());
 						boardStyle = Integer.valueOf(captionText.substring(1, 2).toString());
 						if (titleText.equals("V") && fromRow == animStepCopy) {
 							fromRow = Integer.valueOf(statusText.substring(1, 2).toString());
-							int local_gridX = GameState.squareCoordsColor4[CtCas][1];
-							int local_gridY = GameState.squareCoordsColor4[CtCas][2];
+							int local_gridX = GameState.greenSquares[CtCas][1];
+							int local_gridY = GameState.greenSquares[CtCas][2];
 							if (GameState.pieceSecured[4][animStepCopy] == true) {
 								this.gridX = local_gridX;
 								this.frameCount = local_gridY;
@@ -339,8 +339,8 @@ public class BoardView extends SurfaceView implements ViewManager {
 						}
 						if (label.equals("V") && boardStyle == animStepCopy) {
 			    			boardStyle = Integer.valueOf(captionText.substring(1, 2).toString());   		    	    		 
-							int local_gridX = GameState.squareCoordsColor4[CtCas][3];
-							int local_gridY = GameState.squareCoordsColor4[CtCas][4];
+							int local_gridX = GameState.greenSquares[CtCas][3];
+							int local_gridY = GameState.greenSquares[CtCas][4];
 							if (GameState.pieceSecured[4][animStepCopy] == true) {
 								this.gridX = local_gridX;
 								this.frameCount = local_gridY;
@@ -363,16 +363,16 @@ public class BoardView extends SurfaceView implements ViewManager {
 	    	}
 	    	if (colMove == 5) {
 					if (CtCas > 0 && CtCas < CtaP) {
-						statusText = GameState.squareCodesColor5[CtCas].substring(0, 2);
-						captionText = GameState.squareCodesColor5[CtCas].substring(2, 4); 
+						statusText = GameState.aquaCellLabels[CtCas].substring(0, 2);
+						captionText = GameState.aquaCellLabels[CtCas].substring(2, 4); 
 						titleText = statusText.substring(0, 1);
 						label = captionText.substring(0, 1); 
 						fromRow = Integer.valueOf(statusText.substring(1, 2).toString());
 						boardStyle = Integer.valueOf(captionText.substring(1, 2).toString());
 						if (titleText.equals("N") && fromRow == animStepCopy) {
 							fromRow = Integer.valueOf(statusText.substring(1, 2).toString());
-							int local_gridX = GameState.squareCoordsColor5[CtCas][1];
-							int local_gridY = GameState.squareCoordsColor5[CtCas][2];
+							int local_gridX = GameState.orangeSquares[CtCas][1];
+							int local_gridY = GameState.orangeSquares[CtCas][2];
 							if (GameState.pieceSecured[5][animStepCopy] == true) {
 								this.gridX = local_gridX;
 								this.frameCount = local_gridY;
@@ -381,8 +381,8 @@ public class BoardView extends SurfaceView implements ViewManager {
 						}
 						if (label.equals("N") && boardStyle == animStepCopy) {
 			    			boardStyle = Integer.valueOf(captionText.substring(1, 2).toString());   		    	    		 
-							int local_gridX = GameState.squareCoordsColor5[CtCas][3];
-							int local_gridY = GameState.squareCoordsColor5[CtCas][4];
+							int local_gridX = GameState.orangeSquares[CtCas][3];
+							int local_gridY = GameState.orangeSquares[CtCas][4];
 							if (GameState.pieceSecured[5][animStepCopy] == true) {
 								this.gridX = local_gridX;
 								this.frameCount = local_gridY;
@@ -405,16 +405,16 @@ public class BoardView extends SurfaceView implements ViewManager {
 	    	}
 	    	if (colMove == 6) {
 					if (CtCas > 0 && CtCas < CtaP) {
-						statusText = GameState.squareCodesColor6[CtCas].substring(0, 2);
-						captionText = GameState.squareCodesColor6[CtCas].substring(2, 4); 
+						statusText = GameState.purpleCellLabels[CtCas].substring(0, 2);
+						captionText = GameState.purpleCellLabels[CtCas].substring(2, 4); 
 						titleText = statusText.substring(0, 1);
 						label = captionText.substring(0, 1); 
 						fromRow = Integer.valueOf(statusText.substring(1, 2).toString());
 						boardStyle = Integer.valueOf(captionText.substring(1, 2).toString());
 						if (titleText.equals("L") && fromRow == animStepCopy) {
 							fromRow = Integer.valueOf(statusText.substring(1, 2).toString());
-							int local_gridX = GameState.squareCoordsColor6[CtCas][1];
-							int local_gridY = GameState.squareCoordsColor6[CtCas][2];
+							int local_gridX = GameState.purpleSquares[CtCas][1];
+							int local_gridY = GameState.purpleSquares[CtCas][2];
 							if (GameState.pieceSecured[6][animStepCopy] == true) {
 								this.gridX = local_gridX;
 								this.frameCount = local_gridY;
@@ -423,8 +423,8 @@ public class BoardView extends SurfaceView implements ViewManager {
 						}
 						if (label.equals("L") && boardStyle == animStepCopy) {
 			    			boardStyle = Integer.valueOf(captionText.substring(1, 2).toString());   		    	    		 
-							int local_gridX = GameState.squareCoordsColor6[CtCas][3];
-							int local_gridY = GameState.squareCoordsColor6[CtCas][4];
+							int local_gridX = GameState.purpleSquares[CtCas][3];
+							int local_gridY = GameState.purpleSquares[CtCas][4];
 							if (GameState.pieceSecured[6][animStepCopy] == true) {
 								this.gridX = local_gridX;
 								this.frameCount = local_gridY;

@@ -67,19 +67,19 @@ public class BoardView extends SurfaceView implements ViewManager {
 			for (int player = 1; player <= GameState.piecesPerColor; player++) {
 
 				// Draw arrived Yellow pieces.
-				if (!GameState.yellowPlayer.equals("none")) {
+				if (!GameState.player1Name.equals("none")) {
 					int cellArrived = GameState.piecePositions[1][player];
 					if (cellArrived > 0 && cellArrived < a) {
 						label = GameState.yellowCellLabels[cellArrived].substring(0, 2);
 						label2 = GameState.yellowCellLabels[cellArrived].substring(2, 4);
 
 						if (label.equals("A" + player))
-							drawPiece(canvas, GameState.yellowCellCoords[cellArrived][1],
-									GameState.yellowCellCoords[cellArrived][2], 1, player);
+							drawPiece(canvas, GameState.yellowSquares[cellArrived][1],
+									GameState.yellowSquares[cellArrived][2], 1, player);
 
 						if (label2.equals("A" + player))
-							drawPiece(canvas, GameState.yellowCellCoords[cellArrived][3],
-									GameState.yellowCellCoords[cellArrived][4], 1, player);
+							drawPiece(canvas, GameState.yellowSquares[cellArrived][3],
+									GameState.yellowSquares[cellArrived][4], 1, player);
 
 					}
 
@@ -99,19 +99,19 @@ public class BoardView extends SurfaceView implements ViewManager {
 				}
 
 				// Draw arrived Blue pieces.
-				if (!GameState.bluePlayer.equals("none")) {
+				if (!GameState.player2Name.equals("none")) {
 					int cellArrived = GameState.piecePositions[2][player];
 					if (cellArrived > 0 && cellArrived < a) {
 						label = GameState.blueCellLabels[cellArrived].substring(0, 2);
 						label2 = GameState.blueCellLabels[cellArrived].substring(2, 4);
 
 						if (label.equals("Z" + player))
-							drawPiece(canvas, GameState.blueCellCoords[cellArrived][1],
-									GameState.blueCellCoords[cellArrived][2], 2, player);
+							drawPiece(canvas, GameState.blueSquares[cellArrived][1],
+									GameState.blueSquares[cellArrived][2], 2, player);
 
 						if (label2.equals("Z" + player))
-							drawPiece(canvas, GameState.blueCellCoords[cellArrived][3],
-									GameState.blueCellCoords[cellArrived][4], 2, player);
+							drawPiece(canvas, GameState.blueSquares[cellArrived][3],
+									GameState.blueSquares[cellArrived][4], 2, player);
 					}
 
 					if (GameState.blueTargetPieces.contains("" + player)) {
@@ -130,19 +130,19 @@ public class BoardView extends SurfaceView implements ViewManager {
 				}
 
 				// Draw arrived Red Pieces.
-				if (!GameState.redPlayer.equals("none")) {
+				if (!GameState.player3Name.equals("none")) {
 					int cellArrived = GameState.piecePositions[3][player];
 					if (cellArrived > 0 && cellArrived < a) {
 						label = GameState.redCellLabels[cellArrived].substring(0, 2);
 						label2 = GameState.redCellLabels[cellArrived].substring(2, 4);
 
 						if (label.equals("R" + player))
-							drawPiece(canvas, GameState.redCellCoords[cellArrived][1],
-									GameState.redCellCoords[cellArrived][2], 3, player);
+							drawPiece(canvas, GameState.redSquares[cellArrived][1],
+									GameState.redSquares[cellArrived][2], 3, player);
 
 						if (label2.equals("R" + player))
-							drawPiece(canvas, GameState.redCellCoords[cellArrived][3],
-									GameState.redCellCoords[cellArrived][4], 3, player);
+							drawPiece(canvas, GameState.redSquares[cellArrived][3],
+									GameState.redSquares[cellArrived][4], 3, player);
 
 					}
 					if (GameState.redTargetPieces.contains("" + player)) {
@@ -161,19 +161,19 @@ public class BoardView extends SurfaceView implements ViewManager {
 				}
 
 				// Draw arrived Green Pieces.
-				if (!GameState.greenPlayer.equals("none")) {
+				if (!GameState.player4Name.equals("none")) {
 					int cellArrived = GameState.piecePositions[4][player];
 					if (cellArrived > 0 && cellArrived < a) {
 						label = GameState.greenCellLabels[cellArrived].substring(0, 2);
 						label2 = GameState.greenCellLabels[cellArrived].substring(2, 4);
 
 						if (label.equals("V" + player))
-							drawPiece(canvas, GameState.greenCellCoords[cellArrived][1],
-									GameState.greenCellCoords[cellArrived][2], 4, player);
+							drawPiece(canvas, GameState.greenSquares[cellArrived][1],
+									GameState.greenSquares[cellArrived][2], 4, player);
 
 						if (label2.equals("V" + player))
-							drawPiece(canvas, GameState.greenCellCoords[cellArrived][3],
-									GameState.greenCellCoords[cellArrived][4], 4, player);
+							drawPiece(canvas, GameState.greenSquares[cellArrived][3],
+									GameState.greenSquares[cellArrived][4], 4, player);
 					}
 					if (GameState.greenTargetPieces.contains("" + player)) {
 						GameUtils.computeTargetPosition(4, player);
@@ -191,19 +191,19 @@ public class BoardView extends SurfaceView implements ViewManager {
 				}
 
 				// Draw arrived Aqua Pieces.
-				if (!GameState.aquaPlayer.equals("none")) {
+				if (!GameState.player5Name.equals("none")) {
 					int cellArrived = GameState.piecePositions[5][player];
 					if (cellArrived > 0 && cellArrived < a) {
 						label = GameState.aquaCellLabels[cellArrived].substring(0, 2);
 						label2 = GameState.aquaCellLabels[cellArrived].substring(2, 4);
 
 						if (label.equals("N" + player))
-							drawPiece(canvas, GameState.aquaCellCoords[cellArrived][1],
-									GameState.aquaCellCoords[cellArrived][2], 5, player);
+							drawPiece(canvas, GameState.orangeSquares[cellArrived][1],
+									GameState.orangeSquares[cellArrived][2], 5, player);
 
 						if (label2.equals("N" + player))
-							drawPiece(canvas, GameState.aquaCellCoords[cellArrived][3],
-									GameState.aquaCellCoords[cellArrived][4], 5, player);
+							drawPiece(canvas, GameState.orangeSquares[cellArrived][3],
+									GameState.orangeSquares[cellArrived][4], 5, player);
 					}
 					if (GameState.aquaTargetPieces.contains("" + player)) {
 						GameUtils.computeTargetPosition(5, player);
@@ -221,19 +221,19 @@ public class BoardView extends SurfaceView implements ViewManager {
 				}
 
 				// Draw arrived Purple Pieces.
-				if (!GameState.purplePlayer.equals("none")) {
+				if (!GameState.player6Name.equals("none")) {
 					int cellArrived = GameState.piecePositions[6][player];
 					if (cellArrived > 0 && cellArrived < a) {
 						label = GameState.purpleCellLabels[cellArrived].substring(0, 2);
 						label2 = GameState.purpleCellLabels[cellArrived].substring(2, 4);
 
 						if (label.equals("L" + player))
-							drawPiece(canvas, GameState.purpleCellCoords[cellArrived][1],
-									GameState.purpleCellCoords[cellArrived][2], 6, player);
+							drawPiece(canvas, GameState.purpleSquares[cellArrived][1],
+									GameState.purpleSquares[cellArrived][2], 6, player);
 
 						if (label2.equals("L" + player))
-							drawPiece(canvas, GameState.purpleCellCoords[cellArrived][3],
-									GameState.purpleCellCoords[cellArrived][4], 6, player);
+							drawPiece(canvas, GameState.purpleSquares[cellArrived][3],
+									GameState.purpleSquares[cellArrived][4], 6, player);
 
 					}
 					if (GameState.purpleTargetPieces.contains("" + player)) {
@@ -258,7 +258,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 				// *****************
 				// Yellow pieces.
 
-				if (!GameState.yellowPlayer.equals("none")) {
+				if (!GameState.player1Name.equals("none")) {
 					int cellArrived = GameState.piecePositions[1][player];
 
 					if (cellArrived > 0 && cellArrived < a) {
@@ -269,8 +269,8 @@ public class BoardView extends SurfaceView implements ViewManager {
 							fromRow = Integer.valueOf(label.substring(1, 2)
 									.toString());
 
-							int x = GameState.yellowCellCoords[cellArrived][1];
-							int y = GameState.yellowCellCoords[cellArrived][2];
+							int x = GameState.yellowSquares[cellArrived][1];
+							int y = GameState.yellowSquares[cellArrived][2];
 
 							if ((GameState.highlightedPieces[1][player] && GameState.currentColor == 1)
 									|| (GameState.highlightedPieces[1][player]
@@ -316,8 +316,8 @@ public class BoardView extends SurfaceView implements ViewManager {
 							drawingTo = Integer.valueOf(label2.substring(1, 2)
 									.toString());
 
-							int x = GameState.yellowCellCoords[cellArrived][3];
-							int y = GameState.yellowCellCoords[cellArrived][4];
+							int x = GameState.yellowSquares[cellArrived][3];
+							int y = GameState.yellowSquares[cellArrived][4];
 
 							if ((GameState.highlightedPieces[1][player] && GameState.currentColor == 1)
 									|| (GameState.highlightedPieces[1][player]
@@ -364,7 +364,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 				// *****************
 				// Blue pieces.
 
-				if (!GameState.bluePlayer.equals("none")) {
+				if (!GameState.player2Name.equals("none")) {
 					int cellArrived = GameState.piecePositions[2][player];
 
 					if (cellArrived > 0 && cellArrived < a) {
@@ -375,8 +375,8 @@ public class BoardView extends SurfaceView implements ViewManager {
 							fromRow = Integer.valueOf(label.substring(1, 2)
 									.toString());
 
-							int x = GameState.blueCellCoords[cellArrived][1];
-							int y = GameState.blueCellCoords[cellArrived][2];
+							int x = GameState.blueSquares[cellArrived][1];
+							int y = GameState.blueSquares[cellArrived][2];
 							if ((GameState.highlightedPieces[2][player] && GameState.currentColor == 2)
 									|| (GameState.highlightedPieces[2][player]
 											&& GameState.teamsEnabled
@@ -424,8 +424,8 @@ public class BoardView extends SurfaceView implements ViewManager {
 							drawingTo = Integer.valueOf(label2.substring(1, 2)
 									.toString());
 
-							int x = GameState.blueCellCoords[cellArrived][3];
-							int y = GameState.blueCellCoords[cellArrived][4];
+							int x = GameState.blueSquares[cellArrived][3];
+							int y = GameState.blueSquares[cellArrived][4];
 							if ((GameState.highlightedPieces[2][player] && GameState.currentColor == 2)
 									|| (GameState.highlightedPieces[2][player]
 											&& GameState.teamsEnabled
@@ -480,7 +480,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 				// *****************
 				// Red pieces.
 
-				if (!GameState.redPlayer.equals("none")) {
+				if (!GameState.player3Name.equals("none")) {
 					int cellArrived = GameState.piecePositions[3][player];
 
 					if (cellArrived > 0 && cellArrived < a) {
@@ -492,8 +492,8 @@ public class BoardView extends SurfaceView implements ViewManager {
 							fromRow = Integer.valueOf(label.substring(1, 2)
 									.toString());
 
-							int x = GameState.redCellCoords[cellArrived][1];
-							int y = GameState.redCellCoords[cellArrived][2];
+							int x = GameState.redSquares[cellArrived][1];
+							int y = GameState.redSquares[cellArrived][2];
 							if ((GameState.highlightedPieces[3][player] && GameState.currentColor == 3)
 									|| (GameState.highlightedPieces[3][player]
 											&& GameState.teamsEnabled
@@ -541,8 +541,8 @@ public class BoardView extends SurfaceView implements ViewManager {
 							drawingTo = Integer.valueOf(label2.substring(1, 2)
 									.toString());
 
-							int x = GameState.redCellCoords[cellArrived][3];
-							int y = GameState.redCellCoords[cellArrived][4];
+							int x = GameState.redSquares[cellArrived][3];
+							int y = GameState.redSquares[cellArrived][4];
 							if ((GameState.highlightedPieces[3][player] && GameState.currentColor == 3)
 									|| (GameState.highlightedPieces[3][player]
 											&& GameState.teamsEnabled
@@ -597,7 +597,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 				// *****************
 				// Green pieces.
 
-				if (!GameState.greenPlayer.equals("none")) {
+				if (!GameState.player4Name.equals("none")) {
 					int cellArrived = GameState.piecePositions[4][player];
 
 					if (cellArrived > 0 && cellArrived < a) {
@@ -609,8 +609,8 @@ public class BoardView extends SurfaceView implements ViewManager {
 							fromRow = Integer.valueOf(label.substring(1, 2)
 									.toString());
 
-							int x = GameState.greenCellCoords[cellArrived][1];
-							int y = GameState.greenCellCoords[cellArrived][2];
+							int x = GameState.greenSquares[cellArrived][1];
+							int y = GameState.greenSquares[cellArrived][2];
 							if ((GameState.highlightedPieces[4][player] && GameState.currentColor == 4)
 									|| (GameState.highlightedPieces[4][player]
 											&& GameState.teamsEnabled
@@ -658,8 +658,8 @@ public class BoardView extends SurfaceView implements ViewManager {
 							drawingTo = Integer.valueOf(label2.substring(1, 2)
 									.toString());
 
-							int x = GameState.greenCellCoords[cellArrived][3];
-							int y = GameState.greenCellCoords[cellArrived][4];
+							int x = GameState.greenSquares[cellArrived][3];
+							int y = GameState.greenSquares[cellArrived][4];
 							if ((GameState.highlightedPieces[4][player] && GameState.currentColor == 4)
 									|| (GameState.highlightedPieces[4][player]
 											&& GameState.teamsEnabled
@@ -714,7 +714,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 				// *****************
 				// Aqua pieces.
 
-				if (!GameState.aquaPlayer.equals("none")) {
+				if (!GameState.player5Name.equals("none")) {
 					int cellArrived = GameState.piecePositions[5][player];
 
 					if (cellArrived > 0 && cellArrived < a) {
@@ -726,8 +726,8 @@ public class BoardView extends SurfaceView implements ViewManager {
 							fromRow = Integer.valueOf(label.substring(1, 2)
 									.toString());
 
-							int x = GameState.aquaCellCoords[cellArrived][1];
-							int y = GameState.aquaCellCoords[cellArrived][2];
+							int x = GameState.orangeSquares[cellArrived][1];
+							int y = GameState.orangeSquares[cellArrived][2];
 							if ((GameState.highlightedPieces[5][player] && GameState.currentColor == 5)
 									|| (GameState.highlightedPieces[5][player]
 											&& GameState.teamsEnabled
@@ -776,8 +776,8 @@ public class BoardView extends SurfaceView implements ViewManager {
 							drawingTo = Integer.valueOf(label2.substring(1, 2)
 									.toString());
 
-							int x = GameState.aquaCellCoords[cellArrived][3];
-							int y = GameState.aquaCellCoords[cellArrived][4];
+							int x = GameState.orangeSquares[cellArrived][3];
+							int y = GameState.orangeSquares[cellArrived][4];
 							if ((GameState.highlightedPieces[5][player] && GameState.currentColor == 5)
 									|| (GameState.highlightedPieces[5][player]
 											&& GameState.teamsEnabled
@@ -829,7 +829,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 				// *****************
 				// Purple pieces.
 
-				if (!GameState.purplePlayer.equals("none")) {
+				if (!GameState.player6Name.equals("none")) {
 					int cellArrived = GameState.piecePositions[6][player];
 
 					if (cellArrived > 0 && cellArrived < a) {
@@ -841,8 +841,8 @@ public class BoardView extends SurfaceView implements ViewManager {
 							fromRow = Integer.valueOf(label.substring(1, 2)
 									.toString());
 
-							int x = GameState.purpleCellCoords[cellArrived][1];
-							int y = GameState.purpleCellCoords[cellArrived][2];
+							int x = GameState.purpleSquares[cellArrived][1];
+							int y = GameState.purpleSquares[cellArrived][2];
 							if ((GameState.highlightedPieces[6][player] && GameState.currentColor == 6)
 									|| (GameState.highlightedPieces[6][player]
 											&& GameState.teamsEnabled
@@ -891,8 +891,8 @@ public class BoardView extends SurfaceView implements ViewManager {
 							drawingTo = Integer.valueOf(label2.substring(1, 2)
 									.toString());
 
-							int x = GameState.purpleCellCoords[cellArrived][3];
-							int y = GameState.purpleCellCoords[cellArrived][4];
+							int x = GameState.purpleSquares[cellArrived][3];
+							int y = GameState.purpleSquares[cellArrived][4];
 							if ((GameState.highlightedPieces[6][player] && GameState.currentColor == 6)
 									|| (GameState.highlightedPieces[6][player]
 											&& GameState.teamsEnabled
@@ -948,7 +948,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 			// Drawing possible moves with cursor sprite.
 			//*****************************************************
 
-			if (!GameState.yellowPlayer.equals("none")) { // Yellow.
+			if (!GameState.player1Name.equals("none")) { // Yellow.
 				for (int player = 1; player <= GameState.piecesPerColor; player++) { 
 					if (GameState.yellowMovingPieces.contains("" + player)) {
 						GameUtils.computeTargetPosition(1, player);
@@ -978,7 +978,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 				}
 			}
 			
-			if (!GameState.bluePlayer.equals("none")) { // Blue.
+			if (!GameState.player2Name.equals("none")) { // Blue.
 				for (int player = 1; player <= GameState.piecesPerColor; player++) { 
 					if (GameState.blueMovingPieces.contains("" + player)) {
 						GameUtils.computeTargetPosition(2, player);
@@ -1008,7 +1008,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 				}
 			}
 			
-			if (!GameState.redPlayer.equals("none")) { // Red.
+			if (!GameState.player3Name.equals("none")) { // Red.
 				for (int player = 1; player <= GameState.piecesPerColor; player++) { 
 					if (GameState.redMovingPieces.contains("" + player)) {
 						GameUtils.computeTargetPosition(3, player);
@@ -1038,7 +1038,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 				}
 			}
 			
-			if (!GameState.greenPlayer.equals("none")) { // Green.
+			if (!GameState.player4Name.equals("none")) { // Green.
 				for (int player = 1; player <= GameState.piecesPerColor; player++) { 
 					if (GameState.greenMovingPieces.contains("" + player)) {
 						GameUtils.computeTargetPosition(4, player);
@@ -1068,7 +1068,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 				}
 			}
 			
-			if (!GameState.aquaPlayer.equals("none")) { // Aqua.
+			if (!GameState.player5Name.equals("none")) { // Aqua.
 				for (int player = 1; player <= GameState.piecesPerColor; player++) { 
 					if (GameState.aquaMovingPieces.contains("" + player)) {
 						GameUtils.computeTargetPosition(5, player);
@@ -1098,7 +1098,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 				}
 			}
 			
-			if (!GameState.purplePlayer.equals("none")) { // Purple.
+			if (!GameState.player6Name.equals("none")) { // Purple.
 				for (int player = 1; player <= GameState.piecesPerColor; player++) { 
 					if (GameState.purpleMovingPieces.contains("" + player)) {
 						GameUtils.computeTargetPosition(6, player);
@@ -1132,7 +1132,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 			// Drawing possible moves sprite.
 			// *****************************************************
 			
-			if (!GameState.yellowPlayer.equals("none")) { // Yellow.
+			if (!GameState.player1Name.equals("none")) { // Yellow.
 				for (int player = 1; player <= GameState.piecesPerColor; player++) {
 					
 					if (GameState.yellowTargetPieces.contains("" + player)) {
@@ -1149,7 +1149,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 				}
 			}
 			
-			if (!GameState.bluePlayer.equals("none")) { // Blue.
+			if (!GameState.player2Name.equals("none")) { // Blue.
 				for (int player = 1; player <= GameState.piecesPerColor; player++) {
 					
 					if (GameState.blueTargetPieces.contains("" + player)) {
@@ -1166,7 +1166,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 				}
 			}
 			
-			if (!GameState.redPlayer.equals("none")) { // Red.
+			if (!GameState.player3Name.equals("none")) { // Red.
 				for (int player = 1; player <= GameState.piecesPerColor; player++) {
 					
 					if (GameState.redTargetPieces.contains("" + player)) {
@@ -1183,7 +1183,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 				}
 			}
 			
-			if (!GameState.greenPlayer.equals("none")) { // Green.
+			if (!GameState.player4Name.equals("none")) { // Green.
 				for (int player = 1; player <= GameState.piecesPerColor; player++) {
 					
 					if (GameState.greenTargetPieces.contains("" + player)) {
@@ -1200,7 +1200,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 				}
 			}
 			
-			if (!GameState.aquaPlayer.equals("none")) { // Aqua.
+			if (!GameState.player5Name.equals("none")) { // Aqua.
 				for (int player = 1; player <= GameState.piecesPerColor; player++) {
 					
 					if (GameState.aquaTargetPieces.contains("" + player)) {
@@ -1217,7 +1217,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 				}
 			}
 			
-			if (!GameState.purplePlayer.equals("none")) { // Purple.
+			if (!GameState.player6Name.equals("none")) { // Purple.
 				for (int player = 1; player <= GameState.piecesPerColor; player++) {
 					
 					if (GameState.purpleTargetPieces.contains("" + player)) {

@@ -122,10 +122,10 @@ public class BoardView extends SurfaceView implements ViewManager  {
                 // The zoomed board sprites start at index 121
                 for (s = (GameState.turn - 1) * 8 + 1 + 121; s <= (GameState.turn - 1) * 8 + GameState.piecesPerPlayer + 121; s++) {
                     BitmapSprite pieza = pieceSprites.get(s - 1);
-                    int mx = (int) (GameState.zoomCenterX * GameState.zoomScale - GameState.canvasWidth / 2f);
-                    int my = (int) (GameState.zoomCenterY * GameState.zoomScale - GameState.canvasHeight / 2f);
-                    float px = (float) pieza.lastX * GameState.boardSize / 2080f * GameState.zoomScale - mx;
-                    float py = (float) pieza.lastY * GameState.boardSize / 2080f * GameState.zoomScale - my;
+                    int mx = (int) (GameState.zoomCenterX * GameState.zoomFactor - GameState.screenWidth / 2f);
+                    int my = (int) (GameState.zoomCenterY * GameState.zoomFactor - GameState.screenHeight / 2f);
+                    float px = (float) pieza.lastX * GameState.boardSize / 2080f * GameState.zoomFactor - mx;
+                    float py = (float) pieza.lastY * GameState.boardSize / 2080f * GameState.zoomFactor - my;
 
                     float dif = FloatMath.sqrt((float) Math.pow(px - x, 2) + (float) Math.pow(py - y, 2));
                     if (dif < difMin) {
@@ -218,10 +218,10 @@ public class BoardView extends SurfaceView implements ViewManager  {
                 for(turno=1;turno<=GameState.playerCount;turno++)
                     for(s=(turno-1)*8+1+121;s<=(turno-1)*8+GameState.piecesPerPlayer+121;s++) {
                         BitmapSprite pieza = pieceSprites.get(s-1);
-                        int mx = (int) (GameState.zoomCenterX*GameState.zoomScale-GameState.canvasWidth/2.0f);
-                        int my = (int) (GameState.zoomCenterY*GameState.zoomScale-GameState.canvasHeight/2.0f);
-                        float px = (float) pieza.lastX*GameState.boardSize/2080f*GameState.zoomScale-mx;
-                        float py = (float) pieza.lastY*GameState.boardSize/2080f*GameState.zoomScale-my;
+                        int mx = (int) (GameState.zoomCenterX*GameState.zoomFactor-GameState.screenWidth/2.0f);
+                        int my = (int) (GameState.zoomCenterY*GameState.zoomFactor-GameState.screenHeight/2.0f);
+                        float px = (float) pieza.lastX*GameState.boardSize/2080f*GameState.zoomFactor-mx;
+                        float py = (float) pieza.lastY*GameState.boardSize/2080f*GameState.zoomFactor-my;
 
                         float dif = FloatMath.sqrt( (float) Math.pow(px-x, 2) + (float) Math.pow(py-y,2) );
                         if (dif < difMin) {
@@ -288,23 +288,23 @@ public class BoardView extends SurfaceView implements ViewManager  {
         if (Integer.parseInt(Build.VERSION.SDK) >= 13) {
             DisplayMetrics metrics = new DisplayMetrics();
             ((Activity) getContext()).getWindowManager().getDefaultDisplay().getMetrics(metrics);
-            GameState.canvasWidth = metrics.widthPixels;
-            GameState.canvasHeight = metrics.heightPixels;
+            GameState.screenWidth = metrics.widthPixels;
+            GameState.screenHeight = metrics.heightPixels;
         } else {
-            GameState.canvasWidth = getWidth();
-            GameState.canvasHeight = getHeight();
+            GameState.screenWidth = getWidth();
+            GameState.screenHeight = getHeight();
         }
-        if (GameState.canvasWidth > getWidth()) {
-            GameState.canvasWidth = getWidth();
+        if (GameState.screenWidth > getWidth()) {
+            GameState.screenWidth = getWidth();
         }
-        if (GameState.canvasHeight > getHeight()) {
-            GameState.canvasHeight = getHeight();
+        if (GameState.screenHeight > getHeight()) {
+            GameState.screenHeight = getHeight();
         }
         // The board uses the shorter side of the screen
-        if (GameState.canvasWidth < GameState.canvasHeight) {
-            GameState.boardSize = GameState.canvasWidth;
+        if (GameState.screenWidth < GameState.screenHeight) {
+            GameState.boardSize = GameState.screenWidth;
         } else {
-            GameState.boardSize = GameState.canvasHeight;
+            GameState.boardSize = GameState.screenHeight;
         }
     }
 

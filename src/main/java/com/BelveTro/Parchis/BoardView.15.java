@@ -313,22 +313,22 @@ public class BoardView extends SurfaceView implements ViewManager {
                     // Number of active players in each team, and how many of them have finished
                     int[] teamMembers = new int[GameState.playerCount];
                     int[] teamFinished = new int[GameState.playerCount];
-                    if (!GameState.player1Type.equals("none")) {
+                    if (!GameState.player1Name.equals("none")) {
                         teamMembers[GameState.teamOf[1]]++;
                     }
-                    if (!GameState.player2Type.equals("none")) {
+                    if (!GameState.player2Name.equals("none")) {
                         teamMembers[GameState.teamOf[2]]++;
                     }
-                    if (!GameState.player3Type.equals("none")) {
+                    if (!GameState.player3Name.equals("none")) {
                         teamMembers[GameState.teamOf[3]]++;
                     }
-                    if (!GameState.player4Type.equals("none")) {
+                    if (!GameState.player4Name.equals("none")) {
                         teamMembers[GameState.teamOf[4]]++;
                     }
-                    if (!GameState.player5Type.equals("none")) {
+                    if (!GameState.player5Name.equals("none")) {
                         teamMembers[GameState.teamOf[5]]++;
                     }
-                    if (!GameState.player6Type.equals("none")) {
+                    if (!GameState.player6Name.equals("none")) {
                         teamMembers[GameState.teamOf[6]]++;
                     }
                     int teamRank = 0;

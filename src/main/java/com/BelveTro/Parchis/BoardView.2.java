@@ -55,19 +55,19 @@ public class BoardView extends SurfaceView implements ViewManager {
 			// numero de jugadores
 			int lines = 0;
 			
-			if (!GameState.playerSlot1.equals("none"))
+			if (!GameState.player1Name.equals("none"))
 				lines++;
-			if (!GameState.playerSlot2.equals("none"))
+			if (!GameState.player2Name.equals("none"))
 				lines++;
-			if (!GameState.playerSlot3.equals("none"))
+			if (!GameState.player3Name.equals("none"))
 				lines++;
-			if (!GameState.playerSlot4.equals("none"))
-				lines++;
-			
-			if (!GameState.playerSlot5.equals("none"))
+			if (!GameState.player4Name.equals("none"))
 				lines++;
 			
-			if (!GameState.playerSlot6.equals("none"))
+			if (!GameState.player5Name.equals("none"))
+				lines++;
+			
+			if (!GameState.player6Name.equals("none"))
 				lines++;
 			
 				
@@ -97,7 +97,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 			
 			int i = 1;
 			
-			if (!GameState.playerSlot1.equals("none")) {
+			if (!GameState.player1Name.equals("none")) {
 				
 				barEnd = (float) (GameState.progress[i] * (GameState.panelRight - padding) / 100.0 + padding);	
 				textY = centerPad + (topPad + 14) * scale;
@@ -123,7 +123,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 			
 			i++;
 			
-			if (!GameState.playerSlot2.equals("none")) {
+			if (!GameState.player2Name.equals("none")) {
 				
 				barEnd = (float) (GameState.progress[i] * (GameState.panelRight - padding) / 100.0 + padding);	
 				textY = centerPad + ((counter - 1) * 17 + 15 - 1 + topPad) * scale;
@@ -155,7 +155,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 			
 			i++;
 			
-			if (!GameState.playerSlot3.equals("none")) {
+			if (!GameState.player3Name.equals("none")) {
 	
 				/** INICIO  n barra */
 				barEnd = (float) (GameState.progress[i] * (GameState.panelRight - padding) / 100.0 + padding);	
@@ -207,7 +207,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 			
 			i++;
 			
-			if (!GameState.playerSlot4.equals("none")) {
+			if (!GameState.player4Name.equals("none")) {
 	
 				/** INICIO  n barra */
 				barEnd = (float) (GameState.progress[i] * (GameState.panelRight - padding) / 100.0 + padding);	
@@ -265,7 +265,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 			
 			i++;
 			
-			if (!GameState.playerSlot5.equals("none")) {
+			if (!GameState.player5Name.equals("none")) {
 	
 				barEnd = (float) (GameState.progress[i] * (GameState.panelRight - padding) / 100.0 + padding);	
 				textY = centerPad + ((counter - 1) * 17 + 15 - 1 + topPad) * scale;
@@ -296,7 +296,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 			
 			i++;
 			
-			if (!GameState.playerSlot6.equals("none")) {
+			if (!GameState.player6Name.equals("none")) {
 	
 				barEnd = (float) (GameState.progress[i] * (GameState.panelRight - padding) / 100.0 + padding);	
 				textY = centerPad + ((counter - 1) * 17 + 15 - 1 + topPad) * scale;

@@ -37,7 +37,7 @@ public class BoardView extends SurfaceView implements
 			// Count the lines to display: the title plus one per player taking part
 			for (int i=0; i<7; i++)
 			{
-				if ((i==0) || (i==1 && !GameState.player1Type.equals("none")) || (i==2 && !GameState.player2Type.equals("none")) || (i==3 && !GameState.player3Type.equals("none")) || (i==4 && !GameState.player4Type.equals("none")) || (i==5 && !GameState.player5Type.equals("none")) || (i==6 && !GameState.player6Type.equals("none")))
+				if ((i==0) || (i==1 && !GameState.player1Name.equals("none")) || (i==2 && !GameState.player2Name.equals("none")) || (i==3 && !GameState.player3Name.equals("none")) || (i==4 && !GameState.player4Name.equals("none")) || (i==5 && !GameState.player5Name.equals("none")) || (i==6 && !GameState.player6Name.equals("none")))
 				{
 					y++;
 				}
@@ -54,7 +54,7 @@ public class BoardView extends SurfaceView implements
 			float x;
 			final float actualIncrement = 16f * scale;
 			paint.setFakeBoldText(false);
-			if (!GameState.player1Type.equals("none"))
+			if (!GameState.player1Name.equals("none"))
 			{
 				c.drawBitmap(GameState.player1Icon, left + 10f * scale, rowY, paint);
 				paint.setTextAlign(Paint.Align.LEFT);
@@ -62,7 +62,7 @@ public class BoardView extends SurfaceView implements
 						rowY + actualIncrement, paint);
 				x = left + 160f * scale;
 				paint.setTextAlign(Paint.Align.RIGHT);
-				if (!GameState.player2Type.equals("none"))
+				if (!GameState.player2Name.equals("none"))
 				{
 					c.drawText(Integer.toString(GameState.kills[1][2]), x,
 							rowY + actualIncrement, paint);
@@ -70,7 +70,7 @@ public class BoardView extends SurfaceView implements
 					c.drawBitmap(GameState.player2Icon, x, rowY, paint);
 					x = x + 45f * scale;
 				}
-				if (!GameState.player3Type.equals("none"))
+				if (!GameState.player3Name.equals("none"))
 				{
 					c.drawText(Integer.toString(GameState.kills[1][3]), x,
 							rowY + actualIncrement, paint);
@@ -78,7 +78,7 @@ public class BoardView extends SurfaceView implements
 					c.drawBitmap(GameState.player3Icon, x, rowY, paint);
 					x = x + 45f * scale;
 				}
-				if (!GameState.player4Type.equals("none"))
+				if (!GameState.player4Name.equals("none"))
 				{
 					c.drawText(Integer.toString(GameState.kills[1][4]), x,
 							rowY + actualIncrement, paint);
@@ -86,7 +86,7 @@ public class BoardView extends SurfaceView implements
 					c.drawBitmap(GameState.player4Icon, x, rowY, paint);
 					x = x + 45f * scale;
 				}
-				if (!GameState.player5Type.equals("none"))
+				if (!GameState.player5Name.equals("none"))
 				{
 					c.drawText(Integer.toString(GameState.kills[1][5]), x,
 							rowY + actualIncrement, paint);
@@ -94,7 +94,7 @@ public class BoardView extends SurfaceView implements
 					c.drawBitmap(GameState.player5Icon, x, rowY, paint);
 					x = x + 45f * scale;
 				}
-				if (!GameState.player6Type.equals("none"))
+				if (!GameState.player6Name.equals("none"))
 				{
 					c.drawText(Integer.toString(GameState.kills[1][6]), x,
 							rowY + actualIncrement, paint);
@@ -123,7 +123,7 @@ public class BoardView extends SurfaceView implements
 				rowY = rowY + increment * scale;
 			}
 
-			if (!GameState.player2Type.equals("none"))
+			if (!GameState.player2Name.equals("none"))
 			{
 				c.drawBitmap(GameState.player2Icon, left + 10f * scale, rowY, paint);
 				paint.setTextAlign(Paint.Align.LEFT);
@@ -131,7 +131,7 @@ public class BoardView extends SurfaceView implements
 						rowY + actualIncrement, paint);
 				x = left + 160f * scale;
 				paint.setTextAlign(Paint.Align.RIGHT);
-				if (!GameState.player3Type.equals("none"))
+				if (!GameState.player3Name.equals("none"))
 				{
 					c.drawText(Integer.toString(GameState.kills[2][3]), x,
 							rowY + actualIncrement, paint);
@@ -139,7 +139,7 @@ public class BoardView extends SurfaceView implements
 					c.drawBitmap(GameState.player3Icon, x, rowY, paint);
 					x = x + 45f * scale;
 				}
-				if (!GameState.player4Type.equals("none"))
+				if (!GameState.player4Name.equals("none"))
 				{
 					c.drawText(Integer.toString(GameState.kills[2][4]), x,
 							rowY + actualIncrement, paint);
@@ -147,7 +147,7 @@ public class BoardView extends SurfaceView implements
 					c.drawBitmap(GameState.player4Icon, x, rowY, paint);
 					x = x + 45f * scale;
 				}
-				if (!GameState.player5Type.equals("none"))
+				if (!GameState.player5Name.equals("none"))
 				{
 					c.drawText(Integer.toString(GameState.kills[2][5]), x,
 							rowY + actualIncrement, paint);
@@ -155,7 +155,7 @@ public class BoardView extends SurfaceView implements
 					c.drawBitmap(GameState.player5Icon, x, rowY, paint);
 					x = x + 45f * scale;
 				}
-				if (!GameState.player6Type.equals("none"))
+				if (!GameState.player6Name.equals("none"))
 				{
 					c.drawText(Integer.toString(GameState.kills[2][6]), x,
 							rowY + actualIncrement, paint);
@@ -163,7 +163,7 @@ public class BoardView extends SurfaceView implements
 					c.drawBitmap(GameState.player6Icon, x, rowY, paint);
 					x = x + 45f * scale;
 				}
-				if (!GameState.player1Type.equals("none"))
+				if (!GameState.player1Name.equals("none"))
 				{
 					c.drawText(Integer.toString(GameState.kills[2][1]), x,
 							rowY + actualIncrement, paint);
@@ -192,7 +192,7 @@ public class BoardView extends SurfaceView implements
 				rowY = rowY + increment * scale;
 			}
 
-			if (!GameState.player3Type.equals("none"))
+			if (!GameState.player3Name.equals("none"))
 			{
 				c.drawBitmap(GameState.player3Icon, left + 10f * scale, rowY, paint);
 				paint.setTextAlign(Paint.Align.LEFT);
@@ -200,7 +200,7 @@ public class BoardView extends SurfaceView implements
 						rowY + actualIncrement, paint);
 				x = left + 160f * scale;
 				paint.setTextAlign(Paint.Align.RIGHT);
-				if (!GameState.player4Type.equals("none"))
+				if (!GameState.player4Name.equals("none"))
 				{
 					c.drawText(Integer.toString(GameState.kills[3][4]), x,
 							rowY + actualIncrement, paint);
@@ -208,7 +208,7 @@ public class BoardView extends SurfaceView implements
 					c.drawBitmap(GameState.player4Icon, x, rowY, paint);
 					x = x + 45f * scale;
 				}
-				if (!GameState.player5Type.equals("none"))
+				if (!GameState.player5Name.equals("none"))
 				{
 					c.drawText(Integer.toString(GameState.kills[3][5]), x,
 							rowY + actualIncrement, paint);
@@ -216,7 +216,7 @@ public class BoardView extends SurfaceView implements
 					c.drawBitmap(GameState.player5Icon, x, rowY, paint);
 					x = x + 45f * scale;
 				}
-				if (!GameState.player6Type.equals("none"))
+				if (!GameState.player6Name.equals("none"))
 				{
 					c.drawText(Integer.toString(GameState.kills[3][6]), x,
 							rowY + actualIncrement, paint);
@@ -224,7 +224,7 @@ public class BoardView extends SurfaceView implements
 					c.drawBitmap(GameState.player6Icon, x, rowY, paint);
 					x = x + 45f * scale;
 				}
-				if (!GameState.player1Type.equals("none"))
+				if (!GameState.player1Name.equals("none"))
 				{
 					c.drawText(Integer.toString(GameState.kills[3][1]), x,
 							rowY + actualIncrement, paint);
@@ -232,7 +232,7 @@ public class BoardView extends SurfaceView implements
 					c.drawBitmap(GameState.player1Icon, x, rowY, paint);
 					x = x + 45f * scale;
 				}
-				if (!GameState.player2Type.equals("none"))
+				if (!GameState.player2Name.equals("none"))
 				{
 					c.drawText(Integer.toString(GameState.kills[3][2]), x,
 							rowY + actualIncrement, paint);
@@ -261,7 +261,7 @@ public class BoardView extends SurfaceView implements
 				paint.setColor(Color.WHITE);
 				rowY = rowY + increment * scale;
 			}
-			if (!GameState.player4Type.equals("none"))
+			if (!GameState.player4Name.equals("none"))
 			{
 				c.drawBitmap(GameState.player4Icon, left + 10f * scale, rowY, paint);
 				paint.setTextAlign(Paint.Align.LEFT);
@@ -269,7 +269,7 @@ public class BoardView extends SurfaceView implements
 						rowY + actualIncrement, paint);
 				x = left + 160f * scale;
 				paint.setTextAlign(Paint.Align.RIGHT);
-				if (!GameState.player5Type.equals("none"))
+				if (!GameState.player5Name.equals("none"))
 				{
 					c.drawText(Integer.toString(GameState.kills[4][5]), x,
 							rowY + actualIncrement, paint);
@@ -277,7 +277,7 @@ public class BoardView extends SurfaceView implements
 					c.drawBitmap(GameState.player5Icon, x, rowY, paint);
 					x = x + 45f * scale;
 				}
-				if (!GameState.player6Type.equals("none"))
+				if (!GameState.player6Name.equals("none"))
 				{
 					c.drawText(Integer.toString(GameState.kills[4][6]), x,
 							rowY + actualIncrement, paint);
@@ -285,7 +285,7 @@ public class BoardView extends SurfaceView implements
 					c.drawBitmap(GameState.player6Icon, x, rowY, paint);
 					x = x + 45f * scale;
 				}
-				if (!GameState.player1Type.equals("none"))
+				if (!GameState.player1Name.equals("none"))
 				{
 					c.drawText(Integer.toString(GameState.kills[4][1]), x,
 							rowY + actualIncrement, paint);
@@ -293,7 +293,7 @@ public class BoardView extends SurfaceView implements
 					c.drawBitmap(GameState.player1Icon, x, rowY, paint);
 					x = x + 45f * scale;
 				}
-				if (!GameState.player2Type.equals("none"))
+				if (!GameState.player2Name.equals("none"))
 				{
 					c.drawText(Integer.toString(GameState.kills[4][2]), x,
 							rowY + actualIncrement, paint);
@@ -301,7 +301,7 @@ public class BoardView extends SurfaceView implements
 					c.drawBitmap(GameState.player2Icon, x, rowY, paint);
 					x = x + 45f * scale;
 				}
-				if (!GameState.player3Type.equals("none"))
+				if (!GameState.player3Name.equals("none"))
 				{
 					c.drawText(Integer.toString(GameState.kills[4][3]), x,
 							rowY + actualIncrement, paint);
@@ -331,7 +331,7 @@ public class BoardView extends SurfaceView implements
 				rowY = rowY + increment * scale;
 			}
 
-			if (!GameState.player5Type.equals("none"))
+			if (!GameState.player5Name.equals("none"))
 			{
 				c.drawBitmap(GameState.player5Icon, left + 10f * scale, rowY, paint);
 				paint.setTextAlign(Paint.Align.LEFT);
@@ -339,7 +339,7 @@ public class BoardView extends SurfaceView implements
 						rowY + actualIncrement, paint);
 				x = left + 160f * scale;
 				paint.setTextAlign(Paint.Align.RIGHT);
-				if (!GameState.player6Type.equals("none"))
+				if (!GameState.player6Name.equals("none"))
 				{
 					c.drawText(Integer.toString(GameState.kills[5][6]), x,
 							rowY + actualIncrement, paint);
@@ -347,7 +347,7 @@ public class BoardView extends SurfaceView implements
 					c.drawBitmap(GameState.player6Icon, x, rowY, paint);
 					x = x + 45f * scale;
 				}
-				if (!GameState.player1Type.equals("none"))
+				if (!GameState.player1Name.equals("none"))
 				{
 					c.drawText(Integer.toString(GameState.kills[5][1]), x,
 							rowY + actualIncrement, paint);
@@ -355,7 +355,7 @@ public class BoardView extends SurfaceView implements
 					c.drawBitmap(GameState.player1Icon, x, rowY, paint);
 					x = x + 45f * scale;
 				}
-				if (!GameState.player2Type.equals("none"))
+				if (!GameState.player2Name.equals("none"))
 				{
 					c.drawText(Integer.toString(GameState.kills[5][2]), x,
 							rowY + actualIncrement, paint);
@@ -363,7 +363,7 @@ public class BoardView extends SurfaceView implements
 					c.drawBitmap(GameState.player2Icon, x, rowY, paint);
 					x = x + 45f * scale;
 				}
-				if (!GameState.player3Type.equals("none"))
+				if (!GameState.player3Name.equals("none"))
 				{
 					c.drawText(Integer.toString(GameState.kills[5][3]), x,
 							rowY + actualIncrement, paint);
@@ -371,7 +371,7 @@ public class BoardView extends SurfaceView implements
 					c.drawBitmap(GameState.player3Icon, x, rowY, paint);
 					x = x + 45f * scale;
 				}
-				if (!GameState.player4Type.equals("none"))
+				if (!GameState.player4Name.equals("none"))
 				{
 					c.drawText(Integer.toString(GameState.kills[5][4]), x,
 							rowY + actualIncrement, paint);
@@ -401,7 +401,7 @@ public class BoardView extends SurfaceView implements
 				rowY = rowY + increment * scale;
 			}
 
-			if (!GameState.player6Type.equals("none"))
+			if (!GameState.player6Name.equals("none"))
 			{
 				c.drawBitmap(GameState.player6Icon, left + 10f * scale, rowY, paint);
 				paint.setTextAlign(Paint.Align.LEFT);
@@ -409,7 +409,7 @@ public class BoardView extends SurfaceView implements
 						rowY + actualIncrement, paint);
 				x = left + 160f * scale;
 				paint.setTextAlign(Paint.Align.RIGHT);
-				if (!GameState.player1Type.equals("none"))
+				if (!GameState.player1Name.equals("none"))
 				{
 					c.drawText(Integer.toString(GameState.kills[6][1]), x,
 							rowY + actualIncrement, paint);
@@ -417,7 +417,7 @@ public class BoardView extends SurfaceView implements
 					c.drawBitmap(GameState.player1Icon, x, rowY, paint);
 					x = x + 45f * scale;
 				}
-				if (!GameState.player2Type.equals("none"))
+				if (!GameState.player2Name.equals("none"))
 				{
 					c.drawText(Integer.toString(GameState.kills[6][2]), x,
 							rowY + actualIncrement, paint);
@@ -425,7 +425,7 @@ public class BoardView extends SurfaceView implements
 					c.drawBitmap(GameState.player2Icon, x, rowY, paint);
 					x = x + 45f * scale;
 				}
-				if (!GameState.player3Type.equals("none"))
+				if (!GameState.player3Name.equals("none"))
 				{
 					c.drawText(Integer.toString(GameState.kills[6][3]), x,
 							rowY + actualIncrement, paint);
@@ -433,7 +433,7 @@ public class BoardView extends SurfaceView implements
 					c.drawBitmap(GameState.player3Icon, x, rowY, paint);
 					x = x + 45f * scale;
 				}
-				if (!GameState.player4Type.equals("none"))
+				if (!GameState.player4Name.equals("none"))
 				{
 					c.drawText(Integer.toString(GameState.kills[6][4]), x,
 							rowY + actualIncrement, paint);
@@ -441,7 +441,7 @@ public class BoardView extends SurfaceView implements
 					c.drawBitmap(GameState.player4Icon, x, rowY, paint);
 					x = x + 45f * scale;
 				}
-				if (!GameState.player5Type.equals("none"))
+				if (!GameState.player5Name.equals("none"))
 				{
 					c.drawText(Integer.toString(GameState.kills[6][5]), x,
 							rowY + actualIncrement, paint);
@@ -483,7 +483,7 @@ public class BoardView extends SurfaceView implements
 				paint.setTextAlign(Paint.Align.RIGHT);
 				paint.setFakeBoldText(false);
 				paint.setTextSize(15.0f * scale);
-				if (!GameState.player1Type.equals("none")) {
+				if (!GameState.player1Name.equals("none")) {
 					c.drawText(Integer.toString(GameState.threeSixesCount[1]), x,
 							rowY + actualIncrement, paint);
 					x = x + 10f * scale;
@@ -491,7 +491,7 @@ public class BoardView extends SurfaceView implements
 					x = x + 45f * scale;
 				}
 
-				if (!GameState.player2Type.equals("none")) {
+				if (!GameState.player2Name.equals("none")) {
 					c.drawText(Integer.toString(GameState.threeSixesCount[2]), x,
 							rowY + actualIncrement, paint);
 					x = x + 10f * scale;
@@ -499,7 +499,7 @@ public class BoardView extends SurfaceView implements
 					x = x + 45f * scale;
 				}
 
-				if (!GameState.player3Type.equals("none")) {
+				if (!GameState.player3Name.equals("none")) {
 					c.drawText(Integer.toString(GameState.threeSixesCount[3]), x,
 							rowY + actualIncrement, paint);
 					x = x + 10f * scale;
@@ -507,7 +507,7 @@ public class BoardView extends SurfaceView implements
 					x = x + 45f * scale;
 				}
 
-				if (!GameState.player4Type.equals("none")) {
+				if (!GameState.player4Name.equals("none")) {
 					c.drawText(Integer.toString(GameState.threeSixesCount[4]), x,
 							rowY + actualIncrement, paint);
 					x = x + 10f * scale;
@@ -515,7 +515,7 @@ public class BoardView extends SurfaceView implements
 					x = x + 45f * scale;
 				}
 
-				if (!GameState.player5Type.equals("none")) {
+				if (!GameState.player5Name.equals("none")) {
 					c.drawText(Integer.toString(GameState.threeSixesCount[5]), x,
 							rowY + actualIncrement, paint);
 					x = x + 10f * scale;
@@ -523,7 +523,7 @@ public class BoardView extends SurfaceView implements
 					x = x + 45f * scale;
 				}
 
-				if (!GameState.player6Type.equals("none")) {
+				if (!GameState.player6Name.equals("none")) {
 					c.drawText(Integer.toString(GameState.threeSixesCount[6]), x,
 							rowY + actualIncrement, paint);
 					x = x + 10f * scale;

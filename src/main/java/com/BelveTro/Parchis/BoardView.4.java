@@ -37,18 +37,18 @@ public class BoardView extends SurfaceView implements ViewManager{
 			}	
 			// Text
 			paint.setTextAlign(Paint.Align.LEFT);
-			paint.setTypeface(GameState.gameTypeface);
+			paint.setTypeface(GameState.typeface);
 			paint.setAntiAlias(true);
 			paint.setColor(Color.WHITE);
 			paint.setTextSize(16*ratio);
 			paint.setFakeBoldText(true);
 			int players = 0; 
-			if (!GameState.slot1Player.equals("none")) players++;
-			if (!GameState.slot2Player.equals("none")) players++;
-			if (!GameState.slot3Player.equals("none")) players++;
-			if (!GameState.slot4Player.equals("none")) players++;
-			if (!GameState.slot5Player.equals("none")) players++;
-			if (!GameState.slot6Player.equals("none")) players++;
+			if (!GameState.player1Name.equals("none")) players++;
+			if (!GameState.player2Name.equals("none")) players++;
+			if (!GameState.player3Name.equals("none")) players++;
+			if (!GameState.player4Name.equals("none")) players++;
+			if (!GameState.player5Name.equals("none")) players++;
+			if (!GameState.player6Name.equals("none")) players++;
 			players++; // title line
 			// Centre the lines (19 units each) vertically in a 180-unit box
 			int textInit = (180 - players * 19) / 2, initialOffset = 0;
@@ -63,7 +63,7 @@ public class BoardView extends SurfaceView implements ViewManager{
 			float rowY = (int)((initialOffset)*ratio) + transY;
 			float nextLine = 16*ratio;
 			paint.setFakeBoldText(false);
-			if (!GameState.slot1Player.equals("none")) {
+			if (!GameState.player1Name.equals("none")) {
 				c.drawBitmap(GameState.slot1Icon, transX + (10 * ratio), rowY, paint);
 				paint.setTextAlign(Paint.Align.LEFT);
 				c.drawText(GameUtils.getString(R.array.mGVKillProb2), transX + (40 * ratio), rowY + nextLine, paint);
@@ -77,7 +77,7 @@ public class BoardView extends SurfaceView implements ViewManager{
 				
 				x1Offset = transX + 285 * ratio;
 				paint.setTextAlign(Paint.Align.LEFT);
-				if (GameState.slot1Player.equals("P1"))
+				if (GameState.player1Name.equals("P1"))
 					c.drawText(" P1 "+GameUtils.getString(R.array.mGVKills), x1Offset, rowY + nextLine, paint);
 				else
 					c.drawText("CPU "+GameUtils.getString(R.array.mGVKills), x1Offset, rowY + nextLine, paint);
@@ -90,7 +90,7 @@ public class BoardView extends SurfaceView implements ViewManager{
 					c.drawText(thKills[1] + "/" + thTot[1] + "=" + "0.00" + "%", x1Offset, rowY + nextLine, paint);
 				rowY+=19*ratio;
 			}
-			if (!GameState.slot2Player.equals("none")) {
+			if (!GameState.player2Name.equals("none")) {
 				c.drawBitmap(GameState.slot2Icon, transX + (10 * ratio), rowY, paint);
 				paint.setTextAlign(Paint.Align.LEFT);
 				c.drawText(GameUtils.getString(R.array.mGVKillProb2), transX + (40 * ratio), rowY + nextLine, paint);
@@ -104,7 +104,7 @@ public class BoardView extends SurfaceView implements ViewManager{
 				
 				x1Offset = transX + 285 * ratio;
 				paint.setTextAlign(Paint.Align.LEFT);
-				if (GameState.slot2Player.equals("P2"))
+				if (GameState.player2Name.equals("P2"))
 					c.drawText(" P2 "+GameUtils.getString(R.array.mGVKills), x1Offset, rowY + nextLine, paint);
 				else
 					c.drawText("CPU "+GameUtils.getString(R.array.mGVKills), x1Offset, rowY + nextLine, paint);
@@ -117,7 +117,7 @@ public class BoardView extends SurfaceView implements ViewManager{
 					c.drawText(thKills[2] + "/" + thTot[2] + "=" + "0.00" + "%", x1Offset, rowY + nextLine, paint);
 				rowY+=19*ratio;
 			}
-			if (!GameState.slot3Player.equals("none")) {
+			if (!GameState.player3Name.equals("none")) {
 				c.drawBitmap(GameState.slot3Icon, transX + (10 * ratio), rowY, paint);
 				paint.setTextAlign(Paint.Align.LEFT);
 				c.drawText(GameUtils.getString(R.array.mGVKillProb2), transX + (40 * ratio), rowY + nextLine, paint);
@@ -131,7 +131,7 @@ public class BoardView extends SurfaceView implements ViewManager{
 				
 				x1Offset = transX + 285 * ratio;
 				paint.setTextAlign(Paint.Align.LEFT);
-				if (GameState.slot3Player.equals("P3"))
+				if (GameState.player3Name.equals("P3"))
 					c.drawText(" P3 "+GameUtils.getString(R.array.mGVKills), x1Offset, rowY + nextLine, paint);
 				else
 					c.drawText("CPU "+GameUtils.getString(R.array.mGVKills), x1Offset, rowY + nextLine, paint);
@@ -144,7 +144,7 @@ public class BoardView extends SurfaceView implements ViewManager{
 					c.drawText(thKills[3] + "/" + thTot[3] + "=" + "0.00" + "%", x1Offset, rowY + nextLine, paint);
 				rowY+=19*ratio;
 			}
-			if (!GameState.slot4Player.equals("none")) {
+			if (!GameState.player4Name.equals("none")) {
 				c.drawBitmap(GameState.slot4Icon, transX + (10 * ratio), rowY, paint);
 				paint.setTextAlign(Paint.Align.LEFT);
 				c.drawText(GameUtils.getString(R.array.mGVKillProb2), transX + (40 * ratio), rowY + nextLine, paint);
@@ -158,7 +158,7 @@ public class BoardView extends SurfaceView implements ViewManager{
 				
 				x1Offset = transX + 285 * ratio;
 				paint.setTextAlign(Paint.Align.LEFT);
-				if (GameState.slot4Player.equals("P4"))
+				if (GameState.player4Name.equals("P4"))
 					c.drawText(" P4 "+GameUtils.getString(R.array.mGVKills), x1Offset, rowY + nextLine, paint);
 				else
 					c.drawText("CPU "+GameUtils.getString(R.array.mGVKills), x1Offset, rowY + nextLine, paint);
@@ -171,7 +171,7 @@ public class BoardView extends SurfaceView implements ViewManager{
 					c.drawText(thKills[4] + "/" + thTot[4] + "=" + "0.00" + "%", x1Offset, rowY + nextLine, paint);
 				rowY+=19*ratio;
 			}
-			if (!GameState.slot5Player.equals("none")) {
+			if (!GameState.player5Name.equals("none")) {
 				c.drawBitmap(GameState.slot5Icon, transX + (10 * ratio), rowY, paint);
 				paint.setTextAlign(Paint.Align.LEFT);
 				c.drawText(GameUtils.getString(R.array.mGVKillProb2), transX + (40 * ratio), rowY + nextLine, paint);
@@ -185,7 +185,7 @@ public class BoardView extends SurfaceView implements ViewManager{
 				
 				x1Offset = transX + 285 * ratio;
 				paint.setTextAlign(Paint.Align.LEFT);
-				if (GameState.slot5Player.equals("P5"))
+				if (GameState.player5Name.equals("P5"))
 					c.drawText(" P5 "+GameUtils.getString(R.array.mGVKills), x1Offset, rowY + nextLine, paint);
 				else
 					c.drawText("CPU "+GameUtils.getString(R.array.mGVKills), x1Offset, rowY + nextLine, paint);
@@ -198,7 +198,7 @@ public class BoardView extends SurfaceView implements ViewManager{
 					c.drawText(thKills[5] + "/" + thTot[5] + "=" + "0.00" + "%", x1Offset, rowY + nextLine, paint);
 				rowY+=19*ratio;
 			}
-			if (!GameState.slot6Player.equals("none")) {
+			if (!GameState.player6Name.equals("none")) {
 				c.drawBitmap(GameState.slot6Icon, transX + (10 * ratio), rowY, paint);
 				paint.setTextAlign(Paint.Align.LEFT);
 				c.drawText(GameUtils.getString(R.array.mGVKillProb2), transX + (40 * ratio), rowY + nextLine, paint);
@@ -212,7 +212,7 @@ public class BoardView extends SurfaceView implements ViewManager{
 				
 				x1Offset = transX + 285 * ratio;
 				paint.setTextAlign(Paint.Align.LEFT);
-				if (GameState.slot6Player.equals("P6"))
+				if (GameState.player6Name.equals("P6"))
 					c.drawText(" P6 "+GameUtils.getString(R.array.mGVKills), x1Offset, rowY + nextLine, paint);
 				else
 					c.drawText("CPU "+GameUtils.getString(R.array.mGVKills), x1Offset, rowY + nextLine, paint);

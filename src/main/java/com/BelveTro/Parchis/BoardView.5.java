@@ -27,7 +27,7 @@ public class BoardView extends SurfaceView implements ViewManager{
 	private void drawStatsOverlay(Canvas canvas, int offsetX, 
     		int offsetY, boolean expanded) {
 		
-		float factorFloat = GameState.viewWidth / 480.0f;
+		float factorFloat = GameState.screenWidth / 480.0f;
 		
 		//if normal mode and stats enabled or team mode and stats enabled
 		if ( (!GameState.teamMode && GameState.statsEnabled && 
@@ -78,7 +78,7 @@ public class BoardView extends SurfaceView implements ViewManager{
 			linePaint.setStrokeWidth(0);
 			
 			canvas.drawLine(offsetX + gridOriginX, gridOriginY, 
-					GameState.viewWidth + offsetX, gridOriginY, bitmapPaint);
+					GameState.screenWidth + offsetX, gridOriginY, bitmapPaint);
 			
 			float maxHeight = 180 * factorFloat;
 			
@@ -95,7 +95,7 @@ public class BoardView extends SurfaceView implements ViewManager{
 					tmpHeight = (int) ((280*factorFloat / 100.0f) * i);					
 				
 				canvas.drawLine(offsetX + gridOriginX, gridOriginY - tmpHeight, 
-					GameState.viewWidth + offsetX, gridOriginY - tmpHeight, linePaint);
+					GameState.screenWidth + offsetX, gridOriginY - tmpHeight, linePaint);
 				canvas.drawText("" + i, offsetX + 10 * factorFloat , 
 					gridOriginY - tmpHeight, bitmapPaint);
 			}
@@ -158,7 +158,7 @@ public class BoardView extends SurfaceView implements ViewManager{
 			bitmapPaint.setTypeface(GameState.typeface);
 				 
 			canvas.drawText(GameUtils.getString(R.array.mGVRound) + " " + GameState.roundCount, 
-						(float) offsetX + GameState.viewWidth - (10 * factorFloat), 
+						(float) offsetX + GameState.screenWidth - (10 * factorFloat), 
 						15 * factorFloat + gridOriginY, bitmapPaint);
 			
 			if (GameState.statsValues.size() != 0 && GameState.statsMode != 0) {
@@ -376,7 +376,7 @@ public class BoardView extends SurfaceView implements ViewManager{
 					bitmapPaint.setColor(graphColors[player]);
 								
 					float xMultiplier = 
-							(GameState.viewWidth - leftMargin)/ (GameState.roundCount + 1);
+							(GameState.screenWidth - leftMargin)/ (GameState.roundCount + 1);
 					
 					boolean reachedFirst = false;
 					float px = 0, py = 0;
@@ -420,7 +420,7 @@ public class BoardView extends SurfaceView implements ViewManager{
 				if (!expanded && GameState.statsBitmap == null) {
 					
 					GameState.statsBitmap = 
-						Bitmap.createBitmap((int) (GameState.viewWidth - leftMargin), 
+						Bitmap.createBitmap((int) (GameState.screenWidth - leftMargin), 
 							(int) (gridOriginY - offsetY + shiftY),
 		                    Bitmap.Config.ARGB_8888);
 					
@@ -488,7 +488,7 @@ public class BoardView extends SurfaceView implements ViewManager{
 					
 					bitmapPaint.setStrokeWidth(2 * factorFloat);
 					GameState.statsCanvas.drawRect(leftMargin, offsetY - shiftY, 
-							(int) (GameState.viewWidth - leftMargin), (int) gridOriginY, 
+							(int) (GameState.screenWidth - leftMargin), (int) gridOriginY, 
 									bitmapPaint);
 					
 					//draw the paths

@@ -97,7 +97,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                         path.moveTo(boundsRect.left, boundsRect.top);
                         path.lineTo(boundsRect.right, boundsRect.bottom);
                     } else {
-                        if (GameState.yellowSquareIds[(iTrailPos)].indexOf("A"+GameState.selectedPiece) == 0) { boundsRect.left = (int) (GameState.yellowSquares[(iTrailPos)][1] * boardScale); boundsRect.top = (int) (GameState.yellowSquares[(iTrailPos)][2] * boardScale); } else { boundsRect.left = (int) (GameState.yellowSquares[(iTrailPos)][3] * boardScale); boundsRect.top = (int) (GameState.yellowSquares[(iTrailPos)][4] * boardScale); }
+                        if (GameState.yellowCellLabels[(iTrailPos)].indexOf("A"+GameState.selectedPiece) == 0) { boundsRect.left = (int) (GameState.yellowSquares[(iTrailPos)][1] * boardScale); boundsRect.top = (int) (GameState.yellowSquares[(iTrailPos)][2] * boardScale); } else { boundsRect.left = (int) (GameState.yellowSquares[(iTrailPos)][3] * boardScale); boundsRect.top = (int) (GameState.yellowSquares[(iTrailPos)][4] * boardScale); }
                         if (trueCanvas) {boundsRect.left = boundsRect.left - offsetX;}
                         if (trueCanvas) {boundsRect.top = boundsRect.top - offsetY;}
                         path.moveTo(boundsRect.left, boundsRect.top);
@@ -130,7 +130,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                         path.moveTo(boundsRect.left, boundsRect.top);
                         path.lineTo(boundsRect.right, boundsRect.bottom);
                     } else {
-                        if (GameState.blueSquareIds[(iTrailPos)].indexOf("Z" + GameState.selectedPiece) == 0) { boundsRect.left = (int) (GameState.blueSquares[(iTrailPos)][1] * boardScale); boundsRect.top = (int) (GameState.blueSquares[(iTrailPos)][2] * boardScale); } else { boundsRect.left = (int) (GameState.blueSquares[(iTrailPos)][3] * boardScale); boundsRect.top = (int) (GameState.blueSquares[(iTrailPos)][4] * boardScale); }
+                        if (GameState.blueCellLabels[(iTrailPos)].indexOf("Z" + GameState.selectedPiece) == 0) { boundsRect.left = (int) (GameState.blueSquares[(iTrailPos)][1] * boardScale); boundsRect.top = (int) (GameState.blueSquares[(iTrailPos)][2] * boardScale); } else { boundsRect.left = (int) (GameState.blueSquares[(iTrailPos)][3] * boardScale); boundsRect.top = (int) (GameState.blueSquares[(iTrailPos)][4] * boardScale); }
                         if (trueCanvas) {boundsRect.left = boundsRect.left - offsetX;}
                         if (trueCanvas) {boundsRect.top = boundsRect.top - offsetY;}
                         path.moveTo(boundsRect.left, boundsRect.top);
@@ -163,7 +163,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                         path.moveTo(boundsRect.left, boundsRect.top);
                         path.lineTo(boundsRect.right, boundsRect.bottom);
                     } else {
-                        if (GameState.redSquareIds[(iTrailPos)].indexOf("R" + GameState.selectedPiece) == 0) { boundsRect.left = (int) (GameState.redSquares[(iTrailPos)][1] * boardScale); boundsRect.top = (int) (GameState.redSquares[(iTrailPos)][2] * boardScale); } else { boundsRect.left = (int) (GameState.redSquares[(iTrailPos)][3] * boardScale); boundsRect.top = (int) (GameState.redSquares[(iTrailPos)][4] * boardScale); }
+                        if (GameState.redCellLabels[(iTrailPos)].indexOf("R" + GameState.selectedPiece) == 0) { boundsRect.left = (int) (GameState.redSquares[(iTrailPos)][1] * boardScale); boundsRect.top = (int) (GameState.redSquares[(iTrailPos)][2] * boardScale); } else { boundsRect.left = (int) (GameState.redSquares[(iTrailPos)][3] * boardScale); boundsRect.top = (int) (GameState.redSquares[(iTrailPos)][4] * boardScale); }
                         if (trueCanvas) {boundsRect.left = boundsRect.left - offsetX;}
                         if (trueCanvas) {boundsRect.top = boundsRect.top - offsetY;}
                         path.moveTo(boundsRect.left, boundsRect.top);
@@ -196,7 +196,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                         path.moveTo(boundsRect.left, boundsRect.top);
                         path.lineTo(boundsRect.right, boundsRect.bottom);
                     } else {
-                        if (GameState.greenSquareIds[(iTrailPos)].indexOf("V" + GameState.selectedPiece) == 0) { boundsRect.left = (int) (GameState.greenSquares[(iTrailPos)][1] * boardScale); boundsRect.top = (int) (GameState.greenSquares[(iTrailPos)][2] * boardScale); } else { boundsRect.left = (int) (GameState.greenSquares[(iTrailPos)][3] * boardScale); boundsRect.top = (int) (GameState.greenSquares[(iTrailPos)][4] * boardScale); }
+                        if (GameState.greenCellLabels[(iTrailPos)].indexOf("V" + GameState.selectedPiece) == 0) { boundsRect.left = (int) (GameState.greenSquares[(iTrailPos)][1] * boardScale); boundsRect.top = (int) (GameState.greenSquares[(iTrailPos)][2] * boardScale); } else { boundsRect.left = (int) (GameState.greenSquares[(iTrailPos)][3] * boardScale); boundsRect.top = (int) (GameState.greenSquares[(iTrailPos)][4] * boardScale); }
                         if (trueCanvas) {boundsRect.left = boundsRect.left - offsetX;}
                         if (trueCanvas) {boundsRect.top = boundsRect.top - offsetY;}
                         path.moveTo(boundsRect.left, boundsRect.top);
@@ -229,7 +229,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                         path.moveTo(boundsRect.left, boundsRect.top);
                         path.lineTo(boundsRect.right, boundsRect.bottom);
                     } else {
-                        if (GameState.orangeSquareIds[(iTrailPos)].indexOf("N" + GameState.selectedPiece) == 0) { boundsRect.left = (int) (GameState.orangeSquares[(iTrailPos)][1] * boardScale); boundsRect.top = (int) (GameState.orangeSquares[(iTrailPos)][2] * boardScale); } else { boundsRect.left = (int) (GameState.orangeSquares[(iTrailPos)][3] * boardScale); boundsRect.top = (int) (GameState.orangeSquares[(iTrailPos)][4] * boardScale); }
+                        if (GameState.aquaCellLabels[(iTrailPos)].indexOf("N" + GameState.selectedPiece) == 0) { boundsRect.left = (int) (GameState.orangeSquares[(iTrailPos)][1] * boardScale); boundsRect.top = (int) (GameState.orangeSquares[(iTrailPos)][2] * boardScale); } else { boundsRect.left = (int) (GameState.orangeSquares[(iTrailPos)][3] * boardScale); boundsRect.top = (int) (GameState.orangeSquares[(iTrailPos)][4] * boardScale); }
                         if (trueCanvas) {boundsRect.left = boundsRect.left - offsetX;}
                         if (trueCanvas) {boundsRect.top = boundsRect.top - offsetY;}
                         path.moveTo(boundsRect.left, boundsRect.top);
@@ -262,7 +262,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                         path.moveTo(boundsRect.left, boundsRect.top);
                         path.lineTo(boundsRect.right, boundsRect.bottom);
                     } else {
-                        if (GameState.purpleSquareIds[(iTrailPos)].indexOf("L" + GameState.selectedPiece) == 0) { boundsRect.left = (int) (GameState.purpleSquares[(iTrailPos)][1] * boardScale); boundsRect.top = (int) (GameState.purpleSquares[(iTrailPos)][2] * boardScale); } else { boundsRect.left = (int) (GameState.purpleSquares[(iTrailPos)][3] * boardScale); boundsRect.top = (int) (GameState.purpleSquares[(iTrailPos)][4] * boardScale); }
+                        if (GameState.purpleCellLabels[(iTrailPos)].indexOf("L" + GameState.selectedPiece) == 0) { boundsRect.left = (int) (GameState.purpleSquares[(iTrailPos)][1] * boardScale); boundsRect.top = (int) (GameState.purpleSquares[(iTrailPos)][2] * boardScale); } else { boundsRect.left = (int) (GameState.purpleSquares[(iTrailPos)][3] * boardScale); boundsRect.top = (int) (GameState.purpleSquares[(iTrailPos)][4] * boardScale); }
                         if (trueCanvas) {boundsRect.left = boundsRect.left - offsetX;}
                         if (trueCanvas) {boundsRect.top = boundsRect.top - offsetY;}
                         path.moveTo(boundsRect.left, boundsRect.top);

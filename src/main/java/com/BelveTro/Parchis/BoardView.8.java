@@ -57,12 +57,12 @@ public class BoardView extends SurfaceView implements ViewManager{
 		int realPC;
 		int i;
 
-		if (GameState.player1Kind.equals("none") != true) playerCount[(GameState.playerTeam[1])]++;
-		if (GameState.player2Kind.equals("none") != true) playerCount[GameState.playerTeam[2]]++;
-		if (GameState.player3Kind.equals("none") != true) playerCount[GameState.playerTeam[3]]++;
-		if (GameState.player4Kind.equals("none") != true) playerCount[GameState.playerTeam[4]]++;
-		if (GameState.player5Kind.equals("none") != true) playerCount[GameState.playerTeam[5]]++;
-		if (GameState.player6Kind.equals("none") != true) playerCount[GameState.playerTeam[6]]++;
+		if (GameState.player1Name.equals("none") != true) playerCount[(GameState.playerTeam[1])]++;
+		if (GameState.player2Name.equals("none") != true) playerCount[GameState.playerTeam[2]]++;
+		if (GameState.player3Name.equals("none") != true) playerCount[GameState.playerTeam[3]]++;
+		if (GameState.player4Name.equals("none") != true) playerCount[GameState.playerTeam[4]]++;
+		if (GameState.player5Name.equals("none") != true) playerCount[GameState.playerTeam[5]]++;
+		if (GameState.player6Name.equals("none") != true) playerCount[GameState.playerTeam[6]]++;
 
 		paint.setTypeface( GameState.typeface );
 		paint.setTextSize( 15*auxScale);
@@ -103,14 +103,14 @@ public class BoardView extends SurfaceView implements ViewManager{
 
 				double ePct = 0;
 
-				if (GameState.player1Kind.equals("none") != true) if (GameState.playerTeam[1] == i) {
+				if (GameState.player1Name.equals("none") != true) if (GameState.playerTeam[1] == i) {
 					ePct+=GameState.playerProgress[1];
 				}
-				if (GameState.player2Kind.equals("none") != true) if (GameState.playerTeam[2] == i) ePct+=GameState.playerProgress[2];
-				if (GameState.player3Kind.equals("none") != true) if (GameState.playerTeam[3] == i) ePct+=GameState.playerProgress[3];
-				if (GameState.player4Kind.equals("none") != true) if (GameState.playerTeam[4] == i) ePct+=GameState.playerProgress[4];
-				if (GameState.player5Kind.equals("none") != true) if (GameState.playerTeam[5] == i) ePct+=GameState.playerProgress[5];
-				if (GameState.player6Kind.equals("none") != true) if (GameState.playerTeam[6] == i) ePct+=GameState.playerProgress[6];
+				if (GameState.player2Name.equals("none") != true) if (GameState.playerTeam[2] == i) ePct+=GameState.playerProgress[2];
+				if (GameState.player3Name.equals("none") != true) if (GameState.playerTeam[3] == i) ePct+=GameState.playerProgress[3];
+				if (GameState.player4Name.equals("none") != true) if (GameState.playerTeam[4] == i) ePct+=GameState.playerProgress[4];
+				if (GameState.player5Name.equals("none") != true) if (GameState.playerTeam[5] == i) ePct+=GameState.playerProgress[5];
+				if (GameState.player6Name.equals("none") != true) if (GameState.playerTeam[6] == i) ePct+=GameState.playerProgress[6];
 
 				ePct/=playerCount[i];
 
@@ -127,42 +127,42 @@ public class BoardView extends SurfaceView implements ViewManager{
 				canvas.drawRect( xi,barStart,barEnd, textY,paint);
 				paint.setShader(null);
 				int otc=0;
-				if (GameState.player1Kind.equals("none") != true) if (GameState.playerTeam[1] == i) {
+				if (GameState.player1Name.equals("none") != true) if (GameState.playerTeam[1] == i) {
 					paint.setColor( Color.DKGRAY );
 					canvas.drawCircle( GameState.rightEdge - 10 * auxScale, circleY ,(7 * auxScale), paint);
 					paint.setColor( Color.argb(255,255,255,38) );
 					canvas.drawCircle( GameState.rightEdge - 10 * auxScale, circleY ,(6 * auxScale), paint);
 					otc++;
 					}
-				if (GameState.player2Kind.equals("none") != true) if (GameState.playerTeam[2] == i) {
+				if (GameState.player2Name.equals("none") != true) if (GameState.playerTeam[2] == i) {
 					paint.setColor( Color.DKGRAY );
 					canvas.drawCircle( GameState.rightEdge - (10+(otc*18)) * auxScale, circleY ,(7 * auxScale), paint);
 					paint.setColor( Color.argb(255,77,137,255) );
 					canvas.drawCircle( GameState.rightEdge - (10+(otc*18)) * auxScale, circleY ,(6 * auxScale), paint);
 					otc++;
 					}
-				if (GameState.player3Kind.equals("none") != true) if (GameState.playerTeam[3] == i) {
+				if (GameState.player3Name.equals("none") != true) if (GameState.playerTeam[3] == i) {
 					paint.setColor( Color.DKGRAY );
 					canvas.drawCircle( GameState.rightEdge - (10+(otc*18)) * auxScale, circleY ,(7 * auxScale), paint);
 					paint.setColor( Color.argb(255,211,23,54) );
 					canvas.drawCircle( GameState.rightEdge - (10+(otc*18)) * auxScale, circleY ,(6 * auxScale), paint);
 					otc++;
 					}
-				if (GameState.player4Kind.equals("none") != true) if (GameState.playerTeam[4] == i) {
+				if (GameState.player4Name.equals("none") != true) if (GameState.playerTeam[4] == i) {
 					paint.setColor( Color.DKGRAY );
 					canvas.drawCircle( GameState.rightEdge - (10+(otc*18)) * auxScale, circleY ,(7 * auxScale), paint);
 					paint.setColor( Color.argb(255,0,116,75) );
 					canvas.drawCircle( GameState.rightEdge - (10+(otc*18)) * auxScale, circleY ,(6 * auxScale), paint);
 					otc++;
 					}
-				if (GameState.player5Kind.equals("none") != true) if (GameState.playerTeam[5] == i) {
+				if (GameState.player5Name.equals("none") != true) if (GameState.playerTeam[5] == i) {
 					paint.setColor( Color.DKGRAY );
 					canvas.drawCircle( GameState.rightEdge - (10+(otc*18)) * auxScale, circleY ,(7 * auxScale), paint);
 					paint.setColor( Color.argb(255,255,120,79) );
 					canvas.drawCircle( GameState.rightEdge - (10+(otc*18)) * auxScale, circleY ,(6 * auxScale), paint);
 					otc++;
 					}
-				if (GameState.player6Kind.equals("none") != true) if (GameState.playerTeam[6] == i) {
+				if (GameState.player6Name.equals("none") != true) if (GameState.playerTeam[6] == i) {
 					paint.setColor( Color.DKGRAY );
 					canvas.drawCircle( GameState.rightEdge - (10+(otc*18)) * auxScale, circleY ,(7 * auxScale), paint);
 					paint.setColor( Color.argb(255,224,79,255) );
@@ -323,7 +323,7 @@ public class BoardView extends SurfaceView implements ViewManager{
 
 		float sSizeTPlusX;
 
-    	if (GameState.player3Kind.equals("none") != true) {
+    	if (GameState.player3Name.equals("none") != true) {
     		if (((GameState.player3Name.equals(eMyName) == false) || (GameState.teamGame==true && (GameState.showPartnerDice==true || GameState.showRivalDice==true || GameState.showAllDice==true) && (GameState.teamFinished[GameState.playerTeam[3]]==false))))
     		{
     			if ((GameState.turnInProgress == false || (!(GameState.currentPlayer==3 || GameState.rollingPlayer==3)) || (GameState.currentPlayer==3 || GameState.rollingPlayer==3) && (GameState.rollingPlayer!=3) && (GameState.diceUsed == true || GameState.turnPassed==true)) && !GameState.simultaneousTurns || (GameState.player3Ready==false && GameState.simultaneousTurns))
@@ -351,7 +351,7 @@ public class BoardView extends SurfaceView implements ViewManager{
 
     		x = xi;
 
-    	if (GameState.player2Kind.equals("none") != true) {
+    	if (GameState.player2Name.equals("none") != true) {
 	    	if (((GameState.player2Name.equals(eMyName) == false) || (GameState.teamGame==true && (GameState.showPartnerDice==true || GameState.showRivalDice==true || GameState.showAllDice==true) && (GameState.teamFinished[GameState.playerTeam[2]]==false))))
 	    	{
 	    		if ((GameState.turnInProgress == false || (!(GameState.currentPlayer==2 || GameState.rollingPlayer==2)) || (GameState.currentPlayer==2 || GameState.rollingPlayer==2) && (GameState.rollingPlayer!=2) && (GameState.diceUsed == true || GameState.turnPassed==true)) && !GameState.simultaneousTurns || (GameState.player2Ready==false && GameState.simultaneousTurns))
@@ -382,7 +382,7 @@ public class BoardView extends SurfaceView implements ViewManager{
 	    y += GameState.screenWidth*92.f/960.f;
 
 
-	    	if (GameState.player4Kind.equals("none") != true)
+	    	if (GameState.player4Name.equals("none") != true)
 	    	{
 	    		if ((GameState.player4Name.equals(eMyName) == false) || (GameState.teamGame==true && (GameState.showPartnerDice==true || GameState.showRivalDice==true || GameState.showAllDice==true) && (GameState.teamFinished[GameState.playerTeam[4]]==false)))
 	    		{
@@ -411,7 +411,7 @@ public class BoardView extends SurfaceView implements ViewManager{
 
 	    x = xi;
 
-	    if ( GameState.player1Kind.equals("none") != true) {
+	    if ( GameState.player1Name.equals("none") != true) {
     		if ((GameState.player1Name.equals(eMyName) == false) || (GameState.teamGame==true && (GameState.showPartnerDice==true || GameState.showRivalDice==true || GameState.showAllDice==true) && (GameState.teamFinished[GameState.playerTeam[1]]==false)))
     		{
     			if ((GameState.turnInProgress == false || (!(GameState.currentPlayer==1 || GameState.rollingPlayer==1)) || (GameState.currentPlayer==1 || GameState.rollingPlayer==1) && (GameState.rollingPlayer!=1) && (GameState.diceUsed == true || GameState.turnPassed==true)) && !GameState.simultaneousTurns || (GameState.player1Ready==false && GameState.simultaneousTurns))
@@ -445,7 +445,7 @@ public class BoardView extends SurfaceView implements ViewManager{
 
 	    y += GameState.screenWidth*92.f/960.f;
 
-    	if ( GameState.player5Kind.equals("none") != true) {
+    	if ( GameState.player5Name.equals("none") != true) {
     		if ((GameState.player5Name.equals(eMyName) == false) || (GameState.teamGame==true && (GameState.showPartnerDice==true || GameState.showRivalDice==true || GameState.showAllDice==true) && (GameState.teamFinished[GameState.playerTeam[5]]==false)))
     		{
     			if ((GameState.turnInProgress == false || (!(GameState.currentPlayer==5 || GameState.rollingPlayer==5)) || (GameState.currentPlayer==5 || GameState.rollingPlayer==5) && (GameState.rollingPlayer!=5) && (GameState.diceUsed == true || GameState.turnPassed==true)) && !GameState.simultaneousTurns || (GameState.player5Ready==false && GameState.simultaneousTurns))
@@ -473,7 +473,7 @@ public class BoardView extends SurfaceView implements ViewManager{
 
 	    	x = xi;
 
-	    	 if (GameState.player6Kind.equals("none") != true) {
+	    	 if (GameState.player6Name.equals("none") != true) {
 		    	if ((GameState.player6Name.equals(eMyName) == false) || (GameState.teamGame==true && (GameState.showPartnerDice==true || GameState.showRivalDice==true || GameState.showAllDice==true) && (GameState.teamFinished[GameState.playerTeam[6]]==false)))
 			    {
 			    	if ((GameState.turnInProgress == false || (!(GameState.currentPlayer==6 || GameState.rollingPlayer==6)) || (GameState.currentPlayer==6 || GameState.rollingPlayer==6) && (GameState.rollingPlayer!=6) && (GameState.diceUsed == true || GameState.turnPassed==true)) && !GameState.simultaneousTurns || (GameState.player6Ready==false && GameState.simultaneousTurns))

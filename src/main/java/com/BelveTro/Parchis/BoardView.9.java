@@ -46,10 +46,10 @@ public class BoardView extends SurfaceView implements ViewManager {
 
     // Keeps the camera position inside the board for the current zoom
     private void clampViewOffset() {
-        int centerOffsetX = (int) (((float) GameState.viewWidth / 2) / GameState.zoom + 0.5f);
-        int centerOffsetY = (int) (((float) GameState.viewHeight / 2) / GameState.zoom + 0.5f);
-        int maxBoardX = (int) ((float) GameState.viewWidth - centerOffsetX + 0.5f);
-        int maxBoardY = (int) ((float) GameState.viewWidth - centerOffsetY + 0.5f);
+        int centerOffsetX = (int) (((float) GameState.screenWidth / 2) / GameState.zoomFactor + 0.5f);
+        int centerOffsetY = (int) (((float) GameState.screenHeight / 2) / GameState.zoomFactor + 0.5f);
+        int maxBoardX = (int) ((float) GameState.screenWidth - centerOffsetX + 0.5f);
+        int maxBoardY = (int) ((float) GameState.screenWidth - centerOffsetY + 0.5f);
         if (GameState.cameraX < centerOffsetX) GameState.cameraX = centerOffsetX;
         if (GameState.cameraX > maxBoardX) GameState.cameraX = maxBoardX;
         if (GameState.cameraY < centerOffsetY) GameState.cameraY = centerOffsetY;
@@ -66,7 +66,7 @@ public class BoardView extends SurfaceView implements ViewManager {
             if (GameState.progressMode) {
                 textY=y+26*scale;
                 paint.setTextAlign(Paint.Align.LEFT);
-                paint.setTypeface(GameState.textTypeface);
+                paint.setTypeface(GameState.typeface);
                 paint.setAntiAlias(true);
                 paint.setColor(Color.WHITE);
                 paint.setTextSize(16*scale);
@@ -74,12 +74,12 @@ public class BoardView extends SurfaceView implements ViewManager {
                 paint.setTextSize(15*scale);
             }
             int playersCount = 0;
-            if (!GameState.playerType1.equals("none")) playersCount++;
-            if (!GameState.playerType2.equals("none")) playersCount++;
-            if (!GameState.playerType3.equals("none")) playersCount++;
-            if (!GameState.playerType4.equals("none")) playersCount++;
-            if (!GameState.playerType5.equals("none")) playersCount++;
-            if (!GameState.playerType6.equals("none")) playersCount++;
+            if (!GameState.player1Name.equals("none")) playersCount++;
+            if (!GameState.player2Name.equals("none")) playersCount++;
+            if (!GameState.player3Name.equals("none")) playersCount++;
+            if (!GameState.player4Name.equals("none")) playersCount++;
+            if (!GameState.player5Name.equals("none")) playersCount++;
+            if (!GameState.player6Name.equals("none")) playersCount++;
             int inicio = (180 - playersCount * 17) / 2;
             for (int i = 1; i <= playersCount; i++) {
                 try {
@@ -98,12 +98,12 @@ public class BoardView extends SurfaceView implements ViewManager {
                 }
             }
 
-            paint.setTypeface(GameState.textTypeface);
+            paint.setTypeface(GameState.typeface);
             paint.setTextSize(15*scale);
             paint.setTextAlign(Paint.Align.CENTER);
             paint.setAntiAlias(true);
             int nextIndex=1;
-            if (!GameState.playerType1.equals("none")) {
+            if (!GameState.player1Name.equals("none")) {
                 barEnd = (float) (x+GameState.progressPercent[1] * GameState.panelWidth / 100.0);
                 textY = y + (inicio + 14) * scale;
                 Shader gradient = new LinearGradient(0, y + (inicio + 1) * scale,
@@ -122,7 +122,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                     canvas.drawText(GameState.teamNumbers[1] + "", x+460*scale, textY, paint);
                 nextIndex++;
             }
-            if (!GameState.playerType2.equals("none")) {
+            if (!GameState.player2Name.equals("none")) {
                 barEnd = (float) (x+GameState.progressPercent[2] * GameState.panelWidth / 100.0);
                 textY = y + ((nextIndex-1) * 17 + 14 + inicio) * scale;
                 Shader gradient = new LinearGradient(0, y + (nextIndex-1) * 17 * scale + 1 * scale + inicio * scale,
@@ -141,7 +141,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                     canvas.drawText(GameState.teamNumbers[2] + "", x+460*scale, textY, paint);
                 nextIndex++;
             }
-            if (!GameState.playerType3.equals("none")) {
+            if (!GameState.player3Name.equals("none")) {
                 barEnd = (float) (x+GameState.progressPercent[3] * GameState.panelWidth / 100.0);
                 textY = y + ((nextIndex-1) * 17 + 14 + inicio) * scale;
                 Shader gradient = new LinearGradient(0, y + ((nextIndex-1) * 17 + 1 + inicio) * scale,
@@ -172,7 +172,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                 canvas.clipRect(clipBounds, Region.Op.REPLACE);
                 paint.setColor(Color.BLACK);
             }
-            if (!GameState.playerType4.equals("none")) {
+            if (!GameState.player4Name.equals("none")) {
                 barEnd = (float) (x+GameState.progressPercent[4] * GameState.panelWidth / 100.0);
                 textY = y + ((nextIndex-1) * 17 + 14 + inicio) * scale;
                 Shader gradient = new LinearGradient(0, y + ((nextIndex-1) * 17 + 1 + inicio) * scale,
@@ -203,7 +203,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                 canvas.clipRect(clipBounds, Region.Op.REPLACE);
                 paint.setColor(Color.BLACK);
             }
-            if (!GameState.playerType5.equals("none")) {
+            if (!GameState.player5Name.equals("none")) {
                 barEnd = (float) (x+GameState.progressPercent[5] * GameState.panelWidth / 100.0);
                 textY = y + ((nextIndex-1) * 17 + 14 + inicio) * scale;
                 Shader gradient = new LinearGradient(0, y + (nextIndex-1) * 17 * scale + 1 * scale + inicio * scale,
@@ -222,7 +222,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                     canvas.drawText(GameState.teamNumbers[5] + "", x+460*scale, textY, paint);
                 nextIndex++;
             }
-            if (!GameState.playerType6.equals("none")) {
+            if (!GameState.player6Name.equals("none")) {
                 barEnd = (float) (x+GameState.progressPercent[6] * GameState.panelWidth / 100.0);
                 textY = y + ((nextIndex-1) * 17 + 14 + inicio) * scale;
                 Shader gradient = new LinearGradient(0, y + (nextIndex-1) * 17 * scale + 1 * scale + inicio * scale,

@@ -127,7 +127,7 @@ public class BoardView extends SurfaceView implements ViewManager {
         options.inScaled = false;
 
         // A custom board is the n-th valid 800x800 image in /Tableros named after the player count
-        if (GameState.savedBoardIndex > 0) {
+        if (GameState.boardIndex > 0) {
             if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
                 String dirPath = Environment.getExternalStorageDirectory().toString() + "/Tableros";
                 File dir = new File(dirPath);
@@ -149,38 +149,38 @@ public class BoardView extends SurfaceView implements ViewManager {
                             if (goodImage) {
                                 validIndex++;
                                 if (firstValid == 0) firstValid = i;
-                                if (validIndex == GameState.savedBoardIndex) {
+                                if (validIndex == GameState.boardIndex) {
                                     picturePath = files[i].toString();
                                 }
                             }
                         }
                     }
-                    if (GameState.savedBoardIndex > validIndex) {
-                        GameState.savedBoardIndex = 0;
+                    if (GameState.boardIndex > validIndex) {
+                        GameState.boardIndex = 0;
                     } else {
                         GameState.boardImage = BitmapFactory.decodeFile(picturePath.toString(), options);
                     }
                 } else {
-                    GameState.savedBoardIndex = 0;
+                    GameState.boardIndex = 0;
                 }
             } else {
-                GameState.savedBoardIndex = 0;
+                GameState.boardIndex = 0;
             }
-            if (GameState.boardImage == null && GameState.savedBoardIndex > 0) {
-                GameState.savedBoardIndex = 0;
+            if (GameState.boardImage == null && GameState.boardIndex > 0) {
+                GameState.boardIndex = 0;
             }
         }
 
-        if (GameState.playerCount == 3 && GameState.savedBoardIndex == 0) {
+        if (GameState.playerCount == 3 && GameState.boardIndex == 0) {
             GameState.boardImage = BitmapFactory.decodeResource(getResources(), R.drawable.base3hd01, options);
         }
-        if (GameState.playerCount == 4 && GameState.savedBoardIndex == 0) {
+        if (GameState.playerCount == 4 && GameState.boardIndex == 0) {
             GameState.boardImage = BitmapFactory.decodeResource(getResources(), R.drawable.basehd01, options);
         }
-        if (GameState.playerCount == 5 && GameState.savedBoardIndex == 0) {
+        if (GameState.playerCount == 5 && GameState.boardIndex == 0) {
             GameState.boardImage = BitmapFactory.decodeResource(getResources(), R.drawable.base5hd01, options);
         }
-        if (GameState.playerCount == 6 && GameState.savedBoardIndex == 0) {
+        if (GameState.playerCount == 6 && GameState.boardIndex == 0) {
             GameState.boardImage = BitmapFactory.decodeResource(getResources(), R.drawable.base6hd01, options);
         }
         Matrix matrix = new Matrix();

@@ -67,7 +67,7 @@ class ConfirmExitListener implements View.OnClickListener
 
             GameState.resumeSaved = false;
 
-            GameUtils.initState();
+            GameUtils.saveState();
 
             activity.alertDialog.dismiss();
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

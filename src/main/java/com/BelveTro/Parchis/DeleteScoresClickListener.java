@@ -27,14 +27,14 @@ class DeleteScoresClickListener implements View.OnClickListener
 		 {
 			 for (int h = 1; h <= 6; h++)
 			 {
-				 GameState.recordsPrimary[records.modeCount-3][i][h] = "0";
+				 GameState.allScores[records.modeCount-3][i][h] = "0";
 			 }
 		 }
         for (int i = 1; i <= j; i++)
 		 {
 			 for (int h = 1; h <= 6; h++)
 			 {
-				 GameState.recordsSecondary[records.modeCount-3][i][h] = "0";
+				 GameState.humanScores[records.modeCount-3][i][h] = "0";
 			 }
 		 }
         GameUtils.saveRecords(records.modeCount);

@@ -51,15 +51,15 @@ public class GameEngine extends SurfaceView implements ViewManager {
 			float x1 = tEvent.getX();
 			float y1 = tEvent.getY();
 
-			double rb = GameState.unit * 46.0F / 480.0F / 2.0F;
+			double rb = GameState.boardSize * 46.0F / 480.0F / 2.0F;
 			int ta = tEvent.getAction();
-			float margin = 30.0F * GameState.unit / 480.0F;
+			float margin = 30.0F * GameState.boardSize / 480.0F;
 			// si el touch es para cerrar la ventana superior
-			float xTL = (GameState.screenWidth - GameState.unit) / 2 + GameState.unit - 50.0F * GameState.unit / 480.0F;
-			float xBR = (GameState.screenWidth - GameState.unit) / 2 + GameState.unit;
-			float yTL = (GameState.screenHeight - 360.0F * GameState.unit / 480.0F) / 2.0F - margin;
-			float yBR = (GameState.screenHeight - 360.0F * GameState.unit / 480.0F) / 2.0F - margin
-					+ 50.0F * GameState.unit / 480.0F;
+			float xTL = (GameState.screenWidth - GameState.boardSize) / 2 + GameState.boardSize - 50.0F * GameState.boardSize / 480.0F;
+			float xBR = (GameState.screenWidth - GameState.boardSize) / 2 + GameState.boardSize;
+			float yTL = (GameState.screenHeight - 360.0F * GameState.boardSize / 480.0F) / 2.0F - margin;
+			float yBR = (GameState.screenHeight - 360.0F * GameState.boardSize / 480.0F) / 2.0F - margin
+					+ 50.0F * GameState.boardSize / 480.0F;
 			if (GameState.overlayOpen && x1 > xTL && x1 < xBR && y1 > yTL && y1 < yBR) {
 				GameState.overlayOpen = false;
 				SoundManager.getInstance().playSound(10, 1);
@@ -69,21 +69,21 @@ public class GameEngine extends SurfaceView implements ViewManager {
 			// y otro para abrirla desde la esquina superior izquierda
 			else if (!GameState.overlayOpen && !GameState.dragging
 					&& (GameState.zoomed || !GameState.boardVisible || GameState.phase != 1)
-					&& x1 < 50.0F * GameState.unit / 480.0F
-					&& y1 < 50.0F * GameState.unit / 480.0F) {
+					&& x1 < 50.0F * GameState.boardSize / 480.0F
+					&& y1 < 50.0F * GameState.boardSize / 480.0F) {
 				GameState.overlayOpen = true;
 				SoundManager.getInstance().playSound(10, 1);
 				((Activity) this.getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 				GameState.consumed = false;
 				handled = false;
 			}
-			else if (!GameState.zoomed && y1 > GameState.unit + GameState.unit / 480.0F * 30.0F
+			else if (!GameState.zoomed && y1 > GameState.boardSize + GameState.boardSize / 480.0F * 30.0F
 					&& !GameState.dragging) {
 				if (System.currentTimeMillis() - GameState.lastTapTime > 50L && GameState.tapEnabled
 						&& GameState.phase == 1) {
-					if (x1 > GameState.unit / 2)
+					if (x1 > GameState.boardSize / 2)
 						advanceState();
-					if (x1 < GameState.unit / 2)
+					if (x1 < GameState.boardSize / 2)
 						advanceTurn();
 					GameState.lastTapTime = System.currentTimeMillis();
 				}
@@ -168,27 +168,27 @@ public class GameEngine extends SurfaceView implements ViewManager {
 						return false;
 					}
 					if (!GameState.multiplayer || !GameState.hostSeat && !GameState.guestSeat && !GameState.observerSeat) {
-						if (GameState.currentTurn == 1 && !GameState.playerName1.equals("P1")) {
+						if (GameState.currentTurn == 1 && !GameState.player1Name.equals("P1")) {
 							GameState.consumed = false;
 							return false;
 						}
-						if (GameState.currentTurn == 2 && !GameState.playerName2.equals("P2")) {
+						if (GameState.currentTurn == 2 && !GameState.player2Name.equals("P2")) {
 							GameState.consumed = false;
 							return false;
 						}
-						if (GameState.currentTurn == 3 && !GameState.playerName3.equals("P3")) {
+						if (GameState.currentTurn == 3 && !GameState.player3Name.equals("P3")) {
 							GameState.consumed = false;
 							return false;
 						}
-						if (GameState.currentTurn == 4 && !GameState.playerName4.equals("P4")) {
+						if (GameState.currentTurn == 4 && !GameState.player4Name.equals("P4")) {
 							GameState.consumed = false;
 							return false;
 						}
-						if (GameState.currentTurn == 5 && !GameState.playerName5.equals("P5")) {
+						if (GameState.currentTurn == 5 && !GameState.player5Name.equals("P5")) {
 							GameState.consumed = false;
 							return false;
 						}
-						if (GameState.currentTurn == 6 && !GameState.playerName6.equals("P6")) {
+						if (GameState.currentTurn == 6 && !GameState.player6Name.equals("P6")) {
 							GameState.consumed = false;
 							return false;
 						}
@@ -246,27 +246,27 @@ public class GameEngine extends SurfaceView implements ViewManager {
 						return false;
 					}
 					if (!GameState.multiplayer || !GameState.hostSeat && !GameState.guestSeat && !GameState.observerSeat) {
-						if (GameState.currentTurn == 1 && !GameState.playerName1.equals("P1")) {
+						if (GameState.currentTurn == 1 && !GameState.player1Name.equals("P1")) {
 							GameState.consumed = false;
 							return false;
 						}
-						if (GameState.currentTurn == 2 && !GameState.playerName2.equals("P2")) {
+						if (GameState.currentTurn == 2 && !GameState.player2Name.equals("P2")) {
 							GameState.consumed = false;
 							return false;
 						}
-						if (GameState.currentTurn == 3 && !GameState.playerName3.equals("P3")) {
+						if (GameState.currentTurn == 3 && !GameState.player3Name.equals("P3")) {
 							GameState.consumed = false;
 							return false;
 						}
-						if (GameState.currentTurn == 4 && !GameState.playerName4.equals("P4")) {
+						if (GameState.currentTurn == 4 && !GameState.player4Name.equals("P4")) {
 							GameState.consumed = false;
 							return false;
 						}
-						if (GameState.currentTurn == 5 && !GameState.playerName5.equals("P5")) {
+						if (GameState.currentTurn == 5 && !GameState.player5Name.equals("P5")) {
 							GameState.consumed = false;
 							return false;
 						}
-						if (GameState.currentTurn == 6 && !GameState.playerName6.equals("P6")) {
+						if (GameState.currentTurn == 6 && !GameState.player6Name.equals("P6")) {
 							GameState.consumed = false;
 							return false;
 						}
@@ -292,17 +292,17 @@ public class GameEngine extends SurfaceView implements ViewManager {
 					panStartY = y1;
 					GameState.debugText = "ACTION_MOVE x2,y2=" + x1 + ","
 							+ y1;
-					int px11 = (int) (GameState.panX + deltaX / GameState.zoom + 0.5F);
-					int py11 = (int) (GameState.panY + deltaY / GameState.zoom + 0.5F);
+					int px11 = (int) (GameState.panX + deltaX / GameState.zoomFactor + 0.5F);
+					int py11 = (int) (GameState.panY + deltaY / GameState.zoomFactor + 0.5F);
 					int limIzq, limDer, limUp, limDown;
 					if (this.getScreenOrientation() == 1) { // portrait
-						limIzq = (int) (GameState.screenWidth / 2.0F / GameState.zoom + 0.5F);
-						limUp = (int) ((GameState.screenHeight - GameState.screenWidth / 480.0F * 30.0F) / 2.0F / GameState.zoom + 0.5F);
+						limIzq = (int) (GameState.screenWidth / 2.0F / GameState.zoomFactor + 0.5F);
+						limUp = (int) ((GameState.screenHeight - GameState.screenWidth / 480.0F * 30.0F) / 2.0F / GameState.zoomFactor + 0.5F);
 						limDer = (int) ((float) GameState.screenWidth - limIzq + 0.5F);
 						limDown = (int) ((float) GameState.screenWidth - limUp + 0.5F);
 					} else { // landscape
-						limIzq = (int) (GameState.screenWidth / 2.0F / GameState.zoom + 0.5F);
-						limUp = (int) ((GameState.screenHeight - GameState.screenHeight / 480.0F * 30.0F) / 2.0F / GameState.zoom + 0.5F);
+						limIzq = (int) (GameState.screenWidth / 2.0F / GameState.zoomFactor + 0.5F);
+						limUp = (int) ((GameState.screenHeight - GameState.screenHeight / 480.0F * 30.0F) / 2.0F / GameState.zoomFactor + 0.5F);
 						limDer = (int) ((float) GameState.screenHeight - limIzq + 0.5F);
 						limDown = (int) ((float) GameState.screenHeight - limUp + 0.5F);
 					}
@@ -339,15 +339,15 @@ public class GameEngine extends SurfaceView implements ViewManager {
 					else {
 						if (!GameState.zoomed && !GameState.doubleClick) {
 							if (handleTouch(x1, y1) && !GameState.dragging
-									|| y1 > GameState.unit + GameState.unit / 480.0F * 30.0F && !GameState.dragging
+									|| y1 > GameState.boardSize + GameState.boardSize / 480.0F * 30.0F && !GameState.dragging
 									|| !GameState.boardReady
-									|| x1 > GameState.unit / 2.0F - rb && x1 < GameState.unit / 2.0F + rb
-									&& y1 > GameState.unit / 2.0F - rb && y1 < GameState.unit / 2.0F + rb
+									|| x1 > GameState.boardSize / 2.0F - rb && x1 < GameState.boardSize / 2.0F + rb
+									&& y1 > GameState.boardSize / 2.0F - rb && y1 < GameState.boardSize / 2.0F + rb
 									&& !GameState.dragging) {
 								GameState.dragging = false;
 							} else {
 								if (ta == MotionEvent.ACTION_DOWN && GameState.dragging
-										&& y1 < GameState.unit + GameState.unit / 480.0F * 30.0F) {
+										&& y1 < GameState.boardSize + GameState.boardSize / 480.0F * 30.0F) {
 									GameState.dragging = false;
 									GameState.lastTouchTime = System.currentTimeMillis();
 									GameState.lastPressTime = System.currentTimeMillis();
@@ -355,7 +355,7 @@ public class GameEngine extends SurfaceView implements ViewManager {
 								if (!GameState.multiplayer || !GameState.hostSeat && !GameState.guestSeat && !GameState.observerSeat
 										|| GameState.selectedSeat == 0) {
 									if (ta == MotionEvent.ACTION_DOWN && !GameState.dragging
-											&& y1 < GameState.unit + GameState.unit / 480.0F * 30.0F) {
+											&& y1 < GameState.boardSize + GameState.boardSize / 480.0F * 30.0F) {
 										// EMPEZAMOS A PULSAR
 										dragDistance = 0.0F;
 										selectedPiece = 1;
@@ -375,7 +375,7 @@ public class GameEngine extends SurfaceView implements ViewManager {
 										deltaX = x1 - lastTouchX;
 										deltaY = y1 - lastTouchY;
 										dragDistance += (float) Math.hypot(deltaX, deltaY);
-										if (dragDistance > GameState.unit / 4) { // cada cierta distancia pasamos a la siguiente ficha
+										if (dragDistance > GameState.boardSize / 4) { // cada cierta distancia pasamos a la siguiente ficha
 											dragDistance = 0.0F;
 											selectedPiece++;
 											if (selectedPiece > GameState.pieceCount) {
@@ -444,7 +444,7 @@ public class GameEngine extends SurfaceView implements ViewManager {
 									}
 
 									if (ta == MotionEvent.ACTION_DOWN && !GameState.dragging
-											&& y1 < GameState.unit + GameState.unit / 480.0F * 30.0F) {
+											&& y1 < GameState.boardSize + GameState.boardSize / 480.0F * 30.0F) {
 										dragDistance = 0.0F;
 										selectedPiece = 1;
 										lastTouchX = x1;
@@ -483,7 +483,7 @@ public class GameEngine extends SurfaceView implements ViewManager {
 										deltaX = x1 - lastTouchX;
 										deltaY = y1 - lastTouchY;
 										dragDistance += (float) Math.hypot(deltaX, deltaY);
-										if (dragDistance > GameState.unit / 4.0F) {
+										if (dragDistance > GameState.boardSize / 4.0F) {
 											dragDistance = 0.0F;
 											selectedPiece++;
 											SoundManager.getInstance().playSound(14, 1);
@@ -582,9 +582,9 @@ public class GameEngine extends SurfaceView implements ViewManager {
 						else {
 							if (!GameState.zoomed && !GameState.doubleClick) {
 								// toque sobre el centro del tablero
-								if (x1 > GameState.unit / 2.0F - rb && x1 < GameState.unit / 2.0F + rb
-										&& y1 > GameState.unit / 2.0F - rb
-										&& y1 < GameState.unit / 2.0F + rb) {
+								if (x1 > GameState.boardSize / 2.0F - rb && x1 < GameState.boardSize / 2.0F + rb
+										&& y1 > GameState.boardSize / 2.0F - rb
+										&& y1 < GameState.boardSize / 2.0F + rb) {
 									if (GameState.holdReady && !GameState.showingRules) {
 										GameState.showingDialog = true;
 										GameState.dialogShown = false;
@@ -613,7 +613,7 @@ public class GameEngine extends SurfaceView implements ViewManager {
 									}
 								}
 
-								float fLimDist = GameState.unit / 480.0F * 50.0F;
+								float fLimDist = GameState.boardSize / 480.0F * 50.0F;
 								int posActual = 0;
 
 								if (GameState.currentTurn < 1 || GameState.currentTurn > GameState.playerCount) {
@@ -646,8 +646,8 @@ public class GameEngine extends SurfaceView implements ViewManager {
 											for (int seat = 1; seat <= GameState.playerCount; seat++) {
 												for (int nn = (seat - 1) * 8 + 1; nn <= (seat - 1) * 8 + GameState.pieceCount; nn++) {
 													BitmapSprite sprite = (BitmapSprite) this.pieceSprites.get(nn - 1);
-													float fTmpDist = (float) Math.pow((float) sprite.lastX * GameState.unit / 2080.0F - x1, 2.0);
-													float fDist = FloatMath.sqrt((float) Math.pow((float) sprite.lastY * GameState.unit
+													float fTmpDist = (float) Math.pow((float) sprite.lastX * GameState.boardSize / 2080.0F - x1, 2.0);
+													float fDist = FloatMath.sqrt((float) Math.pow((float) sprite.lastY * GameState.boardSize
 															/ 2080.0F - y1, 2.0) + fTmpDist);
 													if (fDist < fActDist) {
 														posActual = nn - 1;
@@ -666,8 +666,8 @@ public class GameEngine extends SurfaceView implements ViewManager {
 											posActual = 0;
 											for (int nn = (GameState.currentTurn - 1) * 8 + 1; nn <= (GameState.currentTurn - 1) * 8 + GameState.pieceCount; nn++) {
 												BitmapSprite sprite = (BitmapSprite) this.pieceSprites.get(nn - 1);
-												float fTmpDist = (float) Math.pow((float) sprite.lastX * GameState.unit / 2080.0F - x1, 2.0);
-												float fDist = FloatMath.sqrt((float) Math.pow((float) sprite.lastY * GameState.unit
+												float fTmpDist = (float) Math.pow((float) sprite.lastX * GameState.boardSize / 2080.0F - x1, 2.0);
+												float fDist = FloatMath.sqrt((float) Math.pow((float) sprite.lastY * GameState.boardSize
 														/ 2080.0F - y1, 2.0) + fTmpDist);
 												if (fDist < fActDist) {
 													posActual = nn - 1;
@@ -691,8 +691,8 @@ public class GameEngine extends SurfaceView implements ViewManager {
 									posActual = 0;
 									for (int nn = (GameState.currentTurn - 1) * 8 + 1; nn <= (GameState.currentTurn - 1) * 8 + GameState.pieceCount; nn++) {
 										BitmapSprite sprite = (BitmapSprite) this.pieceSprites.get(nn - 1);
-										float fTmpDist = (float) Math.pow((float) sprite.lastX * GameState.unit / 2080.0F - x1, 2.0);
-										float fDist = FloatMath.sqrt((float) Math.pow((float) sprite.lastY * GameState.unit / 2080.0F - y1,
+										float fTmpDist = (float) Math.pow((float) sprite.lastX * GameState.boardSize / 2080.0F - x1, 2.0);
+										float fDist = FloatMath.sqrt((float) Math.pow((float) sprite.lastY * GameState.boardSize / 2080.0F - y1,
 												2.0) + fTmpDist);
 										if (fDist < fActDist) {
 											posActual = nn - 1;
@@ -935,13 +935,13 @@ public class GameEngine extends SurfaceView implements ViewManager {
 									GameState.consumed = false;
 									return false;
 								}
-								double rbZoom = GameState.unit * 46.0F / 480.0F / 2.0F * GameState.zoom;
-								int px = (int) (GameState.panX * GameState.zoom - GameState.screenWidth / 2.0F);
-								int py = (int) (GameState.panY * GameState.zoom - GameState.screenHeight / 2.0F);
-								if (px + x1 > GameState.unit * GameState.zoom / 2.0F - rbZoom
-										&& px + x1 < GameState.unit * GameState.zoom / 2.0F + rbZoom
-										&& py + y1 > GameState.unit * GameState.zoom / 2.0F - rbZoom
-										&& py + y1 < rbZoom + GameState.unit * GameState.zoom / 2.0F) {
+								double rbZoom = GameState.boardSize * 46.0F / 480.0F / 2.0F * GameState.zoomFactor;
+								int px = (int) (GameState.panX * GameState.zoomFactor - GameState.screenWidth / 2.0F);
+								int py = (int) (GameState.panY * GameState.zoomFactor - GameState.screenHeight / 2.0F);
+								if (px + x1 > GameState.boardSize * GameState.zoomFactor / 2.0F - rbZoom
+										&& px + x1 < GameState.boardSize * GameState.zoomFactor / 2.0F + rbZoom
+										&& py + y1 > GameState.boardSize * GameState.zoomFactor / 2.0F - rbZoom
+										&& py + y1 < rbZoom + GameState.boardSize * GameState.zoomFactor / 2.0F) {
 									if (GameState.holdReady && !GameState.showingRules) {
 										GameState.showingDialog = true;
 										GameState.dialogShown = false;
@@ -963,7 +963,7 @@ public class GameEngine extends SurfaceView implements ViewManager {
 									}
 								}
 
-								float fLimDist = GameState.unit / 480.0F * 50.0F;
+								float fLimDist = GameState.boardSize / 480.0F * 50.0F;
 								int posActual = 0;
 
 								if (GameState.currentTurn < 1 || GameState.currentTurn > GameState.playerCount) {
@@ -996,11 +996,11 @@ public class GameEngine extends SurfaceView implements ViewManager {
 									posActual = 0;
 									for (int nn = (GameState.currentTurn - 1) * 8 + 1 + 121; nn <= (GameState.currentTurn - 1) * 8 + GameState.pieceCount + 121; nn++) {
 										BitmapSprite sprite = (BitmapSprite) this.pieceSprites.get(nn - 1);
-										int offX = (int) (GameState.panX * GameState.zoom - GameState.screenWidth / 2.0F);
-										int offY = (int) (GameState.panY * GameState.zoom - GameState.screenHeight / 2.0F);
-										float fTmpDist = (float) Math.pow((float) sprite.lastX * GameState.unit / 2080.0F * GameState.zoom - offX - x1, 2.0);
-										float fDist = FloatMath.sqrt((float) Math.pow((float) sprite.lastY * GameState.unit / 2080.0F
-												* GameState.zoom - offY - y1, 2.0) + fTmpDist);
+										int offX = (int) (GameState.panX * GameState.zoomFactor - GameState.screenWidth / 2.0F);
+										int offY = (int) (GameState.panY * GameState.zoomFactor - GameState.screenHeight / 2.0F);
+										float fTmpDist = (float) Math.pow((float) sprite.lastX * GameState.boardSize / 2080.0F * GameState.zoomFactor - offX - x1, 2.0);
+										float fDist = FloatMath.sqrt((float) Math.pow((float) sprite.lastY * GameState.boardSize / 2080.0F
+												* GameState.zoomFactor - offY - y1, 2.0) + fTmpDist);
 										if (fDist < fActDist) {
 											posActual = nn - 1;
 											fActDist = fDist;
@@ -1016,12 +1016,12 @@ public class GameEngine extends SurfaceView implements ViewManager {
 										for (int seat = 1; seat <= GameState.playerCount; seat++) {
 											for (int nn = (seat - 1) * 8 + 1 + 121; nn <= (seat - 1) * 8 + GameState.pieceCount + 121; nn++) {
 												BitmapSprite sprite = (BitmapSprite) this.pieceSprites.get(nn - 1);
-												int offX = (int) (GameState.panX * GameState.zoom - GameState.screenWidth / 2.0F);
-												int offY = (int) (GameState.panY * GameState.zoom - GameState.screenHeight / 2.0F);
-												float fTmpDist = (float) Math.pow((float) sprite.lastX * GameState.unit / 2080.0F * GameState.zoom - offX
+												int offX = (int) (GameState.panX * GameState.zoomFactor - GameState.screenWidth / 2.0F);
+												int offY = (int) (GameState.panY * GameState.zoomFactor - GameState.screenHeight / 2.0F);
+												float fTmpDist = (float) Math.pow((float) sprite.lastX * GameState.boardSize / 2080.0F * GameState.zoomFactor - offX
 														- x1, 2.0);
-												float fDist = FloatMath.sqrt((float) Math.pow((float) sprite.lastY * GameState.unit
-														/ 2080.0F * GameState.zoom - offY - y1, 2.0) + fTmpDist);
+												float fDist = FloatMath.sqrt((float) Math.pow((float) sprite.lastY * GameState.boardSize
+														/ 2080.0F * GameState.zoomFactor - offY - y1, 2.0) + fTmpDist);
 												if (fDist < fActDist) {
 													posActual = nn - 1;
 													turno = seat;
@@ -1039,12 +1039,12 @@ public class GameEngine extends SurfaceView implements ViewManager {
 										posActual = 0;
 										for (int nn = (GameState.currentTurn - 1) * 8 + 1 + 121; nn <= (GameState.currentTurn - 1) * 8 + GameState.pieceCount + 121; nn++) {
 											BitmapSprite sprite = (BitmapSprite) this.pieceSprites.get(nn - 1);
-											int offX = (int) (GameState.panX * GameState.zoom - GameState.screenWidth / 2.0F);
-											int offY = (int) (GameState.panY * GameState.zoom - GameState.screenHeight / 2.0F);
-											float fTmpDist = (float) Math.pow((float) sprite.lastX * GameState.unit / 2080.0F * GameState.zoom - offX - x1,
+											int offX = (int) (GameState.panX * GameState.zoomFactor - GameState.screenWidth / 2.0F);
+											int offY = (int) (GameState.panY * GameState.zoomFactor - GameState.screenHeight / 2.0F);
+											float fTmpDist = (float) Math.pow((float) sprite.lastX * GameState.boardSize / 2080.0F * GameState.zoomFactor - offX - x1,
 													2.0);
-											float fDist = FloatMath.sqrt((float) Math.pow((float) sprite.lastY * GameState.unit / 2080.0F
-													* GameState.zoom - offY - y1, 2.0) + fTmpDist);
+											float fDist = FloatMath.sqrt((float) Math.pow((float) sprite.lastY * GameState.boardSize / 2080.0F
+													* GameState.zoomFactor - offY - y1, 2.0) + fTmpDist);
 											if (fDist < fActDist) {
 												posActual = nn - 1;
 												turno = GameState.currentTurn;

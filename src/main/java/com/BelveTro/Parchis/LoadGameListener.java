@@ -35,7 +35,7 @@ class LoadGameListener implements View.OnClickListener {
             toast.setGravity(17, 0, 0);
             toast.show();
             GameState.exitCode = 0;
-            GameState.finished = true;
+            GameState.gameEnded = true;
             GameState.loading = false;
             GameState.pauseRequested = false;
             GameState.resumeFlag = false;
@@ -84,20 +84,20 @@ class LoadGameListener implements View.OnClickListener {
         if (GameState.playerCount == 6) {
             GameState.turnState6 = GameState.turnState;
         }
-        boolean eqExhausted = (!GameState.equip1.equals("none") && GameState.equipCounts[1] == 0);
-        if (!GameState.equip2.equals("none") && GameState.equipCounts[2] == 0) {
+        boolean eqExhausted = (!GameState.player1Name.equals("none") && GameState.playerTeams[1] == 0);
+        if (!GameState.player2Name.equals("none") && GameState.playerTeams[2] == 0) {
             eqExhausted = true;
         }
-        if (!GameState.equip3.equals("none") && GameState.equipCounts[3] == 0) {
+        if (!GameState.player3Name.equals("none") && GameState.playerTeams[3] == 0) {
             eqExhausted = true;
         }
-        if (!GameState.equip4.equals("none") && GameState.equipCounts[4] == 0) {
+        if (!GameState.player4Name.equals("none") && GameState.playerTeams[4] == 0) {
             eqExhausted = true;
         }
-        if (!GameState.equip5.equals("none") && GameState.equipCounts[5] == 0) {
+        if (!GameState.player5Name.equals("none") && GameState.playerTeams[5] == 0) {
             eqExhausted = true;
         }
-        if (!GameState.equip6.equals("none") && GameState.equipCounts[6] == 0) {
+        if (!GameState.player6Name.equals("none") && GameState.playerTeams[6] == 0) {
             eqExhausted = true;
         }
         if (eqExhausted) {
@@ -112,12 +112,12 @@ class LoadGameListener implements View.OnClickListener {
             }
         } else {
             try {
-                ((Button) this.menu.findViewById(R.id.bEq1)).setText(GameState.equipCounts[1] + "");
-                ((Button) this.menu.findViewById(R.id.bEq2)).setText(GameState.equipCounts[2] + "");
-                ((Button) this.menu.findViewById(R.id.bEq3)).setText(GameState.equipCounts[3] + "");
-                ((Button) this.menu.findViewById(R.id.bEq4)).setText(GameState.equipCounts[4] + "");
-                ((Button) this.menu.findViewById(R.id.bEq5)).setText(GameState.equipCounts[5] + "");
-                ((Button) this.menu.findViewById(R.id.bEq6)).setText(GameState.equipCounts[6] + "");
+                ((Button) this.menu.findViewById(R.id.bEq1)).setText(GameState.playerTeams[1] + "");
+                ((Button) this.menu.findViewById(R.id.bEq2)).setText(GameState.playerTeams[2] + "");
+                ((Button) this.menu.findViewById(R.id.bEq3)).setText(GameState.playerTeams[3] + "");
+                ((Button) this.menu.findViewById(R.id.bEq4)).setText(GameState.playerTeams[4] + "");
+                ((Button) this.menu.findViewById(R.id.bEq5)).setText(GameState.playerTeams[5] + "");
+                ((Button) this.menu.findViewById(R.id.bEq6)).setText(GameState.playerTeams[6] + "");
             } catch (Exception e2) {
             }
         }
@@ -130,7 +130,7 @@ class LoadGameListener implements View.OnClickListener {
         }
         GameUtils.restoreBoard();
         if (this.slot == 0) {
-            if (GameState.hasToggled) {
+            if (GameState.backupLoaded) {
                 switch (GameState.playerCount) {
                     case 3:
                         GameState.player3Inactive = true;
@@ -156,7 +156,7 @@ class LoadGameListener implements View.OnClickListener {
                         } else {
                             GameState.revert = true;
                         }
-                        GameState.hasToggled = true;
+                        GameState.backupLoaded = true;
                         break;
                     case 4:
                         if (GameState.player4Inactive) {
@@ -164,7 +164,7 @@ class LoadGameListener implements View.OnClickListener {
                         } else {
                             GameState.revert = true;
                         }
-                        GameState.hasToggled = true;
+                        GameState.backupLoaded = true;
                         break;
                     case 5:
                         if (GameState.player5Inactive) {
@@ -172,7 +172,7 @@ class LoadGameListener implements View.OnClickListener {
                         } else {
                             GameState.revert = true;
                         }
-                        GameState.hasToggled = true;
+                        GameState.backupLoaded = true;
                         break;
                     case 6:
                         if (GameState.player6Inactive) {
@@ -180,7 +180,7 @@ class LoadGameListener implements View.OnClickListener {
                         } else {
                             GameState.revert = true;
                         }
-                        GameState.hasToggled = true;
+                        GameState.backupLoaded = true;
                         break;
                     default:
                         break;
@@ -285,7 +285,7 @@ class LoadGameListener implements View.OnClickListener {
         }
         GameState.currentSlot = this.slot;
         GameState.dirty = false;
-        GameState.slotPending = false;
+        GameState.slotModified = false;
         GameUtils.saveState();
         this.menu.message = GameUtils.getString(R.array.mGameLoaded);
         this.menu.showMessage(this.menu.message, true);

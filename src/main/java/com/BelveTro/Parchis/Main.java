@@ -69,13 +69,13 @@ public class Main extends Activity implements c_2{
             final Locale currentLocale = getResources().getConfiguration().locale;
 
             String systemLanguage = currentLocale.getDisplayName();
-            if (GameState.language == -1){
-                if (systemLanguage.indexOf("English") > -1) GameState.language = 0;
-                if (systemLanguage.indexOf("español") > -1) GameState.language = 1;
-                if (systemLanguage.indexOf("català") > -1) GameState.language = 2;
-                if (systemLanguage.indexOf("Brasil") > -1) GameState.language = 4;
+            if (GameState.difficulty == -1){
+                if (systemLanguage.indexOf("English") > -1) GameState.difficulty = 0;
+                if (systemLanguage.indexOf("español") > -1) GameState.difficulty = 1;
+                if (systemLanguage.indexOf("català") > -1) GameState.difficulty = 2;
+                if (systemLanguage.indexOf("Brasil") > -1) GameState.difficulty = 4;
             }
-            if (GameState.language == -1) GameState.language = 1;
+            if (GameState.difficulty == -1) GameState.difficulty = 1;
 
             GameUtils.saveState();
         }
@@ -83,12 +83,12 @@ public class Main extends Activity implements c_2{
         // Init the name & difficulty arrays
         GameState.playerCount = 4;
 
-        GameState.playerName1 = "P1";
-        GameState.playerName2 = "CPU **";
-        GameState.playerName3 = "CPU **";
-        GameState.playerName4 = "CPU **";
-        GameState.playerName5 = "CPU **";
-        GameState.playerName6 = "CPU **";
+        GameState.player1Name = "P1";
+        GameState.player2Name = "CPU **";
+        GameState.player3Name = "CPU **";
+        GameState.player4Name = "CPU **";
+        GameState.player5Name = "CPU **";
+        GameState.player6Name = "CPU **";
 
         GameState.playerTypes[1] = "#player";
         GameState.playerTypes[2] = "CPU **";
@@ -97,11 +97,11 @@ public class Main extends Activity implements c_2{
         GameState.playerTypes[5] = "CPU **";
         GameState.playerTypes[6] = "CPU **";
 
-        GameState.playerTypeChoices[0] = "#player";
-        GameState.playerTypeChoices[1] = "CPU *";
-        GameState.playerTypeChoices[2] = "CPU **";
-        GameState.playerTypeChoices[3] = "CPU ***";
-        GameState.playerTypeChoices[4] = "#none";
+        GameState.playerTypeOptions[0] = "#player";
+        GameState.playerTypeOptions[1] = "CPU *";
+        GameState.playerTypeOptions[2] = "CPU **";
+        GameState.playerTypeOptions[3] = "CPU ***";
+        GameState.playerTypeOptions[4] = "#none";
 
         setContentView(R.layout.main);
 
@@ -207,15 +207,15 @@ public class Main extends Activity implements c_2{
 
     public int getLanguage() {
 
-        if (GameState.language > 4) {
-            GameState.language = -1;
+        if (GameState.difficulty > 4) {
+            GameState.difficulty = -1;
         }
 
-        if (GameState.language == -1) {
+        if (GameState.difficulty == -1) {
             return 100;
         }
         else {
-            return GameState.language;
+            return GameState.difficulty;
         }
 
     }

@@ -223,10 +223,10 @@ public class MenuOp extends Activity implements c_2 {
 						sb = (SeekBar) findViewById(R.id.SeekCPU);
 						GameState.cpuLevel = sb.getProgress();
 						for (int i2 = 1; i2 <= 6; i2++) {
-							GameState.playerScores[i2] = 0;
+							GameState.points[i2] = 0;
 							for (int i3 = 1; i3 <= 6; i3++) {
-								GameState.matchWins[i2][i3] = 0;
-								GameState.matchRatios[i2][i3] = 0.0;
+								GameState.moveCounts[i2][i3] = 0;
+								GameState.matrixC[i2][i3] = 0.0;
 							}
 						}
 						GameState.winnerShown = false;
@@ -253,10 +253,10 @@ public class MenuOp extends Activity implements c_2 {
 						if (!GameState.player5Name.equals("none")) numPlayers += 1;
 						if (!GameState.player6Name.equals("none")) numPlayers += 1;
 
-						GameState.scoreHistory.clear();
+						GameState.statsValues.clear();
 						GameState.roundNumber = 1;
 						for (int i2 = 1; i2 <= numPlayers; i2++) {
-							GameState.scoreHistory.addElement(0.0);
+							GameState.statsValues.addElement(0.0);
 						}
 						GameState.historyIndex = 0;
 						for (int i2 = 1; i2 <= 10; i2++) {
@@ -276,7 +276,7 @@ public class MenuOp extends Activity implements c_2 {
 							GameState.sequenceFlags[i2] = false;
 						}
 						GameState.sequenceFinished = false;
-						GameUtils.initState();
+						GameUtils.saveState();
 						initSeriesDice();
 						for (int i2 = 1; i2 <= 6; i2++) {
 							GameState.playerPhase[i2] = 1;
@@ -549,7 +549,7 @@ public class MenuOp extends Activity implements c_2 {
 					GameState.sequenceFlags[i2] = false;
 				}
 				GameState.sequenceFinished = false;
-				GameUtils.initState();
+				GameUtils.saveState();
 				initSeriesDice();
 				for (int i2 = 1; i2 <= 6; i2++) {
 					GameState.playerPhase[i2] = 1;

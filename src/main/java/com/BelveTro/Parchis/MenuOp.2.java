@@ -43,10 +43,10 @@ public class MenuOp extends Activity implements c_2 {
 			}
 			if (!fv || olddata) { 
 			  for (int i=1; i<=6; i++) {
-				GameState.series[i] = "";
+				GameState.diceSeries[i] = "";
 				for (int j=1; j<=300; j++) {
 					int random = 1 + Aleat[i].nextInt(6); 
-					GameState.series[i] = GameState.series[i] + random;
+					GameState.diceSeries[i] = GameState.diceSeries[i] + random;
 				}
 			}
 			GameUtils.saveSeries();
@@ -405,67 +405,67 @@ private void updateEqButtons() {
     		ficha4.setVisibility(View.GONE);
     		ficha5.setVisibility(View.GONE);
     		ficha6.setVisibility(View.GONE);  
-			if (GameState.seat2.equals("none")) {
+			if (GameState.player1Name.equals("none")) {
    				ficha1.setVisibility(View.INVISIBLE);	   
    			}
-			if (GameState.seat3.equals("none")) {
+			if (GameState.player2Name.equals("none")) {
    				ficha2.setVisibility(View.INVISIBLE);	   
    			}
-			if (GameState.seat4.equals("none")) {
+			if (GameState.player3Name.equals("none")) {
    				ficha3.setVisibility(View.INVISIBLE);	   
    			}
     	  } 	
     	  if (GameState.playerCount == 4) {
     		ficha5.setVisibility(View.GONE);
     		ficha6.setVisibility(View.GONE);  
-			if (GameState.seat2.equals("none")) {
+			if (GameState.player1Name.equals("none")) {
    				ficha1.setVisibility(View.INVISIBLE);	   
    			}
-			if (GameState.seat3.equals("none")) {
+			if (GameState.player2Name.equals("none")) {
    				ficha2.setVisibility(View.INVISIBLE);	   
    			}
-			if (GameState.seat4.equals("none")) {
+			if (GameState.player3Name.equals("none")) {
    				ficha3.setVisibility(View.INVISIBLE);	   
    			}
-			if (GameState.seat5.equals("none")) {
+			if (GameState.player4Name.equals("none")) {
    				ficha4.setVisibility(View.INVISIBLE);	   
    			}
         	  } 	
     	  if (GameState.playerCount == 5) {
     		ficha6.setVisibility(View.GONE);  
-			if (GameState.seat2.equals("none")) {
+			if (GameState.player1Name.equals("none")) {
    				ficha1.setVisibility(View.INVISIBLE);	   
    			}
-			if (GameState.seat3.equals("none")) {
+			if (GameState.player2Name.equals("none")) {
    				ficha2.setVisibility(View.INVISIBLE);	   
    			}
-			if (GameState.seat4.equals("none")) {
+			if (GameState.player3Name.equals("none")) {
    				ficha3.setVisibility(View.INVISIBLE);	   
    			}
-			if (GameState.seat5.equals("none")) {
+			if (GameState.player4Name.equals("none")) {
    				ficha4.setVisibility(View.INVISIBLE);	   
    			}
-			if (GameState.seat6.equals("none")) {
+			if (GameState.player5Name.equals("none")) {
    				ficha5.setVisibility(View.INVISIBLE);	   
    			}
     	  } 	
     	  if (GameState.playerCount == 6) {
-    		if (GameState.seat2.equals("none")) {
+    		if (GameState.player1Name.equals("none")) {
    				ficha1.setVisibility(View.INVISIBLE);	   
    			}
-			if (GameState.seat3.equals("none")) {
+			if (GameState.player2Name.equals("none")) {
    				ficha2.setVisibility(View.INVISIBLE);	   
    			}
-			if (GameState.seat4.equals("none")) {
+			if (GameState.player3Name.equals("none")) {
    				ficha3.setVisibility(View.INVISIBLE);	   
    			}
-			if (GameState.seat5.equals("none")) {
+			if (GameState.player4Name.equals("none")) {
    				ficha4.setVisibility(View.INVISIBLE);	   
    			}
-			if (GameState.seat6.equals("none")) {
+			if (GameState.player5Name.equals("none")) {
    				ficha5.setVisibility(View.INVISIBLE);	   
    			}
-			if (GameState.seat7.equals("none")) {
+			if (GameState.player6Name.equals("none")) {
    				ficha6.setVisibility(View.INVISIBLE);	   
    			}
     	  } 
@@ -477,12 +477,12 @@ private void updateEqButtons() {
        if (GameState.gameActive) {
   	  if ((GameState.currentSeat == 0 && GameState.cpuStarts == true) ||
   	      (GameState.currentSeat == 0 && !GameState.cpuStarts &&
-  	        ((GameState.checkedSeat == 1 && (GameState.seat2.equals("CPU *") || GameState.seat2.equals("CPU **")  || GameState.seat2.equals("CPU ***") )) ||
-  	    	 (GameState.checkedSeat == 2 && (GameState.seat3.equals("CPU *") || GameState.seat3.equals("CPU **")  || GameState.seat3.equals("CPU ***") )) ||
-  	    	 (GameState.checkedSeat == 3 && (GameState.seat4.equals("CPU *") || GameState.seat4.equals("CPU **")  || GameState.seat4.equals("CPU ***") )) ||
-  	    	 (GameState.checkedSeat == 4 && (GameState.seat5.equals("CPU *") || GameState.seat5.equals("CPU **")  || GameState.seat5.equals("CPU ***") )) ||
-  	    	 (GameState.checkedSeat == 5 && (GameState.seat6.equals("CPU *") || GameState.seat6.equals("CPU **")  || GameState.seat6.equals("CPU ***") )) ||
-  	    	 (GameState.checkedSeat == 6 && (GameState.seat7.equals("CPU *") || GameState.seat7.equals("CPU **")  || GameState.seat7.equals("CPU ***") )) ))) {
+  	        ((GameState.checkedSeat == 1 && (GameState.player1Name.equals("CPU *") || GameState.player1Name.equals("CPU **")  || GameState.player1Name.equals("CPU ***") )) ||
+  	    	 (GameState.checkedSeat == 2 && (GameState.player2Name.equals("CPU *") || GameState.player2Name.equals("CPU **")  || GameState.player2Name.equals("CPU ***") )) ||
+  	    	 (GameState.checkedSeat == 3 && (GameState.player3Name.equals("CPU *") || GameState.player3Name.equals("CPU **")  || GameState.player3Name.equals("CPU ***") )) ||
+  	    	 (GameState.checkedSeat == 4 && (GameState.player4Name.equals("CPU *") || GameState.player4Name.equals("CPU **")  || GameState.player4Name.equals("CPU ***") )) ||
+  	    	 (GameState.checkedSeat == 5 && (GameState.player5Name.equals("CPU *") || GameState.player5Name.equals("CPU **")  || GameState.player5Name.equals("CPU ***") )) ||
+  	    	 (GameState.checkedSeat == 6 && (GameState.player6Name.equals("CPU *") || GameState.player6Name.equals("CPU **")  || GameState.player6Name.equals("CPU ***") )) ))) {
   	      GameState.cpuTurnPending  = true;
   	  }//final de if para True de cpuTurnPending
 	  if (GameState.gameState == 3) {
@@ -524,24 +524,24 @@ private void updateEqButtons() {
 private boolean hasMultiplePlayers() {
 	boolean retorno = false;
 	GameState.activePlayers = 0;
-	if (GameState.seat2.equals("P1") ||GameState.seat2.equals("CPU *") || GameState.seat2.equals("CPU **")  || GameState.seat2.equals("CPU ***")) {
+	if (GameState.player1Name.equals("P1") ||GameState.player1Name.equals("CPU *") || GameState.player1Name.equals("CPU **")  || GameState.player1Name.equals("CPU ***")) {
         GameState.activePlayers++;
     }	
 
-	if (GameState.seat3.equals("P2") ||GameState.seat3.equals("CPU *") || GameState.seat3.equals("CPU **")  || GameState.seat3.equals("CPU ***")) {
+	if (GameState.player2Name.equals("P2") ||GameState.player2Name.equals("CPU *") || GameState.player2Name.equals("CPU **")  || GameState.player2Name.equals("CPU ***")) {
         GameState.activePlayers++;
     }	
 
-	if ((GameState.seat4.equals("P3") ||GameState.seat4.equals("CPU *") || GameState.seat4.equals("CPU **")  || GameState.seat4.equals("CPU ***")) && GameState.playerCount >= 3) {
+	if ((GameState.player3Name.equals("P3") ||GameState.player3Name.equals("CPU *") || GameState.player3Name.equals("CPU **")  || GameState.player3Name.equals("CPU ***")) && GameState.playerCount >= 3) {
         GameState.activePlayers++;
     }	
-	if ((GameState.seat5.equals("P4") ||GameState.seat5.equals("CPU *") || GameState.seat5.equals("CPU **")  || GameState.seat5.equals("CPU ***")) && GameState.playerCount >= 4) {
+	if ((GameState.player4Name.equals("P4") ||GameState.player4Name.equals("CPU *") || GameState.player4Name.equals("CPU **")  || GameState.player4Name.equals("CPU ***")) && GameState.playerCount >= 4) {
         GameState.activePlayers++;
     }	
-	if ((GameState.seat6.equals("P5") ||GameState.seat6.equals("CPU *") || GameState.seat6.equals("CPU **")  || GameState.seat6.equals("CPU ***")) && GameState.playerCount >= 5) {
+	if ((GameState.player5Name.equals("P5") ||GameState.player5Name.equals("CPU *") || GameState.player5Name.equals("CPU **")  || GameState.player5Name.equals("CPU ***")) && GameState.playerCount >= 5) {
         GameState.activePlayers++;
     }	
-	if ((GameState.seat7.equals("P6") ||GameState.seat7.equals("CPU *") || GameState.seat7.equals("CPU **")  || GameState.seat7.equals("CPU ***")) && GameState.playerCount == 6) {
+	if ((GameState.player6Name.equals("P6") ||GameState.player6Name.equals("CPU *") || GameState.player6Name.equals("CPU **")  || GameState.player6Name.equals("CPU ***")) && GameState.playerCount == 6) {
         GameState.activePlayers++;
     }	
 	

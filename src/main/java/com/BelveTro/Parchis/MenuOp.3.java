@@ -28,17 +28,17 @@ public class MenuOp extends Activity implements AdListener {
 
 	private boolean noPlayersAssigned() {
 		int cnt = 0;
-		if (GameState.playerLabel1.equals("P1"))
+		if (GameState.player1Name.equals("P1"))
 			cnt++;
-		if (GameState.playerLabel2.equals("P2"))
+		if (GameState.player2Name.equals("P2"))
 			cnt++;
-		if (GameState.playerLabel3.equals("P3"))
+		if (GameState.player3Name.equals("P3"))
 			cnt++;
-		if ((GameState.playerLabel4.equals("P4")) && (GameState.numPlayers >= 4))
+		if ((GameState.player4Name.equals("P4")) && (GameState.numPlayers >= 4))
 			cnt++;
-		if ((GameState.playerLabel5.equals("P5")) && (GameState.numPlayers >= 5))
+		if ((GameState.player5Name.equals("P5")) && (GameState.numPlayers >= 5))
 			cnt++;
-		if ((GameState.playerLabel6.equals("P6")) && (GameState.numPlayers >= 6))
+		if ((GameState.player6Name.equals("P6")) && (GameState.numPlayers >= 6))
 			cnt++;
 		if (cnt == 0)
 			return true;

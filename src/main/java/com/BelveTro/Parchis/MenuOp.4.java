@@ -137,9 +137,9 @@ public class MenuOp extends Activity implements c_2 {
 				}
 				if ( line != null){
 					if ( line.equals("Son 1"))
-						GameState.sonEnabled = true;
+						GameState.soundEnabled = true;
                     else
-                        GameState.sonEnabled = false;
+                        GameState.soundEnabled = false;
 				}
 				
 				// Auto
@@ -318,18 +318,18 @@ public class MenuOp extends Activity implements c_2 {
 				}
 				
 				// cargar player options con el controlador de fallo
-				for (int i=0;i<=GameState.playerOptions.length-1; i++){
+				for (int i=0;i<=GameState.playerTypeOptions.length-1; i++){
 					try {
 						line = reader.readLine();
 					}
 					catch (IOException e) {
 						System.err.println("Error: " + e.getMessage());
 
-						GameState.playerOptions[0] = "#player";
-						GameState.playerOptions[1] = "CPU *";
-						GameState.playerOptions[2] = "CPU **";
-						GameState.playerOptions[3] = "CPU ***";
-						GameState.playerOptions[4] = "#none";
+						GameState.playerTypeOptions[0] = "#player";
+						GameState.playerTypeOptions[1] = "CPU *";
+						GameState.playerTypeOptions[2] = "CPU **";
+						GameState.playerTypeOptions[3] = "CPU ***";
+						GameState.playerTypeOptions[4] = "#none";
 					}
 					
 					if ( line != null){
@@ -338,21 +338,21 @@ public class MenuOp extends Activity implements c_2 {
 								line = "#none";
                             if ( line.equals("PLAYER") || line.equals("JUGADOR") || line.equals("JUGADOR") || line.equals("XOGADOR") )
                                 line = "#player";
-							GameState.playerOptions[i] = line;
+							GameState.playerTypeOptions[i] = line;
 							if ( line.equals("null"))
-								GameState.playerOptions[i] = null;
+								GameState.playerTypeOptions[i] = null;
 						}
 					}
 				}
 				
 				// comprobar que no hay 2 iguales
 				boolean mismo = false;
-				for ( int i=0; i<=GameState.playerOptions.length-1; i++ ){
+				for ( int i=0; i<=GameState.playerTypeOptions.length-1; i++ ){
 
-					String aux = GameState.playerOptions[i];
-					for ( int j=0; j<=GameState.playerOptions.length-1; j++ ){
+					String aux = GameState.playerTypeOptions[i];
+					for ( int j=0; j<=GameState.playerTypeOptions.length-1; j++ ){
 						if ( j != i && aux != null )
-							if ( aux.equals( GameState.playerOptions[j]))
+							if ( aux.equals( GameState.playerTypeOptions[j]))
 								mismo = true;
 					}
 				}
@@ -361,13 +361,13 @@ public class MenuOp extends Activity implements c_2 {
 				
 				// comprobar que hay el número correcto de playerOptions
 				int contador = 0;
-				for ( int i=0; i<=GameState.playerOptions.length-1; i++ ){
-					if ( GameState.playerOptions[i] != null ){
-                        if ( GameState.playerOptions[i].equals("#player") ) contador++;
-                        if ( GameState.playerOptions[i].equals("CPU *") ) contador++;
-                        if ( GameState.playerOptions[i].equals("CPU **") ) contador++;
-                        if ( GameState.playerOptions[i].equals("CPU ***") ) contador++;
-                        if ( GameState.playerOptions[i].equals("#none") ) contador++;
+				for ( int i=0; i<=GameState.playerTypeOptions.length-1; i++ ){
+					if ( GameState.playerTypeOptions[i] != null ){
+                        if ( GameState.playerTypeOptions[i].equals("#player") ) contador++;
+                        if ( GameState.playerTypeOptions[i].equals("CPU *") ) contador++;
+                        if ( GameState.playerTypeOptions[i].equals("CPU **") ) contador++;
+                        if ( GameState.playerTypeOptions[i].equals("CPU ***") ) contador++;
+                        if ( GameState.playerTypeOptions[i].equals("#none") ) contador++;
 					}
 				}
 				
@@ -377,8 +377,8 @@ public class MenuOp extends Activity implements c_2 {
 				if ( cargarDef){
 					
 					// borrar todas las opciones
-					for ( int i=0; i<=GameState.playerOptions.length-1; i++ ){
-						GameState.playerOptions[i] = null;
+					for ( int i=0; i<=GameState.playerTypeOptions.length-1; i++ ){
+						GameState.playerTypeOptions[i] = null;
 					}
 					
 					int p=0;
@@ -410,7 +410,7 @@ public class MenuOp extends Activity implements c_2 {
 		            				! GameState.playerTypes[i].equals("CPU **") &&
 		            				! GameState.playerTypes[i].equals("CPU ***") ) {
 
-                                GameState.playerOptions[p] = GameState.playerTypes[i];
+                                GameState.playerTypeOptions[p] = GameState.playerTypes[i];
                                 p++;
                             }
 
@@ -424,15 +424,15 @@ public class MenuOp extends Activity implements c_2 {
 					}
 						
 		            	// cargar nuevas opciones
-                        GameState.playerOptions[p] = "#player";
+                        GameState.playerTypeOptions[p] = "#player";
                         p++;
-                        GameState.playerOptions[p] = "CPU *";
+                        GameState.playerTypeOptions[p] = "CPU *";
                         p++;
-                        GameState.playerOptions[p] = "CPU **";
+                        GameState.playerTypeOptions[p] = "CPU **";
                         p++;
-                        GameState.playerOptions[p] = "CPU ***";
+                        GameState.playerTypeOptions[p] = "CPU ***";
                         p++;
-                        GameState.playerOptions[p] = "#none";
+                        GameState.playerTypeOptions[p] = "#none";
 
 
 
@@ -549,8 +549,8 @@ public class MenuOp extends Activity implements c_2 {
 				// playerTypes que no estan en las opciones pasan a CPU **
 				for (int i = 1; i<=6; i++){
 					boolean si = false;
-					for ( int j=0; j<GameState.playerOptions.length; j++ ){
-						if (  GameState.playerTypes[i] != null && GameState.playerOptions[j] != null && GameState.playerTypes[i].equals(GameState.playerOptions[j]) )
+					for ( int j=0; j<GameState.playerTypeOptions.length; j++ ){
+						if (  GameState.playerTypes[i] != null && GameState.playerTypeOptions[j] != null && GameState.playerTypes[i].equals(GameState.playerTypeOptions[j]) )
 							si = true;
 					}
 					
@@ -1297,23 +1297,23 @@ public class MenuOp extends Activity implements c_2 {
 				}
 				if ( line != null){
 					if ( line.equals("NumFichas 1"))
-						GameState.numFichas = 1;
+						GameState.pieceCount = 1;
 					if ( line.equals("NumFichas 2"))
-						GameState.numFichas = 2;
+						GameState.pieceCount = 2;
 					if ( line.equals("NumFichas 3"))
-						GameState.numFichas = 3;
+						GameState.pieceCount = 3;
 					if ( line.equals("NumFichas 4"))
-						GameState.numFichas = 4;
+						GameState.pieceCount = 4;
 					if ( line.equals("NumFichas 5"))
-						GameState.numFichas = 5;
+						GameState.pieceCount = 5;
 					if ( line.equals("NumFichas 6"))
-						GameState.numFichas = 6;
+						GameState.pieceCount = 6;
 					if ( line.equals("NumFichas 7"))
-						GameState.numFichas = 7;
+						GameState.pieceCount = 7;
 					if ( line.equals("NumFichas 8"))
-						GameState.numFichas = 8;
+						GameState.pieceCount = 8;
 				} else
-					GameState.numFichas = 4;
+					GameState.pieceCount = 4;
 				
 				// MnVarSlots
 				try {

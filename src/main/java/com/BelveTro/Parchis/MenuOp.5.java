@@ -271,56 +271,56 @@ protected void loadGame(int slot) { // ParchisData.txt (0) y ParchisData*-*.txt 
 						GameState.player5Inactive = true;
 					if (GameState.playerCount == 6)
 						GameState.player6Inactive = true;
-					GameState.newGame = false;
+					GameState.revert = false;
 				} 
 				else {
 					if (GameState.playerCount == 3) {
 						if (GameState.player3Inactive)
-							GameState.newGame = false;
+							GameState.revert = false;
 						else
-							GameState.newGame = true;
+							GameState.revert = true;
 						GameState.backupLoaded = true;
 					}
 					if (GameState.playerCount == 4) {
 						if (GameState.player4Inactive)
-							GameState.newGame = false;
+							GameState.revert = false;
 						else
-							GameState.newGame = true;
+							GameState.revert = true;
 						GameState.backupLoaded = true;
 					}
 					if (GameState.playerCount == 5) {
 						if (GameState.player5Inactive)
-							GameState.newGame = false;
+							GameState.revert = false;
 						else
-							GameState.newGame = true;
+							GameState.revert = true;
 						GameState.backupLoaded = true;
 					}
 					if (GameState.playerCount == 6) {
 						if (GameState.player6Inactive)
-							GameState.newGame = false;
+							GameState.revert = false;
 						else
-							GameState.newGame = true;
+							GameState.revert = true;
 						GameState.backupLoaded = true;
 					}
 				}
 			} else { // Para ParchisData*-*.txt
 				if (GameState.slotSelected[slot]) {
 					if (GameState.playerCount == 3)
-						GameState.savedSlots3[slot] = true;
+						GameState.slots3[slot] = true;
 					if (GameState.playerCount == 4)
-						GameState.savedSlots4[slot] = true;
+						GameState.slots4[slot] = true;
 					if (GameState.playerCount == 5)
-						GameState.savedSlots5[slot] = true;
+						GameState.slots5[slot] = true;
 					if (GameState.playerCount == 6)
-						GameState.savedSlots6[slot] = true;
-					GameState.newGame = false;
+						GameState.slots6[slot] = true;
+					GameState.revert = false;
 				} 
 				else {
 					if (GameState.playerCount == 3) {
-						if (GameState.savedSlots3[slot])
-							GameState.newGame = false;
+						if (GameState.slots3[slot])
+							GameState.revert = false;
 						else
-							GameState.newGame = true;
+							GameState.revert = true;
 						GameState.slotSelected[slot] = true;
 						for (int i = 1; i <= 5; i++) {
 							if (i != slot)
@@ -328,10 +328,10 @@ protected void loadGame(int slot) { // ParchisData.txt (0) y ParchisData*-*.txt 
 						}
 					}
 					if (GameState.playerCount == 4) {
-						if(GameState.savedSlots4[slot])
-							GameState.newGame = false;
+						if(GameState.slots4[slot])
+							GameState.revert = false;
 						else
-							GameState.newGame = true;
+							GameState.revert = true;
 						GameState.slotSelected[slot] = true;
 						for (int i = 1; i <= 5; i++) {
 							if (i != slot) {
@@ -340,10 +340,10 @@ protected void loadGame(int slot) { // ParchisData.txt (0) y ParchisData*-*.txt 
 						}
 					}
 					if (GameState.playerCount == 5) {
-						if (GameState.savedSlots5[slot])
-							GameState.newGame = false;
+						if (GameState.slots5[slot])
+							GameState.revert = false;
 						else
-							GameState.newGame = true;
+							GameState.revert = true;
 						GameState.slotSelected[slot] = true;
 						for (int i = 1; i <= 5; i++) {
 							if (i != slot)
@@ -351,10 +351,10 @@ protected void loadGame(int slot) { // ParchisData.txt (0) y ParchisData*-*.txt 
 						}
 					}
 					if (GameState.playerCount == 6) {
-						if (GameState.savedSlots6[slot])
-							GameState.newGame = false;
+						if (GameState.slots6[slot])
+							GameState.revert = false;
 						else
-							GameState.newGame = true;
+							GameState.revert = true;
 						GameState.slotSelected[slot] = true;
 						for (int i = 1; i <= 5; i++) {
 							if (i != slot)
@@ -447,57 +447,57 @@ protected void saveGame(final int slot, final int confirm) {
 		if(slot!=GameState.currentSlot)
 			if(GameState.currentSlot!=0){				
 			if (GameState.playerCount == 3) {
-				GameState.savedSlots3[GameState.currentSlot] = true;
-				if(GameState.newGame){
-					GameState.savedSlots3[slot] = false;
+				GameState.slots3[GameState.currentSlot] = true;
+				if(GameState.revert){
+					GameState.slots3[slot] = false;
 					GameState.slotSelected[slot] = true;
 				}
 			}
 				if (GameState.playerCount == 4) {
-					GameState.savedSlots4[GameState.currentSlot] = true;
-					if (GameState.newGame) {
-						GameState.savedSlots4[slot] = false;
+					GameState.slots4[GameState.currentSlot] = true;
+					if (GameState.revert) {
+						GameState.slots4[slot] = false;
 						GameState.slotSelected[slot] = true;
 					}
 				}
 				if (GameState.playerCount == 5) {
-					GameState.savedSlots5[GameState.currentSlot] = true;
-					if (GameState.newGame) {
-						GameState.savedSlots5[slot] = false;
+					GameState.slots5[GameState.currentSlot] = true;
+					if (GameState.revert) {
+						GameState.slots5[slot] = false;
 						GameState.slotSelected[slot] = true;
 					}
 				}
 				if (GameState.playerCount == 6) {
-					GameState.savedSlots6[GameState.currentSlot] = true;
-					if (GameState.newGame) {
-						GameState.savedSlots6[slot] = false;
+					GameState.slots6[GameState.currentSlot] = true;
+					if (GameState.revert) {
+						GameState.slots6[slot] = false;
 						GameState.slotSelected[slot] = true;
 					}
 				}
 			}
 		if (GameState.playerCount == 3) {
-			if (!GameState.newGame)
-				GameState.savedSlots3[slot] = true;
+			if (!GameState.revert)
+				GameState.slots3[slot] = true;
 			else
-				GameState.savedSlots3[slot] = false;
+				GameState.slots3[slot] = false;
 		}
 		if (GameState.playerCount == 4) {
-			if(!GameState.newGame)
-				GameState.savedSlots4[slot] = true;
+			if(!GameState.revert)
+				GameState.slots4[slot] = true;
 			else
-				GameState.savedSlots4[slot] = false;
+				GameState.slots4[slot] = false;
 		}
 		if (GameState.playerCount == 5) {
-			if (!GameState.newGame)
-				GameState.savedSlots5[slot] = true;
+			if (!GameState.revert)
+				GameState.slots5[slot] = true;
 			else
-				GameState.savedSlots5[slot] = false;
+				GameState.slots5[slot] = false;
 		}
 		if (GameState.playerCount == 6) {
-			if (!GameState.newGame)
-				GameState.savedSlots6[slot] = true;
+			if (!GameState.revert)
+				GameState.slots6[slot] = true;
 			else
-				GameState.savedSlots6[slot] = false;
+				GameState.slots6[slot] = false;
 		}
 		GameState.slotSelected[slot] = true;
 		for (int it = 1; it <= 5; it++) {
@@ -542,19 +542,19 @@ protected void saveGame(final int slot, final int confirm) {
 			GameState.resumeFlag = false;
 			alertDialog.dismiss();
 			resetGame();
-			GameState.newGame = true;
+			GameState.revert = true;
 			GameState.backupLoaded = false;
 			if (GameState.playerCount == 3) {
-			  GameState.savedSlots3[slot] = false;
+			  GameState.slots3[slot] = false;
 			}
 			if (GameState.playerCount == 4) {
-			  GameState.savedSlots4[slot] = false;
+			  GameState.slots4[slot] = false;
 			}
 			if (GameState.playerCount == 5) {
-			  GameState.savedSlots5[slot] = false;
+			  GameState.slots5[slot] = false;
 			}
 			if (GameState.playerCount == 6) {
-			  GameState.savedSlots6[slot] = false;
+			  GameState.slots6[slot] = false;
 			}
 			
 			
@@ -682,16 +682,16 @@ protected void saveGame(final int slot, final int confirm) {
 		toast.show();		
 
 	} else if (token.toUpperCase().equals("MNPLAY")) {
-		GameState.playFromTitle = !GameState.playFromTitle;
+		GameState.showPlayOption = !GameState.showPlayOption;
 		Toast toast = Toast.makeText(context, "Jugar directamente desde Título ="
-				+ GameState.playFromTitle, Toast.LENGTH_LONG);
+				+ GameState.showPlayOption, Toast.LENGTH_LONG);
 		toast.setGravity(Gravity.CENTER, 0, 0);
 		toast.show();
 
 	} else if(token.toUpperCase().equals("MNRESTART")) {
-			GameState.restartBeforeOrientation = !GameState.restartBeforeOrientation;
+			GameState.showRestartOption = !GameState.showRestartOption;
 			Toast toast = Toast.makeText(context, "Opción Reiniciar antes que Orientación ="
-					+ GameState.restartBeforeOrientation, Toast.LENGTH_LONG);
+					+ GameState.showRestartOption, Toast.LENGTH_LONG);
 			toast.setGravity(Gravity.CENTER, 0, 0);
 			toast.show();
 	

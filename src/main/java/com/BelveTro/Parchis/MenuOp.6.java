@@ -134,7 +134,7 @@ public class MenuOp extends Activity implements c_2 {
 		bnw.setText(GameUtils.getString(R.array.mWhere1));
 
 		Button bt = (Button) findViewById(R.id.Button01);
-		if (GameState.player1Kind.equals("P1")) {
+		if (GameState.player1Name.equals("P1")) {
 			if (GameState.playerNames[1].equals("#player")) {
 				bt.setText(GameUtils.getString(R.array.mPLAYER));
 			} else {
@@ -142,103 +142,103 @@ public class MenuOp extends Activity implements c_2 {
 				bt.setText(GameState.playerNames[1]);
 			}
 		}
-		if (GameState.player1Kind.equals("CPU *"))
+		if (GameState.player1Name.equals("CPU *"))
 			bt.setText("CPU *");
-		if (GameState.player1Kind.equals("CPU **"))
+		if (GameState.player1Name.equals("CPU **"))
 			bt.setText("CPU **");
-		if (GameState.player1Kind.equals("CPU ***"))
+		if (GameState.player1Name.equals("CPU ***"))
 			bt.setText("CPU ***");
-		if (GameState.player1Kind.equals("none"))
+		if (GameState.player1Name.equals("none"))
 			bt.setText(GameUtils.getString(R.array.mNONE));
 
 		bt = (Button) findViewById(R.id.Button02);
-		if (GameState.player2Kind.equals("P2")) {
+		if (GameState.player2Name.equals("P2")) {
 			if (GameState.playerNames[2].equals("#player")) {
 				bt.setText(GameUtils.getString(R.array.mPLAYER));
 			} else {
 				bt.setText(GameState.playerNames[2]);
 			}
 		}
-		if (GameState.player2Kind.equals("CPU *"))
+		if (GameState.player2Name.equals("CPU *"))
 			bt.setText("CPU *");
-		if (GameState.player2Kind.equals("CPU **"))
+		if (GameState.player2Name.equals("CPU **"))
 			bt.setText("CPU **");
-		if (GameState.player2Kind.equals("CPU ***"))
+		if (GameState.player2Name.equals("CPU ***"))
 			bt.setText("CPU ***");
-		if (GameState.player2Kind.equals("none"))
+		if (GameState.player2Name.equals("none"))
 			bt.setText(GameUtils.getString(R.array.mNONE));
 		bt = (Button) findViewById(R.id.Button03);
 
-		if (GameState.player3Kind.equals("P3")) {
+		if (GameState.player3Name.equals("P3")) {
 			if (GameState.playerNames[3].equals("#player")) {
 				bt.setText(GameUtils.getString(R.array.mPLAYER));
 			} else {
 				bt.setText(GameState.playerNames[3]);
 			}
 		}
-		if (GameState.player3Kind.equals("CPU *"))
+		if (GameState.player3Name.equals("CPU *"))
 			bt.setText("CPU *");
-		if (GameState.player3Kind.equals("CPU **"))
+		if (GameState.player3Name.equals("CPU **"))
 			bt.setText("CPU **");
-		if (GameState.player3Kind.equals("CPU ***"))
+		if (GameState.player3Name.equals("CPU ***"))
 			bt.setText("CPU ***");
-		if (GameState.player3Kind.equals("none"))
+		if (GameState.player3Name.equals("none"))
 			bt.setText(GameUtils.getString(R.array.mNONE));
 		bt = (Button) findViewById(R.id.Button04);
 
-		if (GameState.player4Kind.equals("P4")) {
+		if (GameState.player4Name.equals("P4")) {
 			if (GameState.playerNames[4].equals("#player")) {
 				bt.setText(GameUtils.getString(R.array.mPLAYER));
 			} else {
 				bt.setText(GameState.playerNames[4]);
 			}
 		}
-		if (GameState.player4Kind.equals("CPU *"))
+		if (GameState.player4Name.equals("CPU *"))
 			bt.setText("CPU *");
-		if (GameState.player4Kind.equals("CPU **"))
+		if (GameState.player4Name.equals("CPU **"))
 			bt.setText("CPU **");
-		if (GameState.player4Kind.equals("CPU ***"))
+		if (GameState.player4Name.equals("CPU ***"))
 			bt.setText("CPU ***");
-		if (GameState.player4Kind.equals("none"))
+		if (GameState.player4Name.equals("none"))
 			bt.setText(GameUtils.getString(R.array.mNONE));
 
 		bt = (Button) findViewById(R.id.Button05);
 
-		if (GameState.player5Kind.equals("P5")) {
+		if (GameState.player5Name.equals("P5")) {
 			if (GameState.playerNames[5].equals("#player")) {
 				bt.setText(GameUtils.getString(R.array.mPLAYER));
 			} else {
 				bt.setText(GameState.playerNames[5]);
 			}
 		}
-		if (GameState.player5Kind.equals("CPU *"))
+		if (GameState.player5Name.equals("CPU *"))
 			bt.setText("CPU *");
-		if (GameState.player5Kind.equals("CPU **"))
+		if (GameState.player5Name.equals("CPU **"))
 			bt.setText("CPU **");
-		if (GameState.player5Kind.equals("CPU ***"))
+		if (GameState.player5Name.equals("CPU ***"))
 			bt.setText("CPU ***");
-		if (GameState.player5Kind.equals("none"))
+		if (GameState.player5Name.equals("none"))
 			bt.setText(GameUtils.getString(R.array.mNONE));
 
 		bt = (Button) findViewById(R.id.Button06);
-		if (GameState.player6Kind.equals("P6")) {
+		if (GameState.player6Name.equals("P6")) {
 			if (GameState.playerNames[6].equals("#player")) {
 				bt.setText(GameUtils.getString(R.array.mPLAYER));
 			} else {
 				bt.setText(GameState.playerNames[6]);
 			}
 		}
-		if (GameState.player6Kind.equals("CPU *"))
+		if (GameState.player6Name.equals("CPU *"))
 			bt.setText("CPU *");
-		if (GameState.player6Kind.equals("CPU **"))
+		if (GameState.player6Name.equals("CPU **"))
 			bt.setText("CPU **");
-		if (GameState.player6Kind.equals("CPU ***"))
+		if (GameState.player6Name.equals("CPU ***"))
 			bt.setText("CPU ***");
-		if (GameState.player6Kind.equals("none"))
+		if (GameState.player6Name.equals("none"))
 			bt.setText(GameUtils.getString(R.array.mNONE));
 
 		((CheckBox) findViewById(R.id.checkBox1))
-				.setChecked(GameState.optionCheck1);
+				.setChecked(GameState.soundEnabled);
 		((CheckBox) findViewById(R.id.checkBox2))
 				.setChecked(GameState.optionCheck2);
 		((CheckBox) findViewById(R.id.checkBox2d))
@@ -406,17 +406,17 @@ public class MenuOp extends Activity implements c_2 {
 		GameState.menuVisible = false;
 
 		if (GameState.playerCount == 3) {
-			GameState.player4Kind = "none";
-			GameState.player5Kind = "none";
-			GameState.player6Kind = "none";
+			GameState.player4Name = "none";
+			GameState.player5Name = "none";
+			GameState.player6Name = "none";
 		}
 		if (GameState.playerCount == 4) {
-			GameState.player5Kind = "none";
-			GameState.player6Kind = "none";
+			GameState.player5Name = "none";
+			GameState.player6Name = "none";
 
 		}
 		if (GameState.playerCount == 5) {
-			GameState.player6Kind = "none";
+			GameState.player6Name = "none";
 
 		}
 		for (int i = 0; i <= 6; i++) {
@@ -492,26 +492,26 @@ public class MenuOp extends Activity implements c_2 {
 
 		// count the seats that are taken
 		int activePlayers;
-		if (!GameState.player1Kind.equals("none")) {
+		if (!GameState.player1Name.equals("none")) {
 			activePlayers = 1;
 		} else {
 			activePlayers = 0;
 		}
-		if (!GameState.player2Kind.equals("none"))
+		if (!GameState.player2Name.equals("none"))
 			activePlayers++;
-		if (!GameState.player3Kind.equals("none"))
+		if (!GameState.player3Name.equals("none"))
 			activePlayers++;
-		if (!GameState.player4Kind.equals("none"))
+		if (!GameState.player4Name.equals("none"))
 			activePlayers++;
-		if (!GameState.player5Kind.equals("none"))
+		if (!GameState.player5Name.equals("none"))
 			activePlayers++;
-		if (!GameState.player6Kind.equals("none"))
+		if (!GameState.player6Name.equals("none"))
 			activePlayers++;
 
-		GameState.playerTotals.clear();
+		GameState.statsValues.clear();
 		GameState.turnPlayer = 1;
 		for (int i = 1; i <= activePlayers; i++) {
-			GameState.playerTotals.addElement(0.0);
+			GameState.statsValues.addElement(0.0);
 		}
 		GameState.turnRound = 0;
 		for (int i = 1; i <= 10; i++) {

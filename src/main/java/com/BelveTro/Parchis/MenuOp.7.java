@@ -67,8 +67,8 @@ public class MenuOp extends Activity implements c_2 {
 			if (v.isShown()){SoundManager.getInstance().playSound(11, 1f);} //click sound
 			final TextView tabTitle = (TextView) findViewById(R.id.textViewSelTabName);//tab top title
         	tabTitle.setText(" ");
-        	GameState.tabIndex = 0; //Reset the tab index.
-        	GameState.tabIndex = GameState.tab3Players; //Use the tab kept for 3 players.
+        	GameState.boardIndex = 0; //Reset the tab index.
+        	GameState.boardIndex = GameState.boardIndex3; //Use the tab kept for 3 players.
 			loadBoardImage(); //Reload the board image with updated tab.
 	}
 
@@ -99,7 +99,7 @@ public class MenuOp extends Activity implements c_2 {
 	        bEq6.setVisibility(View.GONE);
 			b4.setVisibility(View.VISIBLE);
 			if(GameState.teamMode == true && GameState.teamSelectEnabled==true){
-				if(GameState.player4Label.equals("none")!=true){bEq4.setVisibility(View.VISIBLE);}
+				if(GameState.player4Name.equals("none")!=true){bEq4.setVisibility(View.VISIBLE);}
 				else{bEq4.setVisibility(View.INVISIBLE);}
 			}
 			
@@ -114,8 +114,8 @@ public class MenuOp extends Activity implements c_2 {
 		if (v.isShown()){SoundManager.getInstance().playSound(11, 1f);} //click sound
 		final TextView tabTitle = (TextView) findViewById(R.id.textViewSelTabName);//tab top title
     	tabTitle.setText(" ");
-    	GameState.tabIndex = 0;
-       	GameState.tabIndex = GameState.tab4Players;
+    	GameState.boardIndex = 0;
+       	GameState.boardIndex = GameState.boardIndex4;
 		loadBoardImage(); //Reload the board image with updated tab.
 	}
 
@@ -145,10 +145,10 @@ public class MenuOp extends Activity implements c_2 {
 			b4.setVisibility(View.VISIBLE);
 			b5.setVisibility(View.VISIBLE);
 			if(GameState.teamMode == true && GameState.teamSelectEnabled==true){
-				if(GameState.player4Label.equals("none")!=true){bEq4.setVisibility(View.VISIBLE);}
+				if(GameState.player4Name.equals("none")!=true){bEq4.setVisibility(View.VISIBLE);}
 				else{bEq4.setVisibility(View.INVISIBLE);}
 				
-				if(GameState.player5Label.equals("none")!=true){bEq5.setVisibility(View.VISIBLE);}
+				if(GameState.player5Name.equals("none")!=true){bEq5.setVisibility(View.VISIBLE);}
 				else{bEq5.setVisibility(View.INVISIBLE);}
 			}
 			if(GameState.playerTeam[1]>4){bEq1.setText("-");GameState.playerTeam[1]=0;}
@@ -163,8 +163,8 @@ public class MenuOp extends Activity implements c_2 {
 		if (v.isShown()){SoundManager.getInstance().playSound(11, 1f);} //click sound
 		final TextView tabTitle = (TextView) findViewById(R.id.textViewSelTabName);//tab top title
     	tabTitle.setText(" ");
-        GameState.tabIndex = 0;
-       	GameState.tabIndex = GameState.tab5Players;
+        GameState.boardIndex = 0;
+       	GameState.boardIndex = GameState.boardIndex5;
 		loadBoardImage(); //Reload the board image with updated tab.
 	}
 
@@ -190,13 +190,13 @@ public class MenuOp extends Activity implements c_2 {
 			b5.setVisibility(View.VISIBLE);
 			b6.setVisibility(View.VISIBLE);
 			if(GameState.teamMode == true && GameState.teamSelectEnabled==true){
-				if(GameState.player4Label.equals("none")!=true){bEq4.setVisibility(View.VISIBLE);}
+				if(GameState.player4Name.equals("none")!=true){bEq4.setVisibility(View.VISIBLE);}
 				else{bEq4.setVisibility(View.INVISIBLE);}
 				
-				if(GameState.player5Label.equals("none")!=true){bEq5.setVisibility(View.VISIBLE);}
+				if(GameState.player5Name.equals("none")!=true){bEq5.setVisibility(View.VISIBLE);}
 				else{bEq5.setVisibility(View.INVISIBLE);}
 				
-				if(GameState.player6Label.equals("none")!=true){bEq6.setVisibility(View.VISIBLE);}
+				if(GameState.player6Name.equals("none")!=true){bEq6.setVisibility(View.VISIBLE);}
 				else{bEq6.setVisibility(View.INVISIBLE);}
 			}
 		}else{
@@ -206,21 +206,21 @@ public class MenuOp extends Activity implements c_2 {
 		if (v.isShown()){SoundManager.getInstance().playSound(11, 1f);} //click sound
 		final TextView tabTitle = (TextView) findViewById(R.id.textViewSelTabName);//tab top title
     	tabTitle.setText(" ");
-    	GameState.tabIndex = 0;
-       	GameState.tabIndex = GameState.tab6Players;
+    	GameState.boardIndex = 0;
+       	GameState.boardIndex = GameState.boardIndex6;
 		loadBoardImage(); //Reload the board image with updated tab.
 	}
 
 	
 	//Arrows for changing tabs
 	public void clickTabL(View v){
-		GameState.tabIndex --;
+		GameState.boardIndex --;
 		SoundManager.getInstance().playSound(9, 1f);
 		loadBoardImage();
 	}
 	
 	public void clickTabR(View v){
-		GameState.tabIndex ++;
+		GameState.boardIndex ++;
 		SoundManager.getInstance().playSound(9, 1f);
 		loadBoardImage();
 	}
@@ -252,9 +252,9 @@ public class MenuOp extends Activity implements c_2 {
 			}
 		}
 		//Show/Hide team buttons depending on the player type:
-		GameState.player1Label = "P1";
+		GameState.player1Name = "P1";
 		final Button bEq1 = (Button) findViewById(R.id.bEq1);
-		if(GameState.playerTypes[1].equals("#none")){GameState.player1Label = "none";
+		if(GameState.playerTypes[1].equals("#none")){GameState.player1Name = "none";
 			if(GameState.teamMode == true){
 				bEq1.setVisibility(View.INVISIBLE);
 			}
@@ -264,9 +264,9 @@ public class MenuOp extends Activity implements c_2 {
 				if(GameState.playerTeam[1] == 0){bEq1.setText("-");}//Reset if needed.
 			}
 		}
-		if(GameState.playerTypes[1].equals("CPU *")){GameState.player1Label = "CPU *";}
-		if(GameState.playerTypes[1].equals("CPU **")){GameState.player1Label = "CPU **";}
-		if(GameState.playerTypes[1].equals("CPU ***")){GameState.player1Label = "CPU ***";}
+		if(GameState.playerTypes[1].equals("CPU *")){GameState.player1Name = "CPU *";}
+		if(GameState.playerTypes[1].equals("CPU **")){GameState.player1Name = "CPU **";}
+		if(GameState.playerTypes[1].equals("CPU ***")){GameState.player1Name = "CPU ***";}
     }
 	
     public void clickb2(View v){ //Cycles Player2 type through the options list
@@ -294,9 +294,9 @@ public class MenuOp extends Activity implements c_2 {
 				}
 			}
 		}
-		GameState.player2Label = "P2";
+		GameState.player2Name = "P2";
 		final Button bEq2 = (Button) findViewById(R.id.bEq2);
-		if(GameState.playerTypes[2].equals("#none")){GameState.player2Label = "none";
+		if(GameState.playerTypes[2].equals("#none")){GameState.player2Name = "none";
 		if(GameState.teamMode == true){
 			bEq2.setVisibility(View.INVISIBLE);
 			}
@@ -306,9 +306,9 @@ public class MenuOp extends Activity implements c_2 {
 				if(GameState.playerTeam[2] == 0){bEq2.setText("-");}//Reset if needed.
 			}
 		}
-		if(GameState.playerTypes[2].equals("CPU *")){GameState.player2Label = "CPU *";}
-		if(GameState.playerTypes[2].equals("CPU **")){GameState.player2Label = "CPU **";}
-		if(GameState.playerTypes[2].equals("CPU ***")){GameState.player2Label = "CPU ***";}
+		if(GameState.playerTypes[2].equals("CPU *")){GameState.player2Name = "CPU *";}
+		if(GameState.playerTypes[2].equals("CPU **")){GameState.player2Name = "CPU **";}
+		if(GameState.playerTypes[2].equals("CPU ***")){GameState.player2Name = "CPU ***";}
 	}
 	
 	public void clickb3(View v){ //Cycles Player3 type through the options list
@@ -336,9 +336,9 @@ public class MenuOp extends Activity implements c_2 {
 				}
 			}
 		}
-		GameState.player3Label = "P3";
+		GameState.player3Name = "P3";
 		final Button bEq3 = (Button) findViewById(R.id.bEq3);
-		if(GameState.playerTypes[3].equals("#none")){GameState.player3Label = "none";
+		if(GameState.playerTypes[3].equals("#none")){GameState.player3Name = "none";
 			if(GameState.teamMode == true){
 				bEq3.setVisibility(View.INVISIBLE);
 				}
@@ -348,9 +348,9 @@ public class MenuOp extends Activity implements c_2 {
 				if(GameState.playerTeam[3] == 0){bEq3.setText("-");}//Reset if needed.
 			}
 		}
-		if(GameState.playerTypes[3].equals("CPU *")){GameState.player3Label = "CPU *";}
-		if(GameState.playerTypes[3].equals("CPU **")){GameState.player3Label = "CPU **";}
-		if(GameState.playerTypes[3].equals("CPU ***")){GameState.player3Label = "CPU ***";}
+		if(GameState.playerTypes[3].equals("CPU *")){GameState.player3Name = "CPU *";}
+		if(GameState.playerTypes[3].equals("CPU **")){GameState.player3Name = "CPU **";}
+		if(GameState.playerTypes[3].equals("CPU ***")){GameState.player3Name = "CPU ***";}
 	}
 	
 	public void clickb4(View v){ //Cycles Player4 type through the options list
@@ -378,9 +378,9 @@ public class MenuOp extends Activity implements c_2 {
 				}
 			}
 		}
-		GameState.player4Label = "P4";
+		GameState.player4Name = "P4";
 		final Button bEq4 = (Button) findViewById(R.id.bEq4);
-		if(GameState.playerTypes[4].equals("#none")){GameState.player4Label = "none";
+		if(GameState.playerTypes[4].equals("#none")){GameState.player4Name = "none";
 			if(GameState.teamMode == true){
 				bEq4.setVisibility(View.INVISIBLE);
 				}
@@ -390,9 +390,9 @@ public class MenuOp extends Activity implements c_2 {
 				if(GameState.playerTeam[4] == 0){bEq4.setText("-");}//Reset if needed.
 			}
 		}
-		if(GameState.playerTypes[4].equals("CPU *")){GameState.player4Label = "CPU *";}
-		if(GameState.playerTypes[4].equals("CPU **")){GameState.player4Label = "CPU **";}
-		if(GameState.playerTypes[4].equals("CPU ***")){GameState.player4Label = "CPU ***";}
+		if(GameState.playerTypes[4].equals("CPU *")){GameState.player4Name = "CPU *";}
+		if(GameState.playerTypes[4].equals("CPU **")){GameState.player4Name = "CPU **";}
+		if(GameState.playerTypes[4].equals("CPU ***")){GameState.player4Name = "CPU ***";}
 	}
 	
 	public void clickb5(View v){ //Cycles Player5 type through the options list
@@ -420,9 +420,9 @@ public class MenuOp extends Activity implements c_2 {
 				}
 			}
 		}
-		GameState.player5Label = "P5";
+		GameState.player5Name = "P5";
 		final Button bEq5 = (Button) findViewById(R.id.bEq5);
-		if(GameState.playerTypes[5].equals("#none")){GameState.player5Label = "none";
+		if(GameState.playerTypes[5].equals("#none")){GameState.player5Name = "none";
 			if(GameState.teamMode == true){
 				bEq5.setVisibility(View.INVISIBLE);
 				}
@@ -432,9 +432,9 @@ public class MenuOp extends Activity implements c_2 {
 				if(GameState.playerTeam[5] == 0){bEq5.setText("-");}//Reset if needed.
 			}
 		}
-		if(GameState.playerTypes[5].equals("CPU *")){GameState.player5Label = "CPU *";}
-		if(GameState.playerTypes[5].equals("CPU **")){GameState.player5Label = "CPU **";}
-		if(GameState.playerTypes[5].equals("CPU ***")){GameState.player5Label = "CPU ***";}
+		if(GameState.playerTypes[5].equals("CPU *")){GameState.player5Name = "CPU *";}
+		if(GameState.playerTypes[5].equals("CPU **")){GameState.player5Name = "CPU **";}
+		if(GameState.playerTypes[5].equals("CPU ***")){GameState.player5Name = "CPU ***";}
 	}
 
 }

@@ -51,45 +51,45 @@ public class MenuOp extends Activity implements c_2{
 
 		Button bJug=(Button)findViewById(R.id.Button06);
 		String playerT = GameState.playerTypes[6];
-		for(int i=0;i<GameState.playerOptions.length;i++){
-			if(GameState.playerOptions[i]!=null && GameState.playerOptions[i].equals(playerT)){
+		for(int i=0;i<GameState.playerTypeOptions.length;i++){
+			if(GameState.playerTypeOptions[i]!=null && GameState.playerTypeOptions[i].equals(playerT)){
 
-				if(i==GameState.playerOptions.length-1){
+				if(i==GameState.playerTypeOptions.length-1){
 					// Ultima opcion disponible, roto y coloco la primera
-					if(GameState.playerOptions[0].equals("#player"))
+					if(GameState.playerTypeOptions[0].equals("#player"))
 						bJug.setText(GameUtils.getString(R.array.mPLAYER));
 					else
-						if(GameState.playerOptions[0].equals("#none"))
+						if(GameState.playerTypeOptions[0].equals("#none"))
 							bJug.setText(GameUtils.getString(R.array.mNONE));
 						else
-							bJug.setText(GameState.playerOptions[0]);
+							bJug.setText(GameState.playerTypeOptions[0]);
 
-					GameState.playerTypes[6]=GameState.playerOptions[0];
+					GameState.playerTypes[6]=GameState.playerTypeOptions[0];
 				}
 				else{
-					if(GameState.playerOptions[i+1]!=null){
+					if(GameState.playerTypeOptions[i+1]!=null){
 						// Pongo el siguiente hueco en el que haya algo
-						if(GameState.playerOptions[i+1].equals("#player"))
+						if(GameState.playerTypeOptions[i+1].equals("#player"))
 							bJug.setText(GameUtils.getString(R.array.mPLAYER));
 						else
-							if(GameState.playerOptions[i+1].equals("#none"))
+							if(GameState.playerTypeOptions[i+1].equals("#none"))
 								bJug.setText(GameUtils.getString(R.array.mNONE));
 							else
-								bJug.setText(GameState.playerOptions[i+1]);
+								bJug.setText(GameState.playerTypeOptions[i+1]);
 
-						GameState.playerTypes[6]=GameState.playerOptions[i+1];
+						GameState.playerTypes[6]=GameState.playerTypeOptions[i+1];
 					}
 					else{
 						// Roto y coloco el primero
-						if(GameState.playerOptions[0].equals("#player"))
+						if(GameState.playerTypeOptions[0].equals("#player"))
 							bJug.setText(GameUtils.getString(R.array.mPLAYER));
 						else
-							if(GameState.playerOptions[0].equals("#none"))
+							if(GameState.playerTypeOptions[0].equals("#none"))
 								bJug.setText(GameUtils.getString(R.array.mNONE));
 							else
-								bJug.setText(GameState.playerOptions[0]);
+								bJug.setText(GameState.playerTypeOptions[0]);
 
-						GameState.playerTypes[6]=GameState.playerOptions[0];
+						GameState.playerTypes[6]=GameState.playerTypeOptions[0];
 					}
 
 				}
@@ -219,7 +219,7 @@ public class MenuOp extends Activity implements c_2{
 	public void clickc1(View v){
 		// cc1 - Click checkbox 1
 		CheckBox check=(CheckBox)findViewById(R.id.checkBox1);
-		GameState.option1=check.isChecked();
+		GameState.soundEnabled=check.isChecked();
 		SoundManager.getInstance().playSound(11,1.0F);
 	}
 

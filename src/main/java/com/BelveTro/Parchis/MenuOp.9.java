@@ -68,10 +68,10 @@ public class MenuOp extends Activity implements AdListener{
 				Button bGrabar=(Button)DialogP.findViewById(R.id.Bgrabar);
 				bGrabar.setText(GameUtils.getString(R.array.mGrabarySalir));
 				bGrabar.setTypeface(GameState.typeface);
-				if(!GameState.lockedFlag && !GameState.finished){
+				if(!GameState.lockedFlag && !GameState.gameEnded){
 					bGrabar.setVisibility(View.GONE);
 				}
-				if(GameState.lockedFlag && !GameState.finished){
+				if(GameState.lockedFlag && !GameState.gameEnded){
 					bGrabar.setVisibility(View.GONE);
 				}
 				

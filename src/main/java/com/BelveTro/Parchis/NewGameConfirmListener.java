@@ -28,7 +28,7 @@ class NewGameConfirmListener implements View.OnClickListener
             GameState.seatDone[seat] = false;
         }
         GameState.diceRolled = false;
-        GameUtils.initState();
+        GameUtils.saveState();
         if (GameState.needsReset) {
             GameUtils.updateStats(0);
         }

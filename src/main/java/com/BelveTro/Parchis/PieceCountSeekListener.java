@@ -16,15 +16,15 @@ class PieceCountSeekListener implements SeekBar.OnSeekBarChangeListener
 	public void onProgressChanged(SeekBar seekBar, int progress,
             boolean fromUser)
 	{
-		 GameState.numPieces = progress+1;
+		 GameState.pieceCount = progress+1;
          TextView textNumFichasN = (TextView)variaciones.findViewById(R.id.textViewNumFichasN);
-         if (GameState.numPieces == 1)
+         if (GameState.pieceCount == 1)
          {
          	textNumFichasN.setText("1 "+GameUtils.getString(R.array.mVarFichaSing));
          }
-         if (GameState.numPieces > 1)
+         if (GameState.pieceCount > 1)
          {
-         	textNumFichasN.setText(GameState.numPieces+" "+GameUtils.getString(R.array.mVarFichaPlural));
+         	textNumFichasN.setText(GameState.pieceCount+" "+GameUtils.getString(R.array.mVarFichaPlural));
          }
 	}
 	

@@ -33,20 +33,20 @@ class ResumeClickListener implements View.OnClickListener {
 
             switch (GameState.playerCount) {
                 case 3:
-                    GameState.abandoned3 = false;
+                    GameState.player3Inactive = false;
                     break;
                 case 4:
-                    GameState.abandoned4 = false;
+                    GameState.player4Inactive = false;
                     break;
                 case 5:
-                    GameState.abandoned5 = false;
+                    GameState.player5Inactive = false;
                     break;
                 case 6:
-                    GameState.abandoned6 = false;
+                    GameState.player6Inactive = false;
                     break;
             }
 
-            GameState.abandonPending = false;
+            GameState.resumeSaved = false;
             GameState.gameFinished = false;
             GameUtils.saveState();
             menuOp.initSeriesDice();

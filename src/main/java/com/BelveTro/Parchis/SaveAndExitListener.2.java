@@ -23,7 +23,7 @@ class SaveAndExitListener implements View.OnClickListener
         GameUtils.saveGame("ParchisData.txt");
         GameState.resumeFlag = false;
         GameState.gameState = 1;
-        GameState.resumeEnabled = true;
+        GameState.restored = true;
         GameState.savePending = true;
         GameUtils.persistState();
         menuOp.reloadTexts();
@@ -47,7 +47,7 @@ class SaveAndExitListener implements View.OnClickListener
             break;
         }
         GameState.player6Inactive = false;
-        GameUtils.initState();
+        GameUtils.saveState();
         menuOp.alertDialog.dismiss();
         menuOp.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         MenuOp.returnToMain(menuOp.context);

@@ -60,7 +60,7 @@ class SaveAndExitListener implements View.OnClickListener
             }
 
             GameState.resumeSaved = false;
-            GameUtils.initState();
+            GameUtils.saveState();
         }
 
         if (GameState.needsReset) {

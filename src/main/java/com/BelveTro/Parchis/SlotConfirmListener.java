@@ -101,7 +101,7 @@ class SlotConfirmListener implements View.OnClickListener {
                 GameState.slotSelected[i] = false;
             }
         }
-        GameState.slotPending = false;
+        GameState.slotModified = false;
         GameState.currentSlot = this.slot;
         this.dialog.dismiss();
         this.menu.slotDialog.dismiss();
@@ -110,7 +110,7 @@ class SlotConfirmListener implements View.OnClickListener {
         }
         if (this.action == 1) {
             GameState.gameState = 1;
-            GameState.finished = true;
+            GameState.gameEnded = true;
             GameState.savePending = true;
             GameUtils.persistState();
             this.menu.resetGame();
@@ -127,7 +127,7 @@ class SlotConfirmListener implements View.OnClickListener {
             this.menu.alertDialog.dismiss();
             this.menu.initSeriesDice();
             GameState.revert = true;
-            GameState.hasToggled = false;
+            GameState.backupLoaded = false;
             switch (GameState.playerCount) {
                 case 3:
                     GameState.slots3[this.slot] = false;
@@ -145,7 +145,7 @@ class SlotConfirmListener implements View.OnClickListener {
                     break;
             }
             GameState.dirty = false;
-            GameState.slotPending = false;
+            GameState.slotModified = false;
             GameUtils.saveState();
             this.menu.resetBoard();
             for (int i = 1; i <= 6; i++) {

@@ -35,7 +35,7 @@ public class SoundManager {
 			e.printStackTrace();
 			return;
 		}
-        if(GameState.soundEnabled==true && ringerMode!=AudioManager.RINGER_MODE_SILENT && GameState.pauseRequested == false && GameState.gameOver== false && GameState.gameStatus.equals("DESRUIDO") == false) { 
+        if(GameState.soundEnabled==true && ringerMode!=AudioManager.RINGER_MODE_SILENT && GameState.pauseRequested == false && GameState.gameOver== false && GameState.surfaceState.equals("DESTRUIDO") == false) { 
         	try {
 	        	int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 	            int streamVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC); 	        

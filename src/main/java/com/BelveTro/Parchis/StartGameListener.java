@@ -28,20 +28,20 @@ class StartGameListener implements View.OnClickListener
 
         if (GameState.playerCount == 3)
         {
-            GameState.playerKind4 = "none";
-            GameState.playerKind5 = "none";
-            GameState.playerKind6 = "none";
+            GameState.player4Name = "none";
+            GameState.player5Name = "none";
+            GameState.player6Name = "none";
         }
 
         if (GameState.playerCount == 4)
         {
-            GameState.playerKind5 = "none";
-            GameState.playerKind6 = "none";
+            GameState.player5Name = "none";
+            GameState.player6Name = "none";
         }
 
         if (GameState.playerCount == 5)
         {
-            GameState.playerKind6 = "none";
+            GameState.player6Name = "none";
         }
 
         // Zero out the counter arrays
@@ -109,8 +109,8 @@ class StartGameListener implements View.OnClickListener
 
             for (int value = 1; value <= 6; value++)
             {
-                GameState.tallyCounts[player][value] = 0;
-                GameState.tallyRates[player][value] = 0.0;
+                GameState.moveCounts[player][value] = 0;
+                GameState.matrixC[player][value] = 0.0;
             }
         }
 
@@ -144,37 +144,37 @@ class StartGameListener implements View.OnClickListener
         // Count how many players are active (not "none")
         int activePlayers = 0;
 
-        if (!GameState.playerKind1.equals("none")) {
+        if (!GameState.player1Name.equals("none")) {
             activePlayers++;
         }
 
-        if (!GameState.playerKind2.equals("none")) {
+        if (!GameState.player2Name.equals("none")) {
             activePlayers++;
         }
 
-        if (!GameState.playerKind3.equals("none")) {
+        if (!GameState.player3Name.equals("none")) {
             activePlayers++;
         }
 
-        if (!GameState.playerKind4.equals("none")) {
+        if (!GameState.player4Name.equals("none")) {
             activePlayers++;
         }
 
-        if (!GameState.playerKind5.equals("none")) {
+        if (!GameState.player5Name.equals("none")) {
             activePlayers++;
         }
 
-        if (!GameState.playerKind6.equals("none")) {
+        if (!GameState.player6Name.equals("none")) {
             activePlayers++;
         }
 
         // Initialize score list with zeros for each active player
-        GameState.scoreList.clear();
+        GameState.statsValues.clear();
         GameState.currentPlayer = 1;
 
         for (player = 1; player <= activePlayers; player++)
         {
-            GameState.scoreList.addElement(0.0);
+            GameState.statsValues.addElement(0.0);
         }
 
         GameState.listIndex = 0;
@@ -205,7 +205,7 @@ class StartGameListener implements View.OnClickListener
 
         GameState.diceRolled = false;
 
-        GameUtils.initState();
+        GameUtils.saveState();
 
         activity.initSeriesDice();
 

@@ -32,20 +32,20 @@ class StartNewGameClickListener implements View.OnClickListener {
 
             switch (GameState.playerCount) {
                 case 3:
-                    GameState.abandoned3 = true;
+                    GameState.player3Inactive = true;
                     break;
                 case 4:
-                    GameState.abandoned4 = true;
+                    GameState.player4Inactive = true;
                     break;
                 case 5:
-                    GameState.abandoned5 = true;
+                    GameState.player5Inactive = true;
                     break;
                 case 6:
-                    GameState.abandoned6 = true;
+                    GameState.player6Inactive = true;
                     break;
             }
 
-            GameState.abandonPending = false;
+            GameState.resumeSaved = false;
             GameUtils.saveState();
 
         }
