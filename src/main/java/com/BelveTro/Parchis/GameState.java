@@ -1222,4 +1222,15 @@ public class GameState {
     public static boolean zoomed = false;
     public static float zoomedBoardSize = 0;
     public static float zoomedGlowRadius = 0;
+
+    // Tablero
+
+    // Turnos
+
+    // Pantallas secundarias
+
+    // MenuOp
+
+    // Main
+
 }
