@@ -13,10 +13,10 @@ class BcSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-        GameState.cheatPercent = progress;
+        GameState.cheat2Percent = progress;
 
         TextView txBAR3 = (TextView) menuOp.findViewById(R.id.txCheat2tpp);
-        txBAR3.setText(GameState.cheatPercent + "%");
+        txBAR3.setText(GameState.cheat2Percent + "%");
 
     }
 

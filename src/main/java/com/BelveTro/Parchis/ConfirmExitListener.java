@@ -76,7 +76,7 @@ class ConfirmExitListener implements View.OnClickListener
             activity.finish();
         } else
         {
-            MenuOp.access$100(activity, 1);
+            activity.showSlotSaveDialog(1);
         }
     }
 }

@@ -6,8 +6,8 @@ class DiceSeekListener implements SeekBar.OnSeekBarChangeListener {
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
 	{
-		GameState.progress = progress;
-		GameState.remaining = seekBar.getMax() - progress;
+		GameState.diceSeek = progress;
+		GameState.diceDelay = seekBar.getMax() - progress;
 	}
 
 	DiceSeekListener(MenuOp menuOp) {

@@ -12,8 +12,8 @@ class FpSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-        GameState.cheatValue = progress;
-        GameState.cheatRemainder = seekBar.getMax() - progress;
+        GameState.fichSeek = progress;
+        GameState.fichDelay = seekBar.getMax() - progress;
 
     }
 

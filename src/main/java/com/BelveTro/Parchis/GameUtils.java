@@ -382,4 +382,45 @@ public class GameUtils {
             default: return new float[] { x, y };
         }
     }
+
+    // ---- MenuOp ----
+
+    /** Los textos se leen del R.array al usarlos (getString): no queda ninguno guardado que recargar. */
+    public static void reloadTexts() {
+    }
+
+    /** Partida empezada que se abandona (salir, reiniciar, cargar otra): cuenta en Stats.db cuando StatsDatabase compile. */
+    public static void updateStats(int lugar) {
+    }
+
+    /** Tras cargar una partida: loadGame ya ha puesto todos los campos que el tablero dibuja. */
+    public static void restoreBoard() {
+    }
+
+    /** Primera vez que se abre el juego: aún no hay Main.txt. */
+    public static boolean isFreshInstall() {
+        return !fileExists("Main.txt");
+    }
+
+    /** Las opciones antiguas (ParchisDefault.txt) pasan al fichero de opciones que lee MenuOp. */
+    public static void restoreBackup() {
+        try {
+            BufferedReader in = openReader("ParchisDefault.txt");
+            PrintWriter out = openWriter("ParchisDefault2.txt");
+            String line;
+            while ((line = in.readLine()) != null) out.println(line);
+            in.close();
+            out.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void stopSounds() {
+        SoundManager.getInstance().pauseSounds();
+    }
+
+    public static void startSounds() {
+        SoundManager.getInstance().resumeSounds();
+    }
 }

@@ -15,6 +15,6 @@ class MenuButton1Listener implements android.view.View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		menuOp.setPlayerNames(1);
+		menuOp.showConfirmDialog(1);
     }	
 }

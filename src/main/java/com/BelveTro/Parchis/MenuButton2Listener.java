@@ -15,6 +15,6 @@ class MenuButton2Listener implements android.view.View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		menuOp.setPlayerNames(2);
+		menuOp.showConfirmDialog(2);
     }	
 }

@@ -15,6 +15,6 @@ class MenuButton3Listener implements android.view.View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		menuOp.setPlayerNames(3);
+		menuOp.showConfirmDialog(3);
     }	
 }

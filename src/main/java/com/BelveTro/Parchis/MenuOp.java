@@ -324,7 +324,7 @@ public class MenuOp extends Activity implements c_2 {
 		}
 	}
 
-	private void showSlotSaveDialog(final int slotNumber) {
+	void showSlotSaveDialog(final int slotNumber) {
 
 		slotDialog = new Dialog(this, R.style.FullHeightDialog);
 		slotDialog.setContentView(R.layout.toast_slots);
@@ -409,7 +409,7 @@ public class MenuOp extends Activity implements c_2 {
 			boton.setText(slotText + " " + i);
 			boton.setTypeface(GameState.typeface);
 
-			if (GameState.slotUsed[i])
+			if (GameState.slotSelected[i])
 				boton.setTextColor(Color.GREEN);
 
 			SlotInfo slot = this.getSlotInfo(i);
@@ -457,7 +457,7 @@ public class MenuOp extends Activity implements c_2 {
 				break;
 			}
 
-			if (!test && GameState.slotUsed[i] && GameState.currentSlot != 0 && GameState.markForeignSlots)
+			if (!test && GameState.slotSelected[i] && GameState.currentSlot != 0 && GameState.markForeignSlots)
 				imageView.setImageResource(R.drawable.ic_menu_stats_global_red);
 
 			if (test && GameState.currentSlot != 0 && GameState.currentSlot != i)
@@ -559,7 +559,7 @@ public class MenuOp extends Activity implements c_2 {
 
 	}
 
-	private void showConfirmDialog(final int slotNum) {
+	void showConfirmDialog(final int slotNum) {
 		final Dialog dialog1 = new Dialog(this, R.style.FullHeightDialog);
 		dialog1.setContentView(R.layout.toast_layout);
 		dialog1.setCancelable(false);
@@ -587,7 +587,7 @@ public class MenuOp extends Activity implements c_2 {
 		b3.setOnClickListener(new CancelDeleteDialogListener(this, dialog1));
 	}
 
-	private void addRecentName(String newName) {
+	void addRecentName(String newName) {
 		boolean exists = false;
 
 		for (int i = GameState.recentNames.length - 1; i >= 1; i--) {
@@ -671,7 +671,7 @@ public class MenuOp extends Activity implements c_2 {
   
 
   // Locks the option controls so that the settings can no longer be changed
-  private void disableOptionControls() {
+  private void disableControls() {
       Button button01 = (Button) findViewById(R.id.Button01);
       button01.setEnabled(false);
       button01.setTextColor(Color.BLACK);
@@ -751,7 +751,7 @@ public class MenuOp extends Activity implements c_2 {
           String dirPath = Environment.getExternalStorageDirectory().toString() + "/Tableros";
           File[] files = new File(dirPath).listFiles();
           if (files != null) {
-              Arrays.sort(files, new BoardFileComparator(this));
+              Arrays.sort(files, new FileNameComparator(this));
               int validCount = 0;
               String selectedPath = "";
               int firstValid = 0;
@@ -872,14 +872,14 @@ public class MenuOp extends Activity implements c_2 {
 
   final void showGameView() {
       RelativeLayout layout = new RelativeLayout(this);
-      layout.addView(new GameView(this));
-      if (!GameState.gameViewState.equals("CREADO2")) {
+      layout.addView(new BoardView(this));
+      if (!GameState.surfaceState.equals("CREADO2")) {
           setContentView(layout);
       }
   }
 
   // Checks whether the save file for the current number of players exists
-  private boolean hasSavedGame() {
+  private boolean checkSaveFileExists() {
       boolean found = false;
       try {
           String fileName = "ParchisData.txt";
@@ -907,7 +907,7 @@ public class MenuOp extends Activity implements c_2 {
   }
 
   // Checks whether any of the five save slots for the current number of players exists
-  private boolean hasSavedSlots() {
+  private boolean countSaveSlots() {
       String baseName = "ParchisData.txt";
       if (GameState.playerCount == 3) {
           baseName = baseName.substring(0, 11) + "3";
@@ -1271,10 +1271,10 @@ private boolean hasMultiplePlayers() {
 				.setOnSeekBarChangeListener(new DiceSeekListener(this));
 		pieceSeekBar = ((SeekBar) findViewById(R.id.seekBarFich));
 		pieceSeekBar
-				.setOnSeekBarChangeListener(new PawnSpeedSeekListener(this));
+				.setOnSeekBarChangeListener(new FpSeekListener(this));
 		cpuSeekBar = ((SeekBar) findViewById(R.id.SeekCPU));
 		cpuSeekBar
-				.setOnSeekBarChangeListener(new CpuSeekListener(this));
+				.setOnSeekBarChangeListener(new BcSeekListener(this));
 	}
 
 	private void refreshOptionsView() {
@@ -1458,7 +1458,7 @@ private boolean hasMultiplePlayers() {
 			}
 			slotb.setText(GameUtils.getString(R.array.Slot_slot) + " " + i);
 			slotb.setTypeface(GameState.typeface);
-			if (GameState.slotHighlighted[i])
+			if (GameState.slotSelected[i])
 				slotb.setTextColor(Color.GREEN);
 			
 			SlotInfo slotInfo = getSlotInfo(i);
@@ -1500,7 +1500,7 @@ private boolean hasMultiplePlayers() {
 				break;
 			}
 			if (!teamplaygame) {
-				if (GameState.slotHighlighted[i]) {
+				if (GameState.slotSelected[i]) {
 					if ((GameState.activeSlot != 0) && (GameState.activeSlotEnabled)) {
 						ivSlotIcon.setImageResource(R.drawable.ic_menu_stats_global_red);
 					}
@@ -2994,8 +2994,6 @@ public void showMessage(String t, boolean tc) {
 }
 
 
-Dialog alertDialog;
-Dialog slotDialog;
 
 
 
@@ -3310,7 +3308,7 @@ protected void saveGame(final int slot, final int confirm) {
 			e.printStackTrace();
 		}
 	} catch (FileNotFoundException e) { // Grabar la partida en (slot)
-		writeSaveFile(sData);		
+		saveGame(sData);		
 
 		if(slot!=GameState.currentSlot)
 			if(GameState.currentSlot!=0){				
@@ -3432,7 +3430,7 @@ protected void saveGame(final int slot, final int confirm) {
 			
 			initSeriesDice();
 			for (int t = 1; t <= 6; ++t) {
-	            GameState.playerStatus[t] = 1;
+	            GameState.seriesPosition[t] = 1;
 	        }
 			showGameView();
 		}
@@ -3574,21 +3572,21 @@ protected void saveGame(final int slot, final int confirm) {
 	SimpleDateFormat sdf;
 
 
-	public SlotInfo obtenerDatosSlot(int slot) {
+	public SlotInfo getSlotInfo(int slot) {
 
 		boolean libre = false;
 		switch (GameState.playerCount) {
 		case 3:
-			libre = (GameState.slotUsed3[slot] == false);
+			libre = (GameState.slots3[slot] == false);
 			break;
 		case 4:
-			libre = (GameState.slotUsed4[slot] == false);
+			libre = (GameState.slots4[slot] == false);
 			break;
 		case 5:
-			libre = (GameState.slotUsed5[slot] == false);
+			libre = (GameState.slots5[slot] == false);
 			break;
 		case 6:
-			libre = (GameState.slotUsed6[slot] == false);
+			libre = (GameState.slots6[slot] == false);
 			break;
 		default:
 			break;
@@ -3610,7 +3608,7 @@ protected void saveGame(final int slot, final int confirm) {
 		return new SlotInfo(libre, fecha, hora, hasSave);
 	}
 
-	public void refrescarPantalla() {
+	public void refreshViews() {
 		GameState.typeface = Typeface.createFromAsset(getAssets(),
 				"robotolight.ttf");
 		TextView tv = (TextView) findViewById(R.id.textView3);
@@ -4654,11 +4652,11 @@ protected void saveGame(final int slot, final int confirm) {
 			}
 		}
 
-		GameState.playerLabel="P6"; // Etiqueta del jugador
+		GameState.player6Name="P6"; // Etiqueta del jugador
 
 		Button bEq1 = (Button)findViewById(R.id.bEq6);
 		if(GameState.playerTypes[6].equals("#none")){
-			GameState.playerLabel="none"; // Convertido en nulo el tipo de jugador
+			GameState.player6Name="none"; // Convertido en nulo el tipo de jugador
 			if(GameState.equalizerEnabled)
 				bEq1.setVisibility(Button.INVISIBLE);
 		}
@@ -4672,11 +4670,11 @@ protected void saveGame(final int slot, final int confirm) {
 			}
 		}
 		if(GameState.playerTypes[6].equals("CPU *"))
-			GameState.playerLabel="CPU *"; // Convertido en ordenador blandengue
+			GameState.player6Name="CPU *"; // Convertido en ordenador blandengue
 		if(GameState.playerTypes[6].equals("CPU **"))
-			GameState.playerLabel="CPU **"; // Convertido en ordenador normal
+			GameState.player6Name="CPU **"; // Convertido en ordenador normal
 		if(GameState.playerTypes[6].equals("CPU ***"))
-			GameState.playerLabel="CPU ***"; // Convertido en ordenador badass
+			GameState.player6Name="CPU ***"; // Convertido en ordenador badass
 	}
 
 
@@ -5397,7 +5395,7 @@ protected void saveGame(final int slot, final int confirm) {
 					bGrabar.setVisibility(View.GONE);
 				}
 				
-				bGrabar.setOnClickListener(new NewGameClickListener(this));
+				bGrabar.setOnClickListener(new ConfirmExitListener(this));
 		        
 			    
 					B1.setOnClickListener(new StartNewGameClickListener(this));
@@ -5463,11 +5461,11 @@ protected void saveGame(final int slot, final int confirm) {
 	    d.setContentView(R.layout.aviso_tableros);
 	    d.setCancelable(true);
 	    Button bOK=(Button)d.findViewById(R.id.BOK);
-	    bOK.setOnClickListener(new DismissBoardsListener(this,d));
+	    bOK.setOnClickListener(new DismissClickListener(this,d));
 	    LinearLayout llenlaceTab=(LinearLayout)d.findViewById(R.id.LLenlaceTab);
-	    llenlaceTab.setOnClickListener(new TabsLinkListener(this));
+	    llenlaceTab.setOnClickListener(new WebsiteClickListener(this));
 	    LinearLayout llenlace=(LinearLayout)d.findViewById(R.id.LLenlace);
-	    llenlace.setOnClickListener(new BoardLinkListener(this));
+	    llenlace.setOnClickListener(new WebsiteClickListener(this));
 	    d.show();
 	    
 	    TextView tv1=(TextView)d.findViewById(R.id.titulo);
@@ -5984,7 +5982,7 @@ protected void saveGame(final int slot, final int confirm) {
 					txINFO.setTypeface(GameState.typeface);
 					B1.setTypeface(GameState.typeface);
 					B1.setOnClickListener(new DismissPopupListener(this, dialog));
-				} else if (GameState.teamsMode && !hasTeamSlotsOpen()) {
+				} else if (GameState.teamsMode && !allTeamSlotsAssigned()) {
 					Dialog dialog = new Dialog(this, R.style.FullHeightDialog);
 					dialog.setContentView(R.layout.toast_layout_ok);
 					dialog.setCancelable(false);
@@ -6164,7 +6162,7 @@ protected void saveGame(final int slot, final int confirm) {
 						GameUtils.saveState();
 						initSeriesDice();
 						for (int i2 = 1; i2 <= 6; i2++) {
-							GameState.playerPhase[i2] = 1;
+							GameState.seriesPosition[i2] = 1;
 						}
 						for (int i2 = 1; i2 <= 6; i2++) {
 							GameState.bonusCounts[i2] = 0;
@@ -6437,7 +6435,7 @@ protected void saveGame(final int slot, final int confirm) {
 				GameUtils.saveState();
 				initSeriesDice();
 				for (int i2 = 1; i2 <= 6; i2++) {
-					GameState.playerPhase[i2] = 1;
+					GameState.seriesPosition[i2] = 1;
 				}
 				showGameView();
 			}

@@ -11,6 +11,6 @@ class MenuOpLoadListener4 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.menu.showSlot(4);
+        this.menu.showConfirmDialog(4);
     }
 }

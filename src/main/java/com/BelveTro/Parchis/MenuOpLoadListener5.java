@@ -11,6 +11,6 @@ class MenuOpLoadListener5 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.menu.showSlot(5);
+        this.menu.showConfirmDialog(5);
     }
 }

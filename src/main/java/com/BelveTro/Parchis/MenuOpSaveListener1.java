@@ -11,6 +11,6 @@ class MenuOpSaveListener1 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.menu.showSlot(1);
+        this.menu.showConfirmDialog(1);
     }
 }

@@ -11,6 +11,6 @@ class MenuOpSaveListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.menu.showSlot(2);
+        this.menu.showConfirmDialog(2);
     }
 }

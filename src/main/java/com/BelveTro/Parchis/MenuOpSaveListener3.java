@@ -11,6 +11,6 @@ class MenuOpSaveListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.menu.showSlot(3);
+        this.menu.showConfirmDialog(3);
     }
 }

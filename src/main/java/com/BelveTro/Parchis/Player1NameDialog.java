@@ -45,7 +45,7 @@ class Player1NameDialog extends PlayerNamesDialog {
                     if (newName.length() > 0) {
                         if (!(newName.equals("CPU *") || newName.equals("CPU **") || newName.equals("CPU ***") || newName.equals("#player") || newName.equals("#none"))) {
                             this.owner.menu.addRecentName(newName);
-                            GameState.player1Code = "P1";
+                            GameState.player1Name = "P1";
                             this.nameButton1.setText(newName);
                             GameState.playerNames[1] = newName;
                             Button button = (Button) this.owner.menu.findViewById(R.id.bEq1);

@@ -45,7 +45,7 @@ class Player2NameDialog extends PlayerNamesDialog {
                     if (newName.length() > 0) {
                         if (!(newName.equals("CPU *") || newName.equals("CPU **") || newName.equals("CPU ***") || newName.equals("#player") || newName.equals("#none"))) {
                             this.owner.menu.addRecentName(newName);
-                            GameState.player2Code = "P2";
+                            GameState.player2Name = "P2";
                             this.nameButton1.setText(newName);
                             GameState.playerNames[2] = newName;
                             Button button = (Button) this.owner.menu.findViewById(R.id.bEq2);

@@ -45,7 +45,7 @@ class Player3NameDialog extends PlayerNamesDialog {
                     if (newName.length() > 0) {
                         if (!(newName.equals("CPU *") || newName.equals("CPU **") || newName.equals("CPU ***") || newName.equals("#player") || newName.equals("#none"))) {
                             this.owner.menu.addRecentName(newName);
-                            GameState.player3Code = "P3";
+                            GameState.player3Name = "P3";
                             this.nameButton1.setText(newName);
                             GameState.playerNames[3] = newName;
                             Button button = (Button) this.owner.menu.findViewById(R.id.bEq3);

@@ -68,7 +68,7 @@ class PlayerNameDialog extends PlayerNamesDialog {
 						// La vamos añadiendo a la lista
 						owner.menuOp.addRecentName(buffer);
 
-						GameState.lastEditedPlayer = "P5";
+						GameState.player5Name = "P5";
 						p5Button.setText(buffer);
 						GameState.playerNames[5] = buffer;
 						Button boton = (Button) owner.menuOp.findViewById(R.id.bEq5);

@@ -49,8 +49,8 @@ class PlayerSelectDialog extends PlayerNamesDialog {
 			if (!host.menu.processCommand(name)) {
 				if ((name.length() > 0) && (!name.equals("CPU *")) && (!name.equals("CPU **")) && (!name.equals("CPU ***")) && (!name.equals("#player")) && (!name.equals("#none")))
 				{
-					MenuOp.access$200(host.menu, name);
-					GameState.selectedCode = "P6";
+					host.menu.addRecentName(name);
+					GameState.player6Name = "P6";
 					slot6Button.setText(name);
 					GameState.playerNames[6] = name;
 					Button button = (Button) host.menu

@@ -50,7 +50,7 @@ class ResumeClickListener implements View.OnClickListener {
             GameState.gameFinished = false;
             GameUtils.saveState();
             menuOp.initSeriesDice();
-            for (int player = 1; player <= 6; player++) GameState.diceSeries[player] = 1;
+            for (int player = 1; player <= 6; player++) GameState.seriesPosition[player] = 1;
             menuOp.showGameView();
 
         }

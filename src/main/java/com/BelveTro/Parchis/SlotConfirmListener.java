@@ -147,9 +147,9 @@ class SlotConfirmListener implements View.OnClickListener {
             GameState.dirty = false;
             GameState.slotModified = false;
             GameUtils.saveState();
-            this.menu.resetBoard();
+            this.menu.resetGame();
             for (int i = 1; i <= 6; i++) {
-                GameState.diceValues[i] = 1;
+                GameState.seriesPosition[i] = 1;
             }
             this.menu.showGameView();
         }

@@ -73,6 +73,14 @@ public class SoundManager {
         soundIds.put(14, soundPool.load(context, R.raw.buttonmenus, 1));
 		soundIds.put(15, soundPool.load(context, R.raw.max, 1));
 		soundIds.put(16, soundPool.load(context, R.raw.min, 1));
-	}	
+	}
 
+	// MenuOp: onPause / onResume
+	public void pauseSounds() {
+		if (soundPool != null) soundPool.autoPause();
+	}
+
+	public void resumeSounds() {
+		if (soundPool != null) soundPool.autoResume();
+	}
 }

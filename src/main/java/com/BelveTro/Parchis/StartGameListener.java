@@ -211,7 +211,7 @@ class StartGameListener implements View.OnClickListener
 
         // Set every piece state to 1
         for (player = 1; player <= 6; player++) {
-            GameState.pieceState[player] = 1;
+            GameState.seriesPosition[player] = 1;
         }
 
         // Zero out all bonus counters
