@@ -26,10 +26,10 @@ class ConfirmExitListener implements View.OnClickListener
 
         if (!GameState.lockedFlag)
         {
-            GameUtils.saveGame("ParchisData.txt");
+            GameUtils.saveGame("ParchisData" + GameState.playerCount + ".txt");
             GameState.resumeFlag = false;
             GameState.gameState = 1;
-            GameState.restored = true;
+            GameState.gameEnded = true;
             GameState.savePending = true;
 
             GameUtils.persistState();

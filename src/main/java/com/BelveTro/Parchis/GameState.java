@@ -100,7 +100,7 @@ public class GameState {
     
     public static boolean connected = false;
     public static boolean pendingSave = false;
-    public static boolean gameEnded = false;
+    public static boolean gameEnded = true;
     public static boolean netReady = false;
     
     public static boolean visibleOnly = true;

@@ -119,7 +119,7 @@ public class MenuOp extends Activity implements c_2 {
 				}
 			}
 
-			if (!GameState.gameOver) {
+			if (!GameState.gameEnded) {
 				menu.add(0, 3, 0, GameUtils.getString(R.array.mSave))
 						.setIcon(R.drawable.ic_menu_save);
 			}
@@ -193,7 +193,7 @@ public class MenuOp extends Activity implements c_2 {
 			}
 		}
 
-		if (GameState.gameOver && GameState.gameState == 2) {
+		if (GameState.gameEnded && GameState.gameState == 2) {
 			menu.clear();
 			menu.add(0, 1, 0,
 					GameUtils.getString(R.array.mPlay)).setIcon(
@@ -239,7 +239,7 @@ public class MenuOp extends Activity implements c_2 {
 			}
 
 		}
-		if (!GameState.gameOver && GameState.gameState == 2) {
+		if (!GameState.gameEnded && GameState.gameState == 2) {
 			menu.clear();
 
 			menu.add(0, 1, 0,
@@ -705,7 +705,7 @@ public class MenuOp extends Activity implements c_2 {
       eqBox.setEnabled(false);
       if (!GameState.eqUnlocked) {
           eqShow.setEnabled(false);
-          GameState.eqShown = false;
+          GameState.equalizerShown = false;
           eqShow.setChecked(false);
       }
       if (GameState.eqUnlocked) {
@@ -844,7 +844,7 @@ public class MenuOp extends Activity implements c_2 {
               boardName.setText("CLASSIC");
           }
       }
-      if (boardName.getText().equals("CL\u00c1SICO")) {
+      if (boardName.getText().equals("CLASSIC")) {
           boardName.setText(GameUtils.getString(R.array.mClasico));
       }
       boardName.setTextColor(Color.CYAN);
@@ -1280,13 +1280,13 @@ private boolean hasMultiplePlayers() {
 	private void refreshOptionsView() {
 		try {
 			((SeekBar) findViewById(R.id.seekBarFich))
-					.setProgress(GameState.pawnSpeed);
+					.setProgress(GameState.fichSeek);
 		} catch (Exception localException1) {
 			localException1.printStackTrace();
 		}
 		try {
 			((SeekBar) findViewById(R.id.SeekBarDado))
-					.setProgress(GameState.diceSpeed);
+					.setProgress(GameState.diceSeek);
 		} catch (Exception localException2) {
 			localException2.printStackTrace();
 		}
@@ -1663,9 +1663,9 @@ private boolean hasMultiplePlayers() {
 				}
 				if ( line != null){
 					if ( line.equals("Auto 1"))
-						GameState.autoEnabled = true;
+						GameState.option2 = true;
                     else
-                        GameState.autoEnabled = false;
+                        GameState.option2 = false;
 				}
 				
 				// Ficha Fuera
@@ -1705,9 +1705,9 @@ private boolean hasMultiplePlayers() {
 				}
 				if ( line != null){
 					if ( line.equals("Cont 1"))
-						GameState.contEnabled = true;
+						GameState.option5 = true;
                     else
-                        GameState.contEnabled = false;
+                        GameState.option5 = false;
 				}
 				
 				// fichSeek
@@ -1773,9 +1773,9 @@ private boolean hasMultiplePlayers() {
 				}
 				if ( line != null){
 					if ( line.equals("Taskbar 1"))
-						GameState.taskbarEnabled = true;
+						GameState.notificationsEnabled = true;
                     else
-                        GameState.taskbarEnabled = false;
+                        GameState.notificationsEnabled = false;
 				}
 				
 				// DestinoTodas
@@ -1787,9 +1787,9 @@ private boolean hasMultiplePlayers() {
 				}
 				if ( line != null){
 					if ( line.equals("DestinoTodas 1"))
-						GameState.destinoTodas = true;
+						GameState.option8 = true;
                     else
-                        GameState.destinoTodas = false;
+                        GameState.option8 = false;
 				}
 				
 				// Destino1020
@@ -1801,9 +1801,9 @@ private boolean hasMultiplePlayers() {
 				}
 				if ( line != null){
 					if ( line.equals("Destino1020 1"))
-						GameState.destino1020 = true;
+						GameState.option9 = true;
                     else
-                        GameState.destino1020 = false;
+                        GameState.option9 = false;
 				}
 				
 				// cargar playerType's para comprobar compatibilidad
@@ -2106,9 +2106,9 @@ private boolean hasMultiplePlayers() {
 				}
 				if ( line != null){
 					if ( line.equals("DadoAuto 1"))
-						GameState.diceAuto = true;
+						GameState.option2d = true;
                     else
-                        GameState.diceAuto = false;
+                        GameState.option2d = false;
 				}
 				
 				// seleccionAlt
@@ -2121,9 +2121,9 @@ private boolean hasMultiplePlayers() {
 				if ( line != null){
 					
 						if ( line.equals("SeleccionAlt 1"))
-							GameState.seleccionAlt = true;
+							GameState.option10 = true;
 						else
-							GameState.seleccionAlt = false;
+							GameState.option10 = false;
 				}
 				
 				// enviarUltima
@@ -2345,11 +2345,11 @@ private boolean hasMultiplePlayers() {
 				}
 				if ( line!=null ) {
 					if ( line.equals("Equipos 1") )
-						GameState.equipos = true;
+						GameState.teamMode = true;
 					else
-						GameState.equipos = false;
+						GameState.teamMode = false;
 				} else
-					GameState.equipos = false;
+					GameState.teamMode = false;
 				
 				// equiposShow
 				try {
@@ -2360,11 +2360,11 @@ private boolean hasMultiplePlayers() {
 				}
 				if ( line!=null ) {
 					if ( line.equals("EquiposShow 1") )
-						GameState.equiposShow = true;
+						GameState.equalizerShown = true;
 					else
-						GameState.equiposShow = false;
+						GameState.equalizerShown = false;
 				} else
-					GameState.equiposShow = false;
+					GameState.equalizerShown = false;
 				
 
 				// equiposValues
@@ -2376,9 +2376,9 @@ private boolean hasMultiplePlayers() {
 						e.printStackTrace();
 					}
 					if ( line!=null ) {
-						GameState.equipoIndex[i] = Integer.valueOf(line);
+						GameState.equalizerValues[i] = Integer.valueOf(line);
 					} else
-						GameState.equipoIndex[i] = 0;
+						GameState.equalizerValues[i] = 0;
 				}
 				
 				// contar equipos
@@ -2390,16 +2390,16 @@ private boolean hasMultiplePlayers() {
 				}
 				if ( line!=null ) {
 					if ( line.equals("ContEquipo 1") )
-						GameState.contEquipo = true;
+						GameState.option5b = true;
 					else
-						GameState.contEquipo = false;
+						GameState.option5b = false;
 				}
 				
 				// cont y contEquipo no pueden estar activos a la vez
-				if ( GameState.contEnabled ){
-					if ( GameState.contEquipo ){
-						GameState.contEnabled  = false;
-						GameState.contEquipo = false;
+				if ( GameState.option5 ){
+					if ( GameState.option5b ){
+						GameState.option5  = false;
+						GameState.option5b = false;
 					}
 				}
 				
@@ -2412,9 +2412,9 @@ private boolean hasMultiplePlayers() {
 				}
 				if ( line!=null ) {
 					if ( line.equals("MnMantenerPantallaON 1") )
-						GameState.mantenerPantalla = true;
+						GameState.keepScreenOn = true;
 					else
-						GameState.mantenerPantalla = false;
+						GameState.keepScreenOn = false;
 				}
 				
 				// contar6
@@ -2497,12 +2497,12 @@ private boolean hasMultiplePlayers() {
 				}
 				if ( line != null){
 					if ( line.equals("MnMostrarNotBar 1"))
-						GameState.mostrarNotBar = true;
+						GameState.option12 = true;
                     else
-                        GameState.mostrarNotBar = false;
+                        GameState.option12 = false;
 				}
 				
-				if ( GameState.mostrarNotBar ) {
+				if ( GameState.option12 ) {
 					getWindow().clearFlags( WindowManager.LayoutParams.FLAG_FULLSCREEN );
 				} else {
 					getWindow().addFlags( WindowManager.LayoutParams.FLAG_FULLSCREEN );
@@ -2549,11 +2549,11 @@ private boolean hasMultiplePlayers() {
 				}
 				if ( line != null){
 					if ( line.equals("MnCheats 1"))
-						GameState.cheats = true;
+						GameState.option13 = true;
                     else
-                        GameState.cheats = false;
+                        GameState.option13 = false;
 				} else
-					GameState.cheats = false;
+					GameState.option13 = false;
 				
 				// Mover todas las amigas
 				try {
@@ -2655,11 +2655,11 @@ private boolean hasMultiplePlayers() {
 				}
 				if ( line != null){
 					if ( line.equals("MnParpadear 1"))
-						GameState.parpadear = true;
+						GameState.option14 = true;
                     else
-                        GameState.parpadear = false;
+                        GameState.option14 = false;
 				} else
-					GameState.parpadear= true;
+					GameState.option14= true;
 				
 				// MnMoverAmigas Siempre
 				try {
@@ -2775,11 +2775,11 @@ private boolean hasMultiplePlayers() {
 				}
 				if ( line != null){
 					if ( line.equals("FinQueda1 1"))
-						GameState.finQueda1 = true;
+						GameState.option5c = true;
                     else
-                        GameState.finQueda1 = false;
+                        GameState.option5c = false;
 				} else
-					GameState.finQueda1 = false;
+					GameState.option5c = false;
 				
 				// eliminar ultima movida con 3 seises
 				try {
@@ -3036,7 +3036,7 @@ protected void loadGame(int slot) { // ParchisData.txt (0) y ParchisData*-*.txt 
 
 		boolean debandflexor;
 		if (slot == 0) {
-			debandflexor = GameUtils.loadGame("ParchisData.txt");
+			debandflexor = GameUtils.loadGame("ParchisData" + GameState.playerCount + ".txt");
 		} else {
 			debandflexor = GameUtils.loadGame("ParchisData"
 					+ GameState.playerCount + "-" + slot + ".txt");
@@ -3078,22 +3078,22 @@ protected void loadGame(int slot) { // ParchisData.txt (0) y ParchisData*-*.txt 
 
 			// Ocultar los botones de equipo si algún jugador no tiene equipo
 			boolean Ocultarbotones = false;
-			if (GameState.player1Name.equals("none") || GameState.playerTeams[1] != 0) {
+			if (GameState.player1Name.equals("none") || GameState.equalizerValues[1] != 0) {
 			} else
 				Ocultarbotones = true;
-			if (GameState.player2Name.equals("none") || GameState.playerTeams[2] != 0) {
+			if (GameState.player2Name.equals("none") || GameState.equalizerValues[2] != 0) {
 			} else
 				Ocultarbotones = true;
-			if (GameState.player3Name.equals("none") || GameState.playerTeams[3] != 0) {
+			if (GameState.player3Name.equals("none") || GameState.equalizerValues[3] != 0) {
 			} else
 				Ocultarbotones = true;
-			if (GameState.player4Name.equals("none") || GameState.playerTeams[4] != 0) {
+			if (GameState.player4Name.equals("none") || GameState.equalizerValues[4] != 0) {
 			} else
 				Ocultarbotones = true;
-			if (GameState.player5Name.equals("none") || GameState.playerTeams[5] != 0) {
+			if (GameState.player5Name.equals("none") || GameState.equalizerValues[5] != 0) {
 			} else
 				Ocultarbotones = true;
-			if (GameState.player6Name.equals("none") || GameState.playerTeams[6] != 0) {
+			if (GameState.player6Name.equals("none") || GameState.equalizerValues[6] != 0) {
 			} else
 				Ocultarbotones = true;
 			if (Ocultarbotones) {
@@ -3113,12 +3113,12 @@ protected void loadGame(int slot) { // ParchisData.txt (0) y ParchisData*-*.txt 
 					Button b4 = (Button) findViewById(R.id.bEq4);
 					Button b5 = (Button) findViewById(R.id.bEq5);
 					Button b6 = (Button) findViewById(R.id.bEq6);
-					b1.setText("" + GameState.playerTeams[1]);
-					b2.setText("" + GameState.playerTeams[2]);
-					b3.setText("" + GameState.playerTeams[3]);
-					b4.setText("" + GameState.playerTeams[4]);
-					b5.setText("" + GameState.playerTeams[5]);
-					b6.setText("" + GameState.playerTeams[6]);
+					b1.setText("" + GameState.equalizerValues[1]);
+					b2.setText("" + GameState.equalizerValues[2]);
+					b3.setText("" + GameState.equalizerValues[3]);
+					b4.setText("" + GameState.equalizerValues[4]);
+					b5.setText("" + GameState.equalizerValues[5]);
+					b6.setText("" + GameState.equalizerValues[6]);
 				} catch (Exception e) {
 				}
 			}
@@ -3781,30 +3781,30 @@ protected void saveGame(final int slot, final int confirm) {
 		((CheckBox) findViewById(R.id.checkBox1))
 				.setChecked(GameState.soundEnabled);
 		((CheckBox) findViewById(R.id.checkBox2))
-				.setChecked(GameState.optionCheck2);
+				.setChecked(GameState.option2);
 		((CheckBox) findViewById(R.id.checkBox2d))
-				.setChecked(GameState.optionCheck2d);
+				.setChecked(GameState.option2d);
 		((CheckBox) findViewById(R.id.checkBox5))
-				.setChecked(GameState.optionCheck5);
+				.setChecked(GameState.option5);
 		((CheckBox) findViewById(R.id.checkBox5b))
-				.setChecked(GameState.optionCheck5b);
+				.setChecked(GameState.option5b);
 		((CheckBox) findViewById(R.id.checkBox5c))
-				.setChecked(GameState.optionCheck5c);
+				.setChecked(GameState.option5c);
 
 		// speeds are stored inverted relative to the bar position
 		SeekBar ssb = (SeekBar) findViewById(R.id.seekBarFich);
-		ssb.setProgress(GameState.pieceBarValue);
-		GameState.pieceSpeed = ssb.getMax() - ssb.getProgress();
+		ssb.setProgress(GameState.fichSeek);
+		GameState.pieceDelay = ssb.getMax() - ssb.getProgress();
 		ssb = (SeekBar) findViewById(R.id.SeekBarDado);
-		ssb.setProgress(GameState.diceBarValue);
-		GameState.diceSpeed = ssb.getMax() - ssb.getProgress();
+		ssb.setProgress(GameState.diceSeek);
+		GameState.diceDelay = ssb.getMax() - ssb.getProgress();
 
 		ssb = (SeekBar) findViewById(R.id.SeekCPU);
-		ssb.setProgress(GameState.cpuLevel);
+		ssb.setProgress(GameState.cheat2Percent);
 
 		LinearLayout linl = (LinearLayout) findViewById(R.id.LLCheat2);
 
-		if (GameState.cheatEnabled) {
+		if (GameState.cheat2) {
 			linl.setVisibility(View.VISIBLE);
 		} else {
 			linl.setVisibility(View.GONE);
@@ -3813,15 +3813,15 @@ protected void saveGame(final int slot, final int confirm) {
 
 			TextView tvVal2 = (TextView) findViewById(R.id.txCheat2tpp);
 			tvVal2.setTypeface(GameState.typeface);
-			tvVal2.setText(GameState.cpuLevel + "%");
+			tvVal2.setText(GameState.cheat2Percent + "%");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
 		((CheckBox) findViewById(R.id.CheckBox6))
-				.setChecked(GameState.option6);
+				.setChecked(GameState.statsEnabled);
 		((CheckBox) findViewById(R.id.CheckBox7))
-				.setChecked(GameState.option7);
+				.setChecked(GameState.notificationsEnabled);
 		((CheckBox) findViewById(R.id.CheckBox8))
 				.setChecked(GameState.option8);
 		((CheckBox) findViewById(R.id.CheckBox9))
@@ -3836,9 +3836,9 @@ protected void saveGame(final int slot, final int confirm) {
 				.setChecked(GameState.lockedFlag);
 
 		((CheckBox) findViewById(R.id.CheckBox18))
-				.setChecked(GameState.showBch3);
+				.setChecked(GameState.cheat3);
 		Button boch3 = (Button) findViewById(R.id.bch3);
-		if (GameState.showBch3) {
+		if (GameState.cheat3) {
 			boch3.setVisibility(View.VISIBLE);
 		} else {
 			boch3.setVisibility(View.GONE);
@@ -3848,20 +3848,20 @@ protected void saveGame(final int slot, final int confirm) {
 		((CheckBox) findViewById(R.id.CheckBox14))
 				.setChecked(GameState.option14);
 		((CheckBox) findViewById(R.id.CheckBox15))
-				.setChecked(GameState.cheatEnabled);
+				.setChecked(GameState.cheat2);
 		((CheckBox) findViewById(R.id.CheckBox16))
-				.setChecked(GameState.controlsLocked);
+				.setChecked(GameState.turbo);
 		diceSeekBar = (SeekBar) findViewById(R.id.SeekBarDado);
 		pieceSeekBar = (SeekBar) findViewById(R.id.seekBarFich);
 
-		diceSeekBar.setEnabled(!GameState.controlsLocked);
-		pieceSeekBar.setEnabled(!GameState.controlsLocked);
+		diceSeekBar.setEnabled(!GameState.turbo);
+		pieceSeekBar.setEnabled(!GameState.turbo);
 
 		((CheckBox) findViewById(R.id.checkBoxEq))
-				.setChecked(GameState.equalizerOn);
+				.setChecked(GameState.teamMode);
 
 		((CheckBox) findViewById(R.id.checkBoxEqShow))
-				.setChecked(GameState.equalizerShow);
+				.setChecked(GameState.equalizerShown);
 
 		ToggleButton tbt3 = (ToggleButton) findViewById(R.id.toggleButton3);
 		ToggleButton tbt4 = (ToggleButton) findViewById(R.id.toggleButton4);
@@ -4238,7 +4238,7 @@ protected void saveGame(final int slot, final int confirm) {
 			bEq5.setVisibility(View.GONE);
 	        bEq6.setVisibility(View.GONE);
 			b4.setVisibility(View.VISIBLE);
-			if(GameState.teamMode == true && GameState.teamSelectEnabled==true){
+			if(GameState.teamMode == true && GameState.equalizerShown==true){
 				if(GameState.player4Name.equals("none")!=true){bEq4.setVisibility(View.VISIBLE);}
 				else{bEq4.setVisibility(View.INVISIBLE);}
 			}
@@ -4284,7 +4284,7 @@ protected void saveGame(final int slot, final int confirm) {
 			bEq6.setVisibility(View.GONE);//hide eq button
 			b4.setVisibility(View.VISIBLE);
 			b5.setVisibility(View.VISIBLE);
-			if(GameState.teamMode == true && GameState.teamSelectEnabled==true){
+			if(GameState.teamMode == true && GameState.equalizerShown==true){
 				if(GameState.player4Name.equals("none")!=true){bEq4.setVisibility(View.VISIBLE);}
 				else{bEq4.setVisibility(View.INVISIBLE);}
 				
@@ -4329,7 +4329,7 @@ protected void saveGame(final int slot, final int confirm) {
 			b4.setVisibility(View.VISIBLE);
 			b5.setVisibility(View.VISIBLE);
 			b6.setVisibility(View.VISIBLE);
-			if(GameState.teamMode == true && GameState.teamSelectEnabled==true){
+			if(GameState.teamMode == true && GameState.equalizerShown==true){
 				if(GameState.player4Name.equals("none")!=true){bEq4.setVisibility(View.VISIBLE);}
 				else{bEq4.setVisibility(View.INVISIBLE);}
 				
@@ -4399,7 +4399,7 @@ protected void saveGame(final int slot, final int confirm) {
 				bEq1.setVisibility(View.INVISIBLE);
 			}
 		}else{
-			if(GameState.teamMode == true && GameState.teamSelectEnabled==true){
+			if(GameState.teamMode == true && GameState.equalizerShown==true){
 				bEq1.setVisibility(View.VISIBLE);
 				if(GameState.playerTeam[1] == 0){bEq1.setText("-");}//Reset if needed.
 			}
@@ -4441,7 +4441,7 @@ protected void saveGame(final int slot, final int confirm) {
 			bEq2.setVisibility(View.INVISIBLE);
 			}
 		}else{
-			if(GameState.teamMode == true && GameState.teamSelectEnabled==true){
+			if(GameState.teamMode == true && GameState.equalizerShown==true){
 				bEq2.setVisibility(View.VISIBLE);
 				if(GameState.playerTeam[2] == 0){bEq2.setText("-");}//Reset if needed.
 			}
@@ -4483,7 +4483,7 @@ protected void saveGame(final int slot, final int confirm) {
 				bEq3.setVisibility(View.INVISIBLE);
 				}
 		}else{
-			if(GameState.teamMode == true && GameState.teamSelectEnabled==true){
+			if(GameState.teamMode == true && GameState.equalizerShown==true){
 				bEq3.setVisibility(View.VISIBLE);
 				if(GameState.playerTeam[3] == 0){bEq3.setText("-");}//Reset if needed.
 			}
@@ -4525,7 +4525,7 @@ protected void saveGame(final int slot, final int confirm) {
 				bEq4.setVisibility(View.INVISIBLE);
 				}
 		}else{
-			if(GameState.teamMode == true && GameState.teamSelectEnabled==true){
+			if(GameState.teamMode == true && GameState.equalizerShown==true){
 				bEq4.setVisibility(View.VISIBLE);
 				if(GameState.playerTeam[4] == 0){bEq4.setText("-");}//Reset if needed.
 			}
@@ -4567,7 +4567,7 @@ protected void saveGame(final int slot, final int confirm) {
 				bEq5.setVisibility(View.INVISIBLE);
 				}
 		}else{
-			if(GameState.teamMode == true && GameState.teamSelectEnabled==true){
+			if(GameState.teamMode == true && GameState.equalizerShown==true){
 				bEq5.setVisibility(View.VISIBLE);
 				if(GameState.playerTeam[5] == 0){bEq5.setText("-");}//Reset if needed.
 			}
@@ -4657,12 +4657,12 @@ protected void saveGame(final int slot, final int confirm) {
 		Button bEq1 = (Button)findViewById(R.id.bEq6);
 		if(GameState.playerTypes[6].equals("#none")){
 			GameState.player6Name="none"; // Convertido en nulo el tipo de jugador
-			if(GameState.equalizerEnabled)
+			if(GameState.teamMode)
 				bEq1.setVisibility(Button.INVISIBLE);
 		}
 		else{
 			// Si el ecualizador esta activado y visible -> Muestro su boton
-			if(GameState.equalizerEnabled && GameState.equalizerShown){
+			if(GameState.teamMode && GameState.equalizerShown){
 				bEq1.setVisibility(Button.VISIBLE);
 				// Si ecualizador == 0
 				if(GameState.equalizerValues[6]==0)
@@ -4792,7 +4792,7 @@ protected void saveGame(final int slot, final int confirm) {
 		// cc11 - Click checkbox 11
 		SoundManager.getInstance().playSound(11,1.0F);
 		CheckBox check=(CheckBox)findViewById(R.id.CheckBox11);
-		GameState.option11=check.isChecked();
+		GameState.keepScreenOn=check.isChecked();
 	}
 
 
@@ -4801,10 +4801,10 @@ protected void saveGame(final int slot, final int confirm) {
 		SoundManager.getInstance().playSound(11,1.0F);
 
 		CheckBox cb12=(CheckBox)findViewById(R.id.CheckBox12);
-		GameState.keepScreenOn=cb12.isChecked();
+		GameState.option12=cb12.isChecked();
 
 		// Pantalla completa segun la opcion
-		if(GameState.keepScreenOn)
+		if(GameState.option12)
 			getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);	
 		else
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -4851,10 +4851,10 @@ protected void saveGame(final int slot, final int confirm) {
 		// cc15 - Click checkbox 15
 		SoundManager.getInstance().playSound(11,1.0F);
 		CheckBox cBox=(CheckBox)findViewById(R.id.CheckBox15);
-		GameState.cheatsVisible= cBox.isChecked();
+		GameState.cheat2= cBox.isChecked();
 
 		LinearLayout lLayout= (LinearLayout)findViewById(R.id.LLCheat2);
-		if(GameState.cheatsVisible) lLayout.setVisibility(View.VISIBLE);
+		if(GameState.cheat2) lLayout.setVisibility(View.VISIBLE);
 		else lLayout.setVisibility(View.GONE);
 
 	}
@@ -4863,12 +4863,12 @@ protected void saveGame(final int slot, final int confirm) {
 		// cc16 - Click checkbox 16
 		SoundManager.getInstance().playSound(11,1.0F);
 		CheckBox cBox=(CheckBox)findViewById(R.id.CheckBox16);
-		GameState.disableSliders=cBox.isChecked();
+		GameState.turbo=cBox.isChecked();
 		
 		diceSeekBar=(SeekBar)findViewById(R.id.SeekBarDado);
 		pieceSeekBar=(SeekBar)findViewById(R.id.seekBarFich);
-		diceSeekBar.setEnabled(!GameState.disableSliders);
-		pieceSeekBar.setEnabled(!GameState.disableSliders);
+		diceSeekBar.setEnabled(!GameState.turbo);
+		pieceSeekBar.setEnabled(!GameState.turbo);
 	}
 
 	public void clickc17(View v){
@@ -4883,10 +4883,10 @@ protected void saveGame(final int slot, final int confirm) {
 		// cc18 - Click checkbox 18
 		SoundManager.getInstance().playSound(11,1.0F);
 		CheckBox cBox=(CheckBox)findViewById(R.id.CheckBox18);
-		GameState.seriesDice =cBox.isChecked();
+		GameState.cheat3 =cBox.isChecked();
 		
 		Button bt3=(Button)findViewById(R.id.bch3);
-		if(GameState.seriesDice){
+		if(GameState.cheat3){
 			bt3.setVisibility(View.VISIBLE);
 			initSeriesDice();
 		}
@@ -4991,7 +4991,7 @@ protected void saveGame(final int slot, final int confirm) {
 
 		CheckBox check=(CheckBox)findViewById(R.id.CheckBox6);
 
-		GameState.option6=check.isChecked();
+		GameState.statsEnabled=check.isChecked();
 
 	}
 
@@ -5000,7 +5000,7 @@ protected void saveGame(final int slot, final int confirm) {
 		// cc7 - Click checkbox 7
 		SoundManager.getInstance().playSound(11,1.0F);
 		CheckBox check=(CheckBox)findViewById(R.id.CheckBox7);
-		GameState.option7=check.isChecked();
+		GameState.notificationsEnabled=check.isChecked();
 	}
 
 
@@ -5045,7 +5045,7 @@ protected void saveGame(final int slot, final int confirm) {
 		SoundManager.getInstance().playSound(11,1.0F);
 
 		CheckBox checkBEq=(CheckBox)findViewById(R.id.checkBoxEq);
-		GameState.equalizerEnabled =checkBEq.isChecked();
+		GameState.teamMode =checkBEq.isChecked();
 
 		CheckBox checkSBE=(CheckBox)findViewById(R.id.checkBoxEqShow);
 
@@ -5057,7 +5057,7 @@ protected void saveGame(final int slot, final int confirm) {
 		Button bEq6 = (Button)findViewById(R.id.bEq6);
         
 		CheckBox cBox5c=(CheckBox)findViewById(R.id.checkBox5b);
-		if(!GameState.equalizerEnabled){
+		if(!GameState.teamMode){
 			// Inhabilito los botones y el mostrador del ecualizador, ya no hay ecualizador
 			checkSBE.setVisibility(CheckBox.GONE);
 			bEq1.setVisibility(Button.GONE);
@@ -5367,7 +5367,7 @@ protected void saveGame(final int slot, final int confirm) {
 	public void onBackPressed(){
 		GameState.exitRequested=true;
 		if(GameState.gameState==2){//juego
-			if(!GameState.boardReady){		
+			if(!GameState.gameEnded){		
 				alertDialog = new Dialog(this,R.style.FullHeightDialog);
 				alertDialog.setContentView(R.layout.toast_layout_ygrabar);
 				alertDialog.setCancelable(false);
@@ -5422,7 +5422,7 @@ protected void saveGame(final int slot, final int confirm) {
 			initAdAndSeekBars();
 			loadBoardImage();
 			refreshViews();
-			if(!GameState.boardReady){
+			if(!GameState.gameEnded){
 				disableControls();
 				updateEqButtons();
 			}
@@ -5433,7 +5433,7 @@ protected void saveGame(final int slot, final int confirm) {
 			
 			
 			CheckBox cbe=(CheckBox)findViewById(R.id.checkBox5b);
-			if(!GameState.equalizerEnabled){
+			if(!GameState.teamMode){
 				cbe.setVisibility(View.GONE);
 			}
 			else{
@@ -5445,12 +5445,12 @@ protected void saveGame(final int slot, final int confirm) {
 			final Button buttone4=(Button)findViewById(R.id.bEq4);
 			final Button buttone5=(Button)findViewById(R.id.bEq5);
 			final Button buttone6=(Button)findViewById(R.id.bEq6);
-			buttone1.setText(""+GameState.diceValues[1]);
-			buttone2.setText(""+GameState.diceValues[2]);
-			buttone3.setText(""+GameState.diceValues[3]);
-			buttone4.setText(""+GameState.diceValues[4]);
-			buttone5.setText(""+GameState.diceValues[5]);
-			buttone6.setText(""+GameState.diceValues[6]);
+			buttone1.setText(""+GameState.equalizerValues[1]);
+			buttone2.setText(""+GameState.equalizerValues[2]);
+			buttone3.setText(""+GameState.equalizerValues[3]);
+			buttone4.setText(""+GameState.equalizerValues[4]);
+			buttone5.setText(""+GameState.equalizerValues[5]);
+			buttone6.setText(""+GameState.equalizerValues[6]);
 			applyLocalizedLabels();
 		}
 	}
@@ -5610,7 +5610,7 @@ protected void saveGame(final int slot, final int confirm) {
 		final Button Button5=(Button)findViewById(R.id.Button05);
 		final Button Button6=(Button)findViewById(R.id.Button06);
 		final CheckBox cb5b=(CheckBox)findViewById(R.id.checkBox5b);
-		if(!GameState.equalizerEnabled){
+		if(!GameState.teamMode){
 			buttone1.setVisibility(View.GONE);
 			buttone2.setVisibility(View.GONE);
 			buttone3.setVisibility(View.GONE);
@@ -5624,7 +5624,7 @@ protected void saveGame(final int slot, final int confirm) {
 			cb5b.setVisibility(View.VISIBLE);
 			cbe.setVisibility(View.VISIBLE);
 			cbe.setChecked(true);
-			GameState.eqShown=true;
+			GameState.equalizerShown=true;
 			int dpl=GameState.playerCount-1;
 			if(GameState.playerCount==3){
 				if(!GameState.playerCodes[1].equals("#none")){
@@ -5645,17 +5645,17 @@ protected void saveGame(final int slot, final int confirm) {
 				else{
 					buttone3.setVisibility(View.INVISIBLE);
 				}
-				if(GameState.diceValues[1]>dpl){
+				if(GameState.equalizerValues[1]>dpl){
 					buttone1.setText("-");
-					GameState.diceValues[1]=0;
+					GameState.equalizerValues[1]=0;
 		    	}
-				if(GameState.diceValues[2]>dpl){
+				if(GameState.equalizerValues[2]>dpl){
 					buttone2.setText("-");
-					GameState.diceValues[2]=0;
+					GameState.equalizerValues[2]=0;
 		    	}
-				if(GameState.diceValues[3]>dpl){
+				if(GameState.equalizerValues[3]>dpl){
 					buttone3.setText("-");
-					GameState.diceValues[3]=0;
+					GameState.equalizerValues[3]=0;
 		    	}
 			}
 			if(GameState.playerCount==4){
@@ -5683,21 +5683,21 @@ protected void saveGame(final int slot, final int confirm) {
 				else{
 					buttone4.setVisibility(View.INVISIBLE);
 				}
-				if(GameState.diceValues[1]>dpl){
+				if(GameState.equalizerValues[1]>dpl){
 					buttone1.setText("-");
-					GameState.diceValues[1]=0;
+					GameState.equalizerValues[1]=0;
 		    	}
-				if(GameState.diceValues[2]>dpl){
+				if(GameState.equalizerValues[2]>dpl){
 					buttone2.setText("-");
-					GameState.diceValues[2]=0;
+					GameState.equalizerValues[2]=0;
 		    	}
-				if(GameState.diceValues[3]>dpl){
+				if(GameState.equalizerValues[3]>dpl){
 					buttone3.setText("-");
-					GameState.diceValues[3]=0;
+					GameState.equalizerValues[3]=0;
 		    	}
-				if(GameState.diceValues[4]>dpl){
+				if(GameState.equalizerValues[4]>dpl){
 					buttone4.setText("-");
-					GameState.diceValues[4]=0;
+					GameState.equalizerValues[4]=0;
 		    	}
 			}
 			if(GameState.playerCount==5){
@@ -5731,25 +5731,25 @@ protected void saveGame(final int slot, final int confirm) {
 				else{
 					buttone5.setVisibility(View.INVISIBLE);
 				}
-				if(GameState.diceValues[1]>dpl){
+				if(GameState.equalizerValues[1]>dpl){
 					buttone1.setText("-");
-					GameState.diceValues[1]=0;
+					GameState.equalizerValues[1]=0;
 		    	}
-				if(GameState.diceValues[2]>dpl){
+				if(GameState.equalizerValues[2]>dpl){
 					buttone2.setText("-");
-					GameState.diceValues[2]=0;
+					GameState.equalizerValues[2]=0;
 		    	}
-				if(GameState.diceValues[3]>dpl){
+				if(GameState.equalizerValues[3]>dpl){
 					buttone3.setText("-");
-					GameState.diceValues[3]=0;
+					GameState.equalizerValues[3]=0;
 		    	}
-				if(GameState.diceValues[4]>dpl){
+				if(GameState.equalizerValues[4]>dpl){
 					buttone4.setText("-");
-					GameState.diceValues[4]=0;
+					GameState.equalizerValues[4]=0;
 		    	}
-				if(GameState.diceValues[5]>dpl){
+				if(GameState.equalizerValues[5]>dpl){
 					buttone5.setText("-");
-					GameState.diceValues[5]=0;
+					GameState.equalizerValues[5]=0;
 		    	}
 			}
 			if(GameState.playerCount==6){
@@ -5792,31 +5792,31 @@ protected void saveGame(final int slot, final int confirm) {
 			}
 		}
 		
-		if(GameState.diceValues[1]==0){
+		if(GameState.equalizerValues[1]==0){
 			buttone1.setText("-");}
 		else{
-			buttone1.setText(""+GameState.diceValues[1]);
+			buttone1.setText(""+GameState.equalizerValues[1]);
 		}
-		if(GameState.diceValues[2]==0){
+		if(GameState.equalizerValues[2]==0){
 			buttone2.setText("-");}
 		else{
-		buttone2.setText(""+GameState.diceValues[2]);}
-		if(GameState.diceValues[3]==0){
+		buttone2.setText(""+GameState.equalizerValues[2]);}
+		if(GameState.equalizerValues[3]==0){
 			buttone3.setText("-");}
 		else{
-		buttone3.setText(""+GameState.diceValues[3]);}
-		if(GameState.diceValues[4]==0){
+		buttone3.setText(""+GameState.equalizerValues[3]);}
+		if(GameState.equalizerValues[4]==0){
 			buttone4.setText("-");}
 		else{
-		buttone4.setText(""+GameState.diceValues[4]);}
-		if(GameState.diceValues[5]==0){
+		buttone4.setText(""+GameState.equalizerValues[4]);}
+		if(GameState.equalizerValues[5]==0){
 			buttone5.setText("-");}
 		else{
-		buttone5.setText(""+GameState.diceValues[5]);}
-		if(GameState.diceValues[6]==0){
+		buttone5.setText(""+GameState.equalizerValues[5]);}
+		if(GameState.equalizerValues[6]==0){
 			buttone6.setText("-");}
 		else{
-		buttone6.setText(""+GameState.diceValues[6]);}
+		buttone6.setText(""+GameState.equalizerValues[6]);}
 		String delTxt=GameUtils.getString(R.array.mNameDel);
 		String noDelTxt=GameUtils.getString(R.array.mNameNoDel);
 		Button1.setOnLongClickListener(new SlotLongClickListener(this,Button1,Button2,Button3,Button4,Button5,Button6, delTxt, noDelTxt));
@@ -5936,7 +5936,7 @@ protected void saveGame(final int slot, final int confirm) {
 						
 		case 1: // Continuar o empezar partida nueva
 			
-			if (!GameState.lockedFlag && GameState.gameState == 2) {
+			if (!GameState.gameEnded && GameState.gameState == 2) {
 				clearBoardImage();
 				GameState.gameState = 3;
 				closeOptionsMenu();
@@ -5961,7 +5961,7 @@ protected void saveGame(final int slot, final int confirm) {
 				else getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 				GameState.menuPending = false;
 				showGameView();
-			} else if (GameState.lockedFlag && GameState.gameState == 2) {
+			} else if (GameState.gameEnded && GameState.gameState == 2) {
 				GameState.pendingAction = false;
 				GameState.resumeFlag = false;
 				GameState.pauseRequested = false;
@@ -6084,7 +6084,7 @@ protected void saveGame(final int slot, final int confirm) {
 						closeOptionsMenu();
 
 						GameState.newGameStarted = true;
-						GameState.lockedFlag = false;
+						GameState.gameEnded = false;
 						GameState.continuing = false;
 						for (int i1 = 1; i1 <= 6; i1++) {
 							GameState.finishOrder[i1] = 0;
@@ -6175,7 +6175,7 @@ protected void saveGame(final int slot, final int confirm) {
 
 		case 2: // Cargar Partida
 			
-			if (GameState.slotMode) {
+			if (GameState.lockedFlag) {
 				showSlotLoadDialog();
 			} else if (GameState.watchingReplay || GameState.showingTutorial) {
 				if (GameState.sequenceFinished) loadGame(0);
@@ -6195,7 +6195,7 @@ protected void saveGame(final int slot, final int confirm) {
 			} else {
 				message = "";
 
-				if (!GameState.slotMode) {
+				if (!GameState.lockedFlag) {
 					String file = "ParchisData.txt";
 					if (GameState.playerCount == 3) file = file.substring(0, 11) + "3.txt";
 					if (GameState.playerCount == 4) file = file.substring(0, 11) + "4.txt";
@@ -6241,15 +6241,15 @@ protected void saveGame(final int slot, final int confirm) {
 			GameState.optionsOpen = false;
 
 			if (GameState.gameState > 1) {
-				if (!GameState.lockedFlag) {
-					slotDialog = new Dialog(this, R.style.FullHeightDialog);
-					slotDialog.setContentView(R.layout.toast_layout_ygrabar);
-					slotDialog.setCancelable(false);
-					slotDialog.show();
-					TextView txAVISOtitulo = (TextView) slotDialog.findViewById(R.id.txAVISOtitulo);
-					TextView txINFO = (TextView) slotDialog.findViewById(R.id.txINFO);
-					Button B1 = (Button) slotDialog.findViewById(R.id.B1);
-					Button B3 = (Button) slotDialog.findViewById(R.id.B3);
+				if (!GameState.gameEnded) {
+					alertDialog = new Dialog(this, R.style.FullHeightDialog);
+					alertDialog.setContentView(R.layout.toast_layout_ygrabar);
+					alertDialog.setCancelable(false);
+					alertDialog.show();
+					TextView txAVISOtitulo = (TextView) alertDialog.findViewById(R.id.txAVISOtitulo);
+					TextView txINFO = (TextView) alertDialog.findViewById(R.id.txINFO);
+					Button B1 = (Button) alertDialog.findViewById(R.id.B1);
+					Button B3 = (Button) alertDialog.findViewById(R.id.B3);
 					txAVISOtitulo.setText(GameUtils.getString(R.array.mWarning));
 					txINFO.setText(GameUtils.getString(R.array.mConfirmExit1) + "\n" + GameUtils.getString(R.array.mConfirmExit2));
 					B1.setText(GameUtils.getString(R.array.mYes));
@@ -6258,11 +6258,11 @@ protected void saveGame(final int slot, final int confirm) {
 					txINFO.setTypeface(GameState.typeface);
 					B1.setTypeface(GameState.typeface);
 					B3.setTypeface(GameState.typeface);
-					Button Bgrabar = (Button) slotDialog.findViewById(R.id.Bgrabar);
+					Button Bgrabar = (Button) alertDialog.findViewById(R.id.Bgrabar);
 					Bgrabar.setText(GameUtils.getString(R.array.mGrabarySalir));
 					Bgrabar.setTypeface(GameState.typeface);
-					if (!GameState.slotMode && !GameState.saveAllowed) Bgrabar.setVisibility(View.GONE);
-					if (GameState.slotMode && !GameState.saveAllowed) Bgrabar.setVisibility(View.GONE);
+					if (!GameState.lockedFlag && !GameState.saveAllowed) Bgrabar.setVisibility(View.GONE);
+					if (GameState.lockedFlag && !GameState.saveAllowed) Bgrabar.setVisibility(View.GONE);
 
 					Bgrabar.setOnClickListener(new ConfirmExitListener(this));
 					B1.setOnClickListener(new SaveAndExitListener(this));
@@ -6288,7 +6288,7 @@ protected void saveGame(final int slot, final int confirm) {
 			getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 			loadBoardImage();
 			refreshViews();
-			if (!GameState.lockedFlag) {
+			if (GameState.gameEnded) {
 				enableControls();
 				updateEqButtons();
 			} else {
@@ -6396,8 +6396,8 @@ protected void saveGame(final int slot, final int confirm) {
 
 		case 13: // Reiniciar
 
-			if (!GameState.lockedFlag) {
-				Dialog dialog = new Dialog(this, R.style.FullHeightDialog);
+			if (!GameState.gameEnded) {
+				Dialog dialog = alertDialog = new Dialog(this, R.style.FullHeightDialog);
 				dialog.setContentView(R.layout.toast_layout_ygrabar);
 				dialog.setCancelable(false);
 				dialog.show();
@@ -6417,8 +6417,8 @@ protected void saveGame(final int slot, final int confirm) {
 				Bgrabar.setText(GameUtils.getString(R.array.mGrabarySalir));
 				Bgrabar.setTypeface(GameState.typeface);
 				Bgrabar.setText(GameUtils.getString(R.array.mGrabaryreiniciar));
-				if (!GameState.slotMode && ((!GameState.watchingReplay || !GameState.saveAllowed) && !GameState.showingTutorial || !GameState.sequenceFinished)) Bgrabar.setVisibility(View.GONE);
-				if (GameState.slotMode) Bgrabar.setVisibility(View.GONE);
+				if (!GameState.lockedFlag && ((!GameState.watchingReplay || !GameState.saveAllowed) && !GameState.showingTutorial || !GameState.sequenceFinished)) Bgrabar.setVisibility(View.GONE);
+				if (GameState.lockedFlag) Bgrabar.setVisibility(View.GONE);
 				Bgrabar.setOnClickListener(new ResumeClickListener(this, dialog));
 				B1.setOnClickListener(new NewGameConfirmListener(this, dialog));
 				B3.setOnClickListener(new DismissMenuListener(this, dialog));

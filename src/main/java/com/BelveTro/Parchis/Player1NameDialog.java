@@ -49,7 +49,7 @@ class Player1NameDialog extends PlayerNamesDialog {
                             this.nameButton1.setText(newName);
                             GameState.playerNames[1] = newName;
                             Button button = (Button) this.owner.menu.findViewById(R.id.bEq1);
-                            if (GameState.showEqButtons) {
+                            if (GameState.equalizerShown) {
                                 button.setVisibility(View.VISIBLE);
                             }
                         }

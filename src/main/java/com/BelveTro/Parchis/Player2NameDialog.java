@@ -49,7 +49,7 @@ class Player2NameDialog extends PlayerNamesDialog {
                             this.nameButton1.setText(newName);
                             GameState.playerNames[2] = newName;
                             Button button = (Button) this.owner.menu.findViewById(R.id.bEq2);
-                            if (GameState.showEqButtons) {
+                            if (GameState.equalizerShown) {
                                 button.setVisibility(View.VISIBLE);
                             }
                         }

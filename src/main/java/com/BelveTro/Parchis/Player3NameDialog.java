@@ -49,7 +49,7 @@ class Player3NameDialog extends PlayerNamesDialog {
                             this.nameButton1.setText(newName);
                             GameState.playerNames[3] = newName;
                             Button button = (Button) this.owner.menu.findViewById(R.id.bEq3);
-                            if (GameState.showEqButtons) {
+                            if (GameState.equalizerShown) {
                                 button.setVisibility(View.VISIBLE);
                             }
                         }

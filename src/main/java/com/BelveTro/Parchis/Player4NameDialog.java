@@ -49,7 +49,7 @@ class Player4NameDialog extends PlayerNamesDialog {
                             this.nameButton1.setText(newName);
                             GameState.playerNames[4] = newName;
                             Button button = (Button) this.owner.menu.findViewById(R.id.bEq4);
-                            if (GameState.showEqButtons) {
+                            if (GameState.equalizerShown) {
                                 button.setVisibility(View.VISIBLE);
                             }
                         }

@@ -72,7 +72,7 @@ class PlayerNameDialog extends PlayerNamesDialog {
 						p5Button.setText(buffer);
 						GameState.playerNames[5] = buffer;
 						Button boton = (Button) owner.menuOp.findViewById(R.id.bEq5);
-						if (GameState.showTeamButtons) {
+						if (GameState.equalizerShown) {
 							boton.setVisibility(View.VISIBLE);
 						}
 					}

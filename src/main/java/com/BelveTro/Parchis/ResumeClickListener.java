@@ -23,7 +23,7 @@ class ResumeClickListener implements View.OnClickListener {
 
         if (!GameState.lockedFlag) {
 
-            GameUtils.loadGame("ParchisData.txt");
+            GameUtils.saveGame("ParchisData" + GameState.playerCount + ".txt");
 
             GameState.resumeFlag = false;
             dialog.dismiss();
@@ -55,7 +55,7 @@ class ResumeClickListener implements View.OnClickListener {
 
         }
         else {
-            menuOp.showConfirmDialog(2);
+            menuOp.showSlotSaveDialog(2);
         }
 
     }

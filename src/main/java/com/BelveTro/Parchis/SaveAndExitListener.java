@@ -25,7 +25,7 @@ class SaveAndExitListener implements View.OnClickListener
         }
 
         GameState.gameState = 1;
-        GameState.restored = true;
+        GameState.gameEnded = true;
         GameState.savePending = true;
 
         GameUtils.persistState();

@@ -113,7 +113,7 @@ class SlotConfirmListener implements View.OnClickListener {
             GameState.gameEnded = true;
             GameState.savePending = true;
             GameUtils.persistState();
-            this.menu.resetGame();
+            this.menu.reloadTexts();
             Parchis.getContext().deleteFile("backupload.txt");
             this.menu.alertDialog.dismiss();
             GameUtils.saveState();

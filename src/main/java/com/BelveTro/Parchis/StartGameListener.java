@@ -68,7 +68,7 @@ class StartGameListener implements View.OnClickListener
         activity.closeOptionsMenu();
 
         GameState.canStart = true;
-        GameState.restored = false;
+        GameState.gameEnded = false;
         GameState.savedFlag = false;
 
         // Reset roll statistics for each player
@@ -89,13 +89,13 @@ class StartGameListener implements View.OnClickListener
 
         // Read piece count slider value
         SeekBar pieceSeekBar = (SeekBar) activity.findViewById(R.id.seekBarFich);
-        GameState.pieceCount = pieceSeekBar.getMax() - pieceSeekBar.getProgress();
-        GameState.pieceLevel = pieceSeekBar.getProgress();
+        GameState.pieceDelay = pieceSeekBar.getMax() - pieceSeekBar.getProgress();
+        GameState.pieceSpeed = pieceSeekBar.getProgress();
 
         // Read dice count slider value
         SeekBar diceSeekBar = (SeekBar) activity.findViewById(R.id.SeekBarDado);
-        GameState.diceCountSetting = diceSeekBar.getMax() - diceSeekBar.getProgress();
-        GameState.diceLevel = diceSeekBar.getProgress();
+        GameState.diceDelay = diceSeekBar.getMax() - diceSeekBar.getProgress();
+        GameState.diceSpeed = diceSeekBar.getProgress();
 
         // Read CPU difficulty slider value
         SeekBar cpuSeekBar = (SeekBar) activity.findViewById(R.id.SeekCPU);

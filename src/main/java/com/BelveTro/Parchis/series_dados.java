@@ -33,7 +33,7 @@ public class series_dados extends Activity {
 	
 	private void actualizaBotones(){
 		//SI ESTAMOS JUGANDO O NO
-		if (!GameState.gameFinished){
+		if (!GameState.gameEnded){
 			Button Botonini=(Button)findViewById(R.id.bgen1);
 			Botonini.setEnabled(false);
 			Botonini.setTextColor(Color.parseColor("#FF797979"));
@@ -322,7 +322,7 @@ public class series_dados extends Activity {
         GameUtils.saveSeries();
         
         // Si Pulsamos el boton BACK NO APARECE LA NOTIFICACION  
-        if (!backPressed && !GameState.gameFinished && GameState.notificationsEnabled){
+        if (!backPressed && !GameState.gameEnded && GameState.notificationsEnabled){
         
         	NotificationManager mNotificationManager =(NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         	
@@ -396,7 +396,7 @@ public class series_dados extends Activity {
         pantallaMensaje2.setText(GameState.diceSeries[6]);
         pantallaMensaje2.setTypeface(GameState.typeface);
         pantallaMensaje2.setTextColor(Color.parseColor("#d16deb"));
-        if (!GameState.gameFinished){
+        if (!GameState.gameEnded){
             pantallaMensaje2 = (TextView)findViewById(R.id.textJug1);
             pantallaMensaje2.setText(Html.fromHtml("<font color=\"#e2cc54\">"+(GameState.seriesPosition[1]>1?GameState.diceSeries[1].substring(0,GameState.seriesPosition[1]-1):"")+"</font><font color=\"#ffffff\"><b>"+GameState.diceSeries[1].substring(GameState.seriesPosition[1]-1,GameState.seriesPosition[1])+"</b></font><font color=\"#e2cc54\">"+(GameState.seriesPosition[1]<GameState.diceSeries[1].length()?GameState.diceSeries[1].substring(GameState.seriesPosition[1]):"")+"</font>"));
 

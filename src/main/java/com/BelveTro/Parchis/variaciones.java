@@ -104,7 +104,7 @@ public class variaciones extends Activity implements c_2  {
     	TextView tv1=(TextView)findViewById(R.id.textViewMoverAmigas);
 
 
-    	if(!GameState.rulesEditable){
+    	if(!GameState.gameEnded){
     		cb.setEnabled(false);
     		cbV2.setEnabled(false);
     		cbV3.setEnabled(false);
@@ -817,7 +817,7 @@ public void clickV15a(View v){
 		GameUtils.saveState();
 		
 		//if the screen is left without going back and reminders are on, show the notification
-    	if( !leaving && !GameState.rulesEditable && GameState.remindersEnabled){
+    	if( !leaving && !GameState.gameEnded && GameState.notificationsEnabled){
              
     		String ns = Context.NOTIFICATION_SERVICE;
     		NotificationManager mNotificationManager = 
