@@ -881,11 +881,11 @@ public class GameState {
     public static int[] playerProgress = new int[9];
     public static int[] playerRolls = new int[9];
     public static int[] playerStatus = new int[9];
-    public static int[] playerTeam = new int[9];
+    public static int[] playerTeam = equalizerValues;
     public static int[] playerTeams = new int[9];
     public static int[] playerTurns = new int[9];
     public static String[] playerTypeOptions = new String[9];
-    public static String[] playerTypes = new String[9];
+    public static String[] playerTypes = playerNames;
     public static double[] playerWeight = new double[9];
     public static Bitmap pointerImage;
     public static Bitmap pointerImageStart;
@@ -905,7 +905,7 @@ public class GameState {
     public static boolean quickPlay = false;
     public static boolean quitting = false;
     public static int[] ranking = new int[9];
-    public static String[] recentNames = new String[9];
+    public static String[] recentNames = playerTypeOptions;
     public static boolean recoveredFromCrash = false;
     public static String redMovingPieces = "";
     public static Bitmap redPieceBitmap;
@@ -970,7 +970,7 @@ public class GameState {
     public static boolean sacar2FichasSiempre = false;
     public static boolean saveAllowed = false;
     public static boolean savedFlag = false;
-    public static String[] savedNames = new String[9];
+    public static String[] savedNames = playerTypeOptions;
     public static int savedStart = 0;
     public static int savedValue = 0;
     public static int scale = 0;

@@ -1159,11 +1159,11 @@ private boolean hasMultiplePlayers() {
 			cnt++;
 		if (GameState.player3Name.equals("P3"))
 			cnt++;
-		if ((GameState.player4Name.equals("P4")) && (GameState.numPlayers >= 4))
+		if ((GameState.player4Name.equals("P4")) && (GameState.playerCount >= 4))
 			cnt++;
-		if ((GameState.player5Name.equals("P5")) && (GameState.numPlayers >= 5))
+		if ((GameState.player5Name.equals("P5")) && (GameState.playerCount >= 5))
 			cnt++;
-		if ((GameState.player6Name.equals("P6")) && (GameState.numPlayers >= 6))
+		if ((GameState.player6Name.equals("P6")) && (GameState.playerCount >= 6))
 			cnt++;
 		if (cnt == 0)
 			return true;
@@ -1351,13 +1351,13 @@ private boolean hasMultiplePlayers() {
 		ToggleButton Bcan2 = (ToggleButton) findViewById(R.id.toggleButton4);
 		ToggleButton Bcan3 = (ToggleButton) findViewById(R.id.toggleButton5);
 		ToggleButton Bcan4 = (ToggleButton) findViewById(R.id.toggleButton6);
-		if ((GameState.numPlayers == 3) && (Bcan1 != null))
+		if ((GameState.playerCount == 3) && (Bcan1 != null))
 			Bcan1.performClick();
-		if ((GameState.numPlayers == 4) && (Bcan2 != null))
+		if ((GameState.playerCount == 4) && (Bcan2 != null))
 			Bcan2.performClick();
-		if ((GameState.numPlayers == 5) && (Bcan3 != null))
+		if ((GameState.playerCount == 5) && (Bcan3 != null))
 			Bcan3.performClick();
-		if ((GameState.numPlayers == 6) && (Bcan4 != null))
+		if ((GameState.playerCount == 6) && (Bcan4 != null))
 			Bcan4.performClick();
 		if (GameState.showStatusBar)
 			getWindow().clearFlags(1024);
@@ -1481,7 +1481,7 @@ private boolean hasMultiplePlayers() {
 			tvSlotHora.setText(slotInfo.getTime());
 			tvSlotHora.setTypeface(GameState.typeface);
 			boolean teamplaygame = false;
-			switch (GameState.numPlayers) {
+			switch (GameState.playerCount) {
 			case 3:
 				if (GameState.teamGameSlots3[i])
 					teamplaygame = true;
@@ -4168,7 +4168,7 @@ protected void saveGame(final int slot, final int confirm) {
 	}
 	
 	public void clickTB3(View v) 
-	//Toggle button. GameState.numPlayers holds the number of players involved.
+	//Toggle button. GameState.playerCount holds the number of players involved.
 	{
 		ToggleButton tb3 = (ToggleButton) findViewById(R.id.toggleButton3);
 		ToggleButton tb4 = (ToggleButton) findViewById(R.id.toggleButton4);
@@ -4203,7 +4203,7 @@ protected void saveGame(final int slot, final int confirm) {
 			}else{
 				tb3.setChecked(true); //keep toggle button checked
 			} 
-			GameState.numPlayers = 3;
+			GameState.playerCount = 3;
 			if (v.isShown()){SoundManager.getInstance().playSound(11, 1f);} //click sound
 			final TextView tabTitle = (TextView) findViewById(R.id.textViewSelTabName);//tab top title
         	tabTitle.setText(" ");
@@ -4250,7 +4250,7 @@ protected void saveGame(final int slot, final int confirm) {
 		}else{
 			tb4.setChecked(true); //keep toggle button checked
 		}
-		GameState.numPlayers = 4;
+		GameState.playerCount = 4;
 		if (v.isShown()){SoundManager.getInstance().playSound(11, 1f);} //click sound
 		final TextView tabTitle = (TextView) findViewById(R.id.textViewSelTabName);//tab top title
     	tabTitle.setText(" ");
@@ -4299,7 +4299,7 @@ protected void saveGame(final int slot, final int confirm) {
 		}else{
 			tb5.setChecked(true); //keep toggle button checked
 		}
-		GameState.numPlayers = 5;
+		GameState.playerCount = 5;
 		if (v.isShown()){SoundManager.getInstance().playSound(11, 1f);} //click sound
 		final TextView tabTitle = (TextView) findViewById(R.id.textViewSelTabName);//tab top title
     	tabTitle.setText(" ");
@@ -4342,7 +4342,7 @@ protected void saveGame(final int slot, final int confirm) {
 		}else{
 			tb6.setChecked(true); //keep toggle button checked
 		}
-		GameState.numPlayers = 6;
+		GameState.playerCount = 6;
 		if (v.isShown()){SoundManager.getInstance().playSound(11, 1f);} //click sound
 		final TextView tabTitle = (TextView) findViewById(R.id.textViewSelTabName);//tab top title
     	tabTitle.setText(" ");

@@ -1,0 +1,159 @@
+package com.BelveTro.Parchis;
+
+import static org.junit.Assert.*;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+import org.robolectric.shadows.ShadowDialog;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MenuOpTest {
+
+    // Lo que Main deja listo antes de abrir MenuOp (Main.onCreate y su opción "Jugar")
+    @org.junit.Before
+    public void asMainStartsIt() {
+        GameState.playerCount = 4;
+        GameState.player1Name = "P1";
+        GameState.player2Name = "CPU **";
+        GameState.player3Name = "CPU **";
+        GameState.player4Name = "CPU **";
+        GameState.player5Name = "CPU **";
+        GameState.player6Name = "CPU **";
+        GameState.playerTypes[1] = "#player";
+        for (int i = 2; i <= 6; i++) GameState.playerTypes[i] = "CPU **";
+        String[] kinds = { "#player", "CPU *", "CPU **", "CPU ***", "#none" };
+        for (int i = 0; i < GameState.playerTypeOptions.length; i++) GameState.playerTypeOptions[i] = i < 5 ? kinds[i] : null;
+        GameState.gameState = 2;
+        GameState.gameEnded = true;
+        SoundManager.getInstance().init(Parchis.getContext());
+        SoundManager.getInstance().loadSounds();
+    }
+
+    private MenuOp start() {
+        return Robolectric.buildActivity(MenuOp.class).setup().get();
+    }
+
+    private String text(MenuOp m, int id) {
+        return ((TextView) m.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void boardAndSeatKinds() {
+        MenuOp m = start();
+        m.findViewById(R.id.toggleButton5).performClick();
+        assertEquals(5, GameState.playerCount);
+        assertTrue(((ToggleButton) m.findViewById(R.id.toggleButton5)).isChecked());
+        assertFalse(((ToggleButton) m.findViewById(R.id.toggleButton4)).isChecked());
+        assertEquals(View.INVISIBLE, m.findViewById(R.id.Button06).getVisibility());
+        assertEquals("CL\u00c1SICO", text(m, R.id.textViewSelTabName));
+
+        m.findViewById(R.id.Button02).performClick();
+        assertEquals("CPU ***", text(m, R.id.Button02));
+        assertEquals("CPU ***", GameState.playerTypes[2]);
+        assertEquals("CPU ***", GameState.player2Name);
+        m.findViewById(R.id.Button02).performClick();
+        assertEquals("NINGUNO", text(m, R.id.Button02));
+        assertEquals("none", GameState.player2Name);
+        m.findViewById(R.id.Button02).performClick();
+        assertEquals("JUGADOR", text(m, R.id.Button02));
+        assertEquals("P2", GameState.player2Name);
+        m.findViewById(R.id.Button02).performClick();
+        assertEquals("CPU *", text(m, R.id.Button02));
+
+        m.findViewById(R.id.toggleButton3).performClick();
+        assertEquals(3, GameState.playerCount);
+        assertEquals(View.INVISIBLE, m.findViewById(R.id.Button04).getVisibility());
+    }
+
+    @Test
+    public void seatNamesAndRecentNames() {
+        MenuOp m = start();
+        m.findViewById(R.id.Button01).performLongClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.etNOMBRE)).setText("Ana");
+        d.findViewById(R.id.B1).performClick();
+        assertEquals("Ana", text(m, R.id.Button01));
+        assertEquals("Ana", GameState.playerNames[1]);
+        assertEquals("P1", GameState.player1Name);
+        assertEquals("Ana", GameState.recentNames[0]);
+
+        m.findViewById(R.id.Button04).performLongClick();
+        d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.etNOMBRE)).setText("Bea");
+        d.findViewById(R.id.B1).performClick();
+        assertEquals("Bea", text(m, R.id.Button04));
+        assertEquals("P4", GameState.player4Name);
+        assertEquals("Bea", GameState.recentNames[0]);
+        assertEquals("Ana", GameState.recentNames[1]);
+
+        // The recent names follow the kinds when cycling another seat: CPU **, CPU ***, none, Bea
+        m.findViewById(R.id.Button02).performClick();
+        m.findViewById(R.id.Button02).performClick();
+        m.findViewById(R.id.Button02).performClick();
+        assertEquals("Bea", text(m, R.id.Button02));
+        assertEquals("Bea", GameState.playerTypes[2]);
+    }
+
+    @Test
+    public void teams() {
+        MenuOp m = start();
+        m.findViewById(R.id.checkBoxEq).performClick();
+        assertTrue(GameState.teamMode);
+        assertEquals(View.VISIBLE, m.findViewById(R.id.bEq1).getVisibility());
+        m.findViewById(R.id.bEq1).performClick();
+        assertEquals("1", text(m, R.id.bEq1));
+        m.findViewById(R.id.bEq1).performClick();
+        m.findViewById(R.id.bEq1).performClick();
+        m.findViewById(R.id.bEq1).performClick();
+        assertEquals("1", text(m, R.id.bEq1));
+        assertEquals(1, GameState.equalizerValues[1]);
+        m.findViewById(R.id.checkBoxEqShow).performClick();
+        assertEquals(View.GONE, m.findViewById(R.id.bEq1).getVisibility());
+    }
+
+    @Test
+    public void optionsKeptAcrossRestart() {
+        MenuOp m = start();
+        boolean sound = GameState.soundEnabled;
+        m.findViewById(R.id.checkBox1).performClick();
+        m.findViewById(R.id.CheckBox11).performClick();
+        m.findViewById(R.id.CheckBox12).performClick();
+        m.findViewById(R.id.CheckBox8).performClick();
+        ((SeekBar) m.findViewById(R.id.seekBarFich)).setProgress(1000);
+        ((SeekBar) m.findViewById(R.id.SeekBarDado)).setProgress(700);
+        ((SeekBar) m.findViewById(R.id.SeekCPU)).setProgress(30);
+        assertEquals(!sound, GameState.soundEnabled);
+        assertTrue(GameState.keepScreenOn);
+        assertTrue(GameState.option12);
+        assertEquals("30%", text(m, R.id.txCheat2tpp));
+        m.onBackPressed();
+        assertTrue(m.isFinishing());
+        assertTrue(GameUtils.fileExists("ParchisDefault2.txt"));
+
+        GameState.soundEnabled = sound;
+        GameState.keepScreenOn = false;
+        GameState.option12 = false;
+        GameState.option8 = false;
+        GameState.fichSeek = 0;
+        GameState.diceSeek = 0;
+        GameState.cheat2Percent = 0;
+        m = start();
+        assertEquals(!sound, ((CheckBox) m.findViewById(R.id.checkBox1)).isChecked());
+        assertTrue(((CheckBox) m.findViewById(R.id.CheckBox11)).isChecked());
+        assertTrue(((CheckBox) m.findViewById(R.id.CheckBox12)).isChecked());
+        assertTrue(((CheckBox) m.findViewById(R.id.CheckBox8)).isChecked());
+        assertEquals(1000, ((SeekBar) m.findViewById(R.id.seekBarFich)).getProgress());
+        assertEquals(700, ((SeekBar) m.findViewById(R.id.SeekBarDado)).getProgress());
+        assertEquals(30, ((SeekBar) m.findViewById(R.id.SeekCPU)).getProgress());
+    }
+}
