@@ -875,7 +875,7 @@ public class GameState {
     public static int[] playerKillChances = new int[9];
     public static int[] playerKills = new int[9];
     public static String playerLabel = "";
-    public static String[] playerNames = new String[9];
+    public static String[] playerNames = playerCodes;
     public static int[] playerPhase = new int[9];
     public static int[] playerPoints = new int[9];
     public static int[] playerProgress = new int[9];

@@ -19,9 +19,9 @@ class LoadGameListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         GameState.threadBusy = true;
-        GameState.loading = true;
+        GameState.pauseRequested = true;
         if (GameState.gameState == 3) {
-            while (GameState.loading) {
+            while (GameState.pauseRequested) {
             }
         }
         GameState.gameState = 2;

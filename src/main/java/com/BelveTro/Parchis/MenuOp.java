@@ -442,16 +442,16 @@ public class MenuOp extends Activity implements c_2 {
 
 			switch (GameState.playerCount) {
 			case 3:
-				test = GameState.slotFor3Players[i];
+				test = GameState.slots3[i];
 				break;
 			case 4:
-				test = GameState.slotFor4Players[i];
+				test = GameState.slots4[i];
 				break;
 			case 5:
-				test = GameState.slotFor5Players[i];
+				test = GameState.slots5[i];
 				break;
 			case 6:
-				test = GameState.slotFor6Players[i];
+				test = GameState.slots6[i];
 				break;
 			default:
 				break;
@@ -4056,12 +4056,12 @@ protected void saveGame(final int slot, final int confirm) {
 		}
 		GameState.turnRound = 0;
 		for (int i = 1; i <= 10; i++) {
-			GameState.rollHistory[i] = 0;
-			GameState.moveHistory[i] = 0;
-			GameState.captureHistory[i] = 0;
-			GameState.homeHistory[i] = 0;
-			GameState.bonusHistory[i] = 0;
-			GameState.blockHistory[i] = 0;
+			GameState.roundScoresA[i] = 0;
+			GameState.roundScoresB[i] = 0;
+			GameState.roundScoresC[i] = 0;
+			GameState.roundScoresD[i] = 0;
+			GameState.roundScoresE[i] = 0;
+			GameState.roundScoresF[i] = 0;
 		}
 		GameState.pausedTime = 0L;
 		GameState.startTime = System.currentTimeMillis();
@@ -5982,7 +5982,7 @@ protected void saveGame(final int slot, final int confirm) {
 					txINFO.setTypeface(GameState.typeface);
 					B1.setTypeface(GameState.typeface);
 					B1.setOnClickListener(new DismissPopupListener(this, dialog));
-				} else if (GameState.teamsMode && !allTeamSlotsAssigned()) {
+				} else if (GameState.teamMode && !allTeamSlotsAssigned()) {
 					Dialog dialog = new Dialog(this, R.style.FullHeightDialog);
 					dialog.setContentView(R.layout.toast_layout_ok);
 					dialog.setCancelable(false);
@@ -5997,7 +5997,7 @@ protected void saveGame(final int slot, final int confirm) {
 					txINFO.setTypeface(GameState.typeface);
 					B1.setTypeface(GameState.typeface);
 					B1.setOnClickListener(new DismissHintListener(this, dialog));
-				} else if (GameState.teamsMode && allEqValuesMatch()) {
+				} else if (GameState.teamMode && allEqValuesMatch()) {
 					Dialog dialog = new Dialog(this, R.style.FullHeightDialog);
 					dialog.setContentView(R.layout.toast_layout_ok);
 					dialog.setCancelable(false);
@@ -6015,7 +6015,7 @@ protected void saveGame(final int slot, final int confirm) {
 
 					B1.setOnClickListener(new DismissOptionsListener(this, dialog));
 				} else {
-					if (!GameState.teamsMode) {
+					if (!GameState.teamMode) {
 						gap02 = GameState.teamLayout;
 						if (gap02 == 4) {
 							GameState.teamLayout = 3;
@@ -6143,12 +6143,12 @@ protected void saveGame(final int slot, final int confirm) {
 						}
 						GameState.historyIndex = 0;
 						for (int i2 = 1; i2 <= 10; i2++) {
-							GameState.rollStats1[i2] = 0;
-							GameState.rollStats2[i2] = 0;
-							GameState.rollStats3[i2] = 0;
-							GameState.rollStats4[i2] = 0;
-							GameState.rollStats5[i2] = 0;
-							GameState.rollStats6[i2] = 0;
+							GameState.roundScoresA[i2] = 0;
+							GameState.roundScoresB[i2] = 0;
+							GameState.roundScoresC[i2] = 0;
+							GameState.roundScoresD[i2] = 0;
+							GameState.roundScoresE[i2] = 0;
+							GameState.roundScoresF[i2] = 0;
 						}
 						GameState.elapsedPlayTime = 0L;
 						GameState.playStartTime = System.currentTimeMillis();

@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import org.robolectric.fakes.RoboMenuItem;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -35,6 +37,11 @@ public class MenuOpTest {
         for (int i = 0; i < GameState.playerTypeOptions.length; i++) GameState.playerTypeOptions[i] = i < 5 ? kinds[i] : null;
         GameState.gameState = 2;
         GameState.gameEnded = true;
+        GameState.teamMode = false;
+        GameState.equalizerShown = false;
+        GameState.lockedFlag = false;
+        GameState.currentSlot = 0;
+        java.util.Arrays.fill(GameState.equalizerValues, 0);
         SoundManager.getInstance().init(Parchis.getContext());
         SoundManager.getInstance().loadSounds();
     }
@@ -155,5 +162,101 @@ public class MenuOpTest {
         assertEquals(1000, ((SeekBar) m.findViewById(R.id.seekBarFich)).getProgress());
         assertEquals(700, ((SeekBar) m.findViewById(R.id.SeekBarDado)).getProgress());
         assertEquals(30, ((SeekBar) m.findViewById(R.id.SeekCPU)).getProgress());
+    }
+
+    private void menu(MenuOp m, int id) {
+        m.onOptionsItemSelected(new RoboMenuItem(id));
+    }
+
+    private View board(MenuOp m) {
+        ViewGroup content = m.findViewById(android.R.id.content);
+        ViewGroup layout = (ViewGroup) content.getChildAt(0);
+        return layout.getChildAt(0);
+    }
+
+    // The game loop acknowledges pause requests (TurnThread clears both flags)
+    private Thread gameLoop() {
+        Thread t = new Thread(() -> {
+            long end = System.currentTimeMillis() + 20000;
+            while (System.currentTimeMillis() < end) {
+                GameState.pauseRequested = false;
+                GameState.gamePaused = false;
+                Thread.yield();
+            }
+        });
+        t.setDaemon(true);
+        t.start();
+        return t;
+    }
+
+    private void click(Dialog d, int id) {
+        d.findViewById(id).performClick();
+    }
+
+    @Test
+    public void startGameShowsTheBoard() {
+        MenuOp m = start();
+        menu(m, 1);
+        assertTrue(board(m) instanceof BoardView);
+        assertEquals(3, GameState.gameState);
+        assertFalse(GameState.gameEnded);
+        assertEquals("none", GameState.player5Name);
+        assertEquals(1, GameState.seriesPosition[1]);
+        assertTrue(GameUtils.fileExists("Series.txt"));
+    }
+
+    @Test
+    public void allCpuAsksFirst() {
+        GameState.player1Name = "CPU *";
+        MenuOp m = start();
+        menu(m, 1);
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertEquals(2, GameState.gameState);
+        click(d, R.id.B1);
+        assertTrue(board(m) instanceof BoardView);
+    }
+
+    @Test
+    public void saveLoadDeleteGame() {
+        MenuOp m = start();
+        menu(m, 1);
+        gameLoop();
+        menu(m, 3);
+        assertTrue(GameUtils.fileExists("ParchisData4.txt"));
+
+        GameState.player2Name = "none";
+        menu(m, 2);
+        click(ShadowDialog.getLatestDialog(), R.id.B1);
+        assertEquals("CPU **", GameState.player2Name);
+
+        menu(m, 12);
+        click(ShadowDialog.getLatestDialog(), R.id.B1);
+        assertFalse(GameUtils.fileExists("ParchisData4.txt"));
+    }
+
+    @Test
+    public void saveLoadDeleteSlot() {
+        MenuOp m = start();
+        m.findViewById(R.id.CheckBox17).performClick();
+        assertTrue(GameState.lockedFlag);
+        menu(m, 1);
+        gameLoop();
+        menu(m, 3);
+        click(m.slotDialog, R.id.Slot2);
+        assertTrue(GameUtils.fileExists("ParchisData4-2.txt"));
+        assertEquals(2, GameState.currentSlot);
+
+        GameState.player3Name = "none";
+        menu(m, 2);
+        Dialog slots = m.slotDialog;
+        assertEquals(View.VISIBLE, slots.findViewById(R.id.SLBorrar2).getVisibility());
+        click(slots, R.id.Slot2);
+        click(ShadowDialog.getLatestDialog(), R.id.B1);
+        assertEquals("CPU **", GameState.player3Name);
+
+        menu(m, 2);
+        click(m.slotDialog, R.id.SLBorrar2);
+        click(ShadowDialog.getLatestDialog(), R.id.B1);
+        assertFalse(GameUtils.fileExists("ParchisData4-2.txt"));
     }
 }
