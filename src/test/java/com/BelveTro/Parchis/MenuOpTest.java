@@ -13,6 +13,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 import org.robolectric.shadows.ShadowDialog;
+import static org.robolectric.Shadows.shadowOf;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +37,7 @@ public class MenuOpTest {
         String[] kinds = { "#player", "CPU *", "CPU **", "CPU ***", "#none" };
         for (int i = 0; i < GameState.playerTypeOptions.length; i++) GameState.playerTypeOptions[i] = i < 5 ? kinds[i] : null;
         GameState.gameState = 2;
+        GameState.gameActive = true;
         GameState.gameEnded = true;
         GameState.teamMode = false;
         GameState.equalizerShown = false;
@@ -258,5 +260,50 @@ public class MenuOpTest {
         click(m.slotDialog, R.id.SLBorrar2);
         click(ShadowDialog.getLatestDialog(), R.id.B1);
         assertFalse(GameUtils.fileExists("ParchisData4-2.txt"));
+    }
+
+    @Test
+    public void exitWithoutSaving() {
+        MenuOp m = start();
+        menu(m, 1);
+        gameLoop();
+        menu(m, 4);
+        assertSame(m.alertDialog, ShadowDialog.getLatestDialog());
+        click(m.alertDialog, R.id.B1);
+        assertTrue(m.isFinishing());
+        assertFalse(m.alertDialog.isShowing());
+        assertTrue(GameState.gameEnded);
+        assertFalse(GameUtils.fileExists("ParchisData4.txt"));
+        assertEquals(Main.class.getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void exitSavingThenContinue() {
+        MenuOp m = start();
+        m.findViewById(R.id.Button03).performClick();
+        menu(m, 1);
+        gameLoop();
+        menu(m, 4);
+        click(m.alertDialog, R.id.Bgrabar);
+        assertTrue(m.isFinishing());
+        assertTrue(GameUtils.fileExists("ParchisData4.txt"));
+
+        // Main opens the set-up screen again: Load brings the game back and shows the board
+        GameState.player3Name = "CPU **";
+        GameState.gameState = 2;
+        m = start();
+        menu(m, 2);
+        assertEquals("CPU ***", GameState.player3Name);
+        assertTrue(board(m) instanceof BoardView);
+    }
+
+    @Test
+    public void pauseThenContinue() {
+        MenuOp m = Robolectric.buildActivity(MenuOp.class).setup().pause().get();
+        assertTrue(GameUtils.fileExists("backup.txt"));
+        assertEquals(2, GameState.resumedGameState);
+        GameState.player2Name = "none";
+        m.onResume();
+        assertEquals("CPU **", GameState.player2Name);
     }
 }
