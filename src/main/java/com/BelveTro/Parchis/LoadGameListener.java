@@ -84,20 +84,20 @@ class LoadGameListener implements View.OnClickListener {
         if (GameState.playerCount == 6) {
             GameState.turnState6 = GameState.turnState;
         }
-        boolean eqExhausted = (!GameState.player1Name.equals("none") && GameState.equalizerValues[1] == 0);
-        if (!GameState.player2Name.equals("none") && GameState.equalizerValues[2] == 0) {
+        boolean eqExhausted = (!GameState.player1Name.equals("none") && GameState.playerTeams[1] == 0);
+        if (!GameState.player2Name.equals("none") && GameState.playerTeams[2] == 0) {
             eqExhausted = true;
         }
-        if (!GameState.player3Name.equals("none") && GameState.equalizerValues[3] == 0) {
+        if (!GameState.player3Name.equals("none") && GameState.playerTeams[3] == 0) {
             eqExhausted = true;
         }
-        if (!GameState.player4Name.equals("none") && GameState.equalizerValues[4] == 0) {
+        if (!GameState.player4Name.equals("none") && GameState.playerTeams[4] == 0) {
             eqExhausted = true;
         }
-        if (!GameState.player5Name.equals("none") && GameState.equalizerValues[5] == 0) {
+        if (!GameState.player5Name.equals("none") && GameState.playerTeams[5] == 0) {
             eqExhausted = true;
         }
-        if (!GameState.player6Name.equals("none") && GameState.equalizerValues[6] == 0) {
+        if (!GameState.player6Name.equals("none") && GameState.playerTeams[6] == 0) {
             eqExhausted = true;
         }
         if (eqExhausted) {
@@ -112,12 +112,12 @@ class LoadGameListener implements View.OnClickListener {
             }
         } else {
             try {
-                ((Button) this.menu.findViewById(R.id.bEq1)).setText(GameState.equalizerValues[1] + "");
-                ((Button) this.menu.findViewById(R.id.bEq2)).setText(GameState.equalizerValues[2] + "");
-                ((Button) this.menu.findViewById(R.id.bEq3)).setText(GameState.equalizerValues[3] + "");
-                ((Button) this.menu.findViewById(R.id.bEq4)).setText(GameState.equalizerValues[4] + "");
-                ((Button) this.menu.findViewById(R.id.bEq5)).setText(GameState.equalizerValues[5] + "");
-                ((Button) this.menu.findViewById(R.id.bEq6)).setText(GameState.equalizerValues[6] + "");
+                ((Button) this.menu.findViewById(R.id.bEq1)).setText(GameState.playerTeams[1] + "");
+                ((Button) this.menu.findViewById(R.id.bEq2)).setText(GameState.playerTeams[2] + "");
+                ((Button) this.menu.findViewById(R.id.bEq3)).setText(GameState.playerTeams[3] + "");
+                ((Button) this.menu.findViewById(R.id.bEq4)).setText(GameState.playerTeams[4] + "");
+                ((Button) this.menu.findViewById(R.id.bEq5)).setText(GameState.playerTeams[5] + "");
+                ((Button) this.menu.findViewById(R.id.bEq6)).setText(GameState.playerTeams[6] + "");
             } catch (Exception e2) {
             }
         }

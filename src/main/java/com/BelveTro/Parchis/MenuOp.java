@@ -409,7 +409,7 @@ public class MenuOp extends Activity implements c_2 {
 			boton.setText(slotText + " " + i);
 			boton.setTypeface(GameState.typeface);
 
-			if (GameState.slotSelected[i])
+			if (GameState.slotUsed[i])
 				boton.setTextColor(Color.GREEN);
 
 			SlotInfo slot = this.getSlotInfo(i);
@@ -442,22 +442,22 @@ public class MenuOp extends Activity implements c_2 {
 
 			switch (GameState.playerCount) {
 			case 3:
-				test = GameState.slots3[i];
+				test = GameState.slotFor3Players[i];
 				break;
 			case 4:
-				test = GameState.slots4[i];
+				test = GameState.slotFor4Players[i];
 				break;
 			case 5:
-				test = GameState.slots5[i];
+				test = GameState.slotFor5Players[i];
 				break;
 			case 6:
-				test = GameState.slots6[i];
+				test = GameState.slotFor6Players[i];
 				break;
 			default:
 				break;
 			}
 
-			if (!test && GameState.slotSelected[i] && GameState.currentSlot != 0 && GameState.markForeignSlots)
+			if (!test && GameState.slotUsed[i] && GameState.currentSlot != 0 && GameState.markForeignSlots)
 				imageView.setImageResource(R.drawable.ic_menu_stats_global_red);
 
 			if (test && GameState.currentSlot != 0 && GameState.currentSlot != i)
@@ -1458,7 +1458,7 @@ private boolean hasMultiplePlayers() {
 			}
 			slotb.setText(GameUtils.getString(R.array.Slot_slot) + " " + i);
 			slotb.setTypeface(GameState.typeface);
-			if (GameState.slotSelected[i])
+			if (GameState.slotHighlighted[i])
 				slotb.setTextColor(Color.GREEN);
 			
 			SlotInfo slotInfo = getSlotInfo(i);
@@ -1500,7 +1500,7 @@ private boolean hasMultiplePlayers() {
 				break;
 			}
 			if (!teamplaygame) {
-				if (GameState.slotSelected[i]) {
+				if (GameState.slotHighlighted[i]) {
 					if ((GameState.activeSlot != 0) && (GameState.activeSlotEnabled)) {
 						ivSlotIcon.setImageResource(R.drawable.ic_menu_stats_global_red);
 					}
@@ -3078,22 +3078,22 @@ protected void loadGame(int slot) { // ParchisData.txt (0) y ParchisData*-*.txt 
 
 			// Ocultar los botones de equipo si algún jugador no tiene equipo
 			boolean Ocultarbotones = false;
-			if (GameState.player1Name.equals("none") || GameState.equalizerValues[1] != 0) {
+			if (GameState.player1Name.equals("none") || GameState.playerTeams[1] != 0) {
 			} else
 				Ocultarbotones = true;
-			if (GameState.player2Name.equals("none") || GameState.equalizerValues[2] != 0) {
+			if (GameState.player2Name.equals("none") || GameState.playerTeams[2] != 0) {
 			} else
 				Ocultarbotones = true;
-			if (GameState.player3Name.equals("none") || GameState.equalizerValues[3] != 0) {
+			if (GameState.player3Name.equals("none") || GameState.playerTeams[3] != 0) {
 			} else
 				Ocultarbotones = true;
-			if (GameState.player4Name.equals("none") || GameState.equalizerValues[4] != 0) {
+			if (GameState.player4Name.equals("none") || GameState.playerTeams[4] != 0) {
 			} else
 				Ocultarbotones = true;
-			if (GameState.player5Name.equals("none") || GameState.equalizerValues[5] != 0) {
+			if (GameState.player5Name.equals("none") || GameState.playerTeams[5] != 0) {
 			} else
 				Ocultarbotones = true;
-			if (GameState.player6Name.equals("none") || GameState.equalizerValues[6] != 0) {
+			if (GameState.player6Name.equals("none") || GameState.playerTeams[6] != 0) {
 			} else
 				Ocultarbotones = true;
 			if (Ocultarbotones) {
@@ -3113,12 +3113,12 @@ protected void loadGame(int slot) { // ParchisData.txt (0) y ParchisData*-*.txt 
 					Button b4 = (Button) findViewById(R.id.bEq4);
 					Button b5 = (Button) findViewById(R.id.bEq5);
 					Button b6 = (Button) findViewById(R.id.bEq6);
-					b1.setText("" + GameState.equalizerValues[1]);
-					b2.setText("" + GameState.equalizerValues[2]);
-					b3.setText("" + GameState.equalizerValues[3]);
-					b4.setText("" + GameState.equalizerValues[4]);
-					b5.setText("" + GameState.equalizerValues[5]);
-					b6.setText("" + GameState.equalizerValues[6]);
+					b1.setText("" + GameState.playerTeams[1]);
+					b2.setText("" + GameState.playerTeams[2]);
+					b3.setText("" + GameState.playerTeams[3]);
+					b4.setText("" + GameState.playerTeams[4]);
+					b5.setText("" + GameState.playerTeams[5]);
+					b6.setText("" + GameState.playerTeams[6]);
 				} catch (Exception e) {
 				}
 			}
@@ -3430,7 +3430,7 @@ protected void saveGame(final int slot, final int confirm) {
 			
 			initSeriesDice();
 			for (int t = 1; t <= 6; ++t) {
-	            GameState.seriesPosition[t] = 1;
+	            GameState.playerStatus[t] = 1;
 	        }
 			showGameView();
 		}
@@ -3577,16 +3577,16 @@ protected void saveGame(final int slot, final int confirm) {
 		boolean libre = false;
 		switch (GameState.playerCount) {
 		case 3:
-			libre = (GameState.slots3[slot] == false);
+			libre = (GameState.slotUsed3[slot] == false);
 			break;
 		case 4:
-			libre = (GameState.slots4[slot] == false);
+			libre = (GameState.slotUsed4[slot] == false);
 			break;
 		case 5:
-			libre = (GameState.slots5[slot] == false);
+			libre = (GameState.slotUsed5[slot] == false);
 			break;
 		case 6:
-			libre = (GameState.slots6[slot] == false);
+			libre = (GameState.slotUsed6[slot] == false);
 			break;
 		default:
 			break;
@@ -4056,12 +4056,12 @@ protected void saveGame(final int slot, final int confirm) {
 		}
 		GameState.turnRound = 0;
 		for (int i = 1; i <= 10; i++) {
-			GameState.roundScoresA[i] = 0;
-			GameState.roundScoresB[i] = 0;
-			GameState.roundScoresC[i] = 0;
-			GameState.roundScoresD[i] = 0;
-			GameState.roundScoresE[i] = 0;
-			GameState.roundScoresF[i] = 0;
+			GameState.rollHistory[i] = 0;
+			GameState.moveHistory[i] = 0;
+			GameState.captureHistory[i] = 0;
+			GameState.homeHistory[i] = 0;
+			GameState.bonusHistory[i] = 0;
+			GameState.blockHistory[i] = 0;
 		}
 		GameState.pausedTime = 0L;
 		GameState.startTime = System.currentTimeMillis();
@@ -5445,12 +5445,12 @@ protected void saveGame(final int slot, final int confirm) {
 			final Button buttone4=(Button)findViewById(R.id.bEq4);
 			final Button buttone5=(Button)findViewById(R.id.bEq5);
 			final Button buttone6=(Button)findViewById(R.id.bEq6);
-			buttone1.setText(""+GameState.equalizerValues[1]);
-			buttone2.setText(""+GameState.equalizerValues[2]);
-			buttone3.setText(""+GameState.equalizerValues[3]);
-			buttone4.setText(""+GameState.equalizerValues[4]);
-			buttone5.setText(""+GameState.equalizerValues[5]);
-			buttone6.setText(""+GameState.equalizerValues[6]);
+			buttone1.setText(""+GameState.diceValues[1]);
+			buttone2.setText(""+GameState.diceValues[2]);
+			buttone3.setText(""+GameState.diceValues[3]);
+			buttone4.setText(""+GameState.diceValues[4]);
+			buttone5.setText(""+GameState.diceValues[5]);
+			buttone6.setText(""+GameState.diceValues[6]);
 			applyLocalizedLabels();
 		}
 	}
@@ -5645,15 +5645,15 @@ protected void saveGame(final int slot, final int confirm) {
 				else{
 					buttone3.setVisibility(View.INVISIBLE);
 				}
-				if(GameState.equalizerValues[1]>dpl){
+				if(GameState.diceValues[1]>dpl){
 					buttone1.setText("-");
 					GameState.equalizerValues[1]=0;
 		    	}
-				if(GameState.equalizerValues[2]>dpl){
+				if(GameState.diceValues[2]>dpl){
 					buttone2.setText("-");
 					GameState.equalizerValues[2]=0;
 		    	}
-				if(GameState.equalizerValues[3]>dpl){
+				if(GameState.diceValues[3]>dpl){
 					buttone3.setText("-");
 					GameState.equalizerValues[3]=0;
 		    	}
@@ -5683,19 +5683,19 @@ protected void saveGame(final int slot, final int confirm) {
 				else{
 					buttone4.setVisibility(View.INVISIBLE);
 				}
-				if(GameState.equalizerValues[1]>dpl){
+				if(GameState.diceValues[1]>dpl){
 					buttone1.setText("-");
 					GameState.equalizerValues[1]=0;
 		    	}
-				if(GameState.equalizerValues[2]>dpl){
+				if(GameState.diceValues[2]>dpl){
 					buttone2.setText("-");
 					GameState.equalizerValues[2]=0;
 		    	}
-				if(GameState.equalizerValues[3]>dpl){
+				if(GameState.diceValues[3]>dpl){
 					buttone3.setText("-");
 					GameState.equalizerValues[3]=0;
 		    	}
-				if(GameState.equalizerValues[4]>dpl){
+				if(GameState.diceValues[4]>dpl){
 					buttone4.setText("-");
 					GameState.equalizerValues[4]=0;
 		    	}
@@ -5731,23 +5731,23 @@ protected void saveGame(final int slot, final int confirm) {
 				else{
 					buttone5.setVisibility(View.INVISIBLE);
 				}
-				if(GameState.equalizerValues[1]>dpl){
+				if(GameState.diceValues[1]>dpl){
 					buttone1.setText("-");
 					GameState.equalizerValues[1]=0;
 		    	}
-				if(GameState.equalizerValues[2]>dpl){
+				if(GameState.diceValues[2]>dpl){
 					buttone2.setText("-");
 					GameState.equalizerValues[2]=0;
 		    	}
-				if(GameState.equalizerValues[3]>dpl){
+				if(GameState.diceValues[3]>dpl){
 					buttone3.setText("-");
 					GameState.equalizerValues[3]=0;
 		    	}
-				if(GameState.equalizerValues[4]>dpl){
+				if(GameState.diceValues[4]>dpl){
 					buttone4.setText("-");
 					GameState.equalizerValues[4]=0;
 		    	}
-				if(GameState.equalizerValues[5]>dpl){
+				if(GameState.diceValues[5]>dpl){
 					buttone5.setText("-");
 					GameState.equalizerValues[5]=0;
 		    	}
@@ -5792,31 +5792,31 @@ protected void saveGame(final int slot, final int confirm) {
 			}
 		}
 		
-		if(GameState.equalizerValues[1]==0){
+		if(GameState.diceValues[1]==0){
 			buttone1.setText("-");}
 		else{
-			buttone1.setText(""+GameState.equalizerValues[1]);
+			buttone1.setText(""+GameState.diceValues[1]);
 		}
-		if(GameState.equalizerValues[2]==0){
+		if(GameState.diceValues[2]==0){
 			buttone2.setText("-");}
 		else{
-		buttone2.setText(""+GameState.equalizerValues[2]);}
-		if(GameState.equalizerValues[3]==0){
+		buttone2.setText(""+GameState.diceValues[2]);}
+		if(GameState.diceValues[3]==0){
 			buttone3.setText("-");}
 		else{
-		buttone3.setText(""+GameState.equalizerValues[3]);}
-		if(GameState.equalizerValues[4]==0){
+		buttone3.setText(""+GameState.diceValues[3]);}
+		if(GameState.diceValues[4]==0){
 			buttone4.setText("-");}
 		else{
-		buttone4.setText(""+GameState.equalizerValues[4]);}
-		if(GameState.equalizerValues[5]==0){
+		buttone4.setText(""+GameState.diceValues[4]);}
+		if(GameState.diceValues[5]==0){
 			buttone5.setText("-");}
 		else{
-		buttone5.setText(""+GameState.equalizerValues[5]);}
-		if(GameState.equalizerValues[6]==0){
+		buttone5.setText(""+GameState.diceValues[5]);}
+		if(GameState.diceValues[6]==0){
 			buttone6.setText("-");}
 		else{
-		buttone6.setText(""+GameState.equalizerValues[6]);}
+		buttone6.setText(""+GameState.diceValues[6]);}
 		String delTxt=GameUtils.getString(R.array.mNameDel);
 		String noDelTxt=GameUtils.getString(R.array.mNameNoDel);
 		Button1.setOnLongClickListener(new SlotLongClickListener(this,Button1,Button2,Button3,Button4,Button5,Button6, delTxt, noDelTxt));
@@ -6143,12 +6143,12 @@ protected void saveGame(final int slot, final int confirm) {
 						}
 						GameState.historyIndex = 0;
 						for (int i2 = 1; i2 <= 10; i2++) {
-							GameState.roundScoresA[i2] = 0;
-							GameState.roundScoresB[i2] = 0;
-							GameState.roundScoresC[i2] = 0;
-							GameState.roundScoresD[i2] = 0;
-							GameState.roundScoresE[i2] = 0;
-							GameState.roundScoresF[i2] = 0;
+							GameState.rollStats1[i2] = 0;
+							GameState.rollStats2[i2] = 0;
+							GameState.rollStats3[i2] = 0;
+							GameState.rollStats4[i2] = 0;
+							GameState.rollStats5[i2] = 0;
+							GameState.rollStats6[i2] = 0;
 						}
 						GameState.elapsedPlayTime = 0L;
 						GameState.playStartTime = System.currentTimeMillis();
@@ -6162,7 +6162,7 @@ protected void saveGame(final int slot, final int confirm) {
 						GameUtils.saveState();
 						initSeriesDice();
 						for (int i2 = 1; i2 <= 6; i2++) {
-							GameState.seriesPosition[i2] = 1;
+							GameState.playerPhase[i2] = 1;
 						}
 						for (int i2 = 1; i2 <= 6; i2++) {
 							GameState.bonusCounts[i2] = 0;
@@ -6435,7 +6435,7 @@ protected void saveGame(final int slot, final int confirm) {
 				GameUtils.saveState();
 				initSeriesDice();
 				for (int i2 = 1; i2 <= 6; i2++) {
-					GameState.seriesPosition[i2] = 1;
+					GameState.playerPhase[i2] = 1;
 				}
 				showGameView();
 			}

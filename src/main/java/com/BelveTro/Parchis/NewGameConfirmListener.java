@@ -34,7 +34,7 @@ class NewGameConfirmListener implements View.OnClickListener
         }
         activity.initSeriesDice();
         for (int piece = 1; piece <= 6; piece++) {
-            GameState.seriesPosition[piece] = 1;
+            GameState.pieceState[piece] = 1;
         }
         activity.showGameView();
     }

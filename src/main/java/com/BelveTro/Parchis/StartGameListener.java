@@ -182,12 +182,12 @@ class StartGameListener implements View.OnClickListener
         // Zero out the statistics arrays
         for (index = 1; index <= 10; index++)
         {
-            GameState.roundScoresA[index] = 0;
-            GameState.roundScoresB[index] = 0;
-            GameState.roundScoresC[index] = 0;
-            GameState.roundScoresD[index] = 0;
-            GameState.roundScoresE[index] = 0;
-            GameState.roundScoresF[index] = 0;
+            GameState.statA[index] = 0;
+            GameState.statB[index] = 0;
+            GameState.statC[index] = 0;
+            GameState.statD[index] = 0;
+            GameState.statE[index] = 0;
+            GameState.statF[index] = 0;
         }
 
         // Start the game timer
@@ -211,7 +211,7 @@ class StartGameListener implements View.OnClickListener
 
         // Set every piece state to 1
         for (player = 1; player <= 6; player++) {
-            GameState.seriesPosition[player] = 1;
+            GameState.pieceState[player] = 1;
         }
 
         // Zero out all bonus counters
