@@ -1677,9 +1677,9 @@ private boolean hasMultiplePlayers() {
 				}
 				if ( line != null){
 					if ( line.equals("Ficha Fuera 1"))
-						GameState.pieceOutEnabled = true;
+						GameState.start1Pawn = true;
                     else
-                        GameState.pieceOutEnabled = false;
+                        GameState.start1Pawn = false;
 				}
 				
 				// Anti
@@ -2149,9 +2149,9 @@ private boolean hasMultiplePlayers() {
 				}
 				if ( line != null){
 					if ( line.equals("Contar20SacarFicha 1"))
-						GameState.contar20SacarFicha = true;
+						GameState.roll5Count20 = true;
                     else
-                        GameState.contar20SacarFicha = false;
+                        GameState.roll5Count20 = false;
 				}
 				
 				// sacar2Fichas
@@ -2163,9 +2163,9 @@ private boolean hasMultiplePlayers() {
 				}
 				if ( line != null){
 					if ( line.equals("Sacar2Fichas 1"))
-						GameState.sacar2Fichas = true;
+						GameState.roll5Release2First = true;
                     else
-                        GameState.sacar2Fichas = false;
+                        GameState.roll5Release2First = false;
 				}
 				// barreraSoloSeguro
 				try {
@@ -2191,11 +2191,11 @@ private boolean hasMultiplePlayers() {
 				}
 				if ( line != null){
 					if ( line.equals("Sacar2FichasCon4 1")) {
-						GameState.sacar2FichasCon4 = true;
+						GameState.roll5Release2If4 = true;
 					} else
-						GameState.sacar2FichasCon4 = false;
+						GameState.roll5Release2If4 = false;
 				} else {
-					GameState.sacar2FichasCon4 = false;
+					GameState.roll5Release2If4 = false;
 				}
 				
 				
@@ -2208,11 +2208,11 @@ private boolean hasMultiplePlayers() {
 				}
 				if ( line != null){
 					if ( line.equals("NoSacarCon5 1")) {
-						GameState.noSacarCon5 = true;
+						GameState.roll5NoForce = true;
 					} else
-						GameState.noSacarCon5 = false;
+						GameState.roll5NoForce = false;
 				} else {
-					GameState.noSacarCon5 = false;
+					GameState.roll5NoForce = false;
 				}
 
 				// playerCount
@@ -2315,11 +2315,11 @@ private boolean hasMultiplePlayers() {
 				}
 				if ( line != null){
 					if ( line.equals("Contar12 1")) {
-						GameState.contar12 = true;
+						GameState.roll6Count12 = true;
 					} else
-						GameState.contar12 = false;
+						GameState.roll6Count12 = false;
 				} else
-					GameState.contar12 = false;
+					GameState.roll6Count12 = false;
 				
 				// seguroPrimero
 				try {
@@ -2426,11 +2426,11 @@ private boolean hasMultiplePlayers() {
 				}
 				if ( line!=null ) {
 					if ( line.equals("Contar6 1") )
-						GameState.contar6 = true;
+						GameState.roll6Count6 = true;
 					else
-						GameState.contar6 = false;
+						GameState.roll6Count6 = false;
 				} else
-					GameState.contar6 = false;
+					GameState.roll6Count6 = false;
 				// contar7
 				try {
 					line = reader.readLine();
@@ -2440,17 +2440,17 @@ private boolean hasMultiplePlayers() {
 				}
 				if ( line!=null ) {
 					if ( line.equals("Contar7 1") )
-						GameState.contar7 = true;
+						GameState.roll6Count7 = true;
 					else
-						GameState.contar7 = false;
+						GameState.roll6Count7 = false;
 				} else
-					GameState.contar7 = false;
+					GameState.roll6Count7 = false;
 				
 				// Comprobacion de validez sobre contar6 contar7 y contar12
-				if ( GameState.contar6 == false ){
-					if ( GameState.contar7 == false ){
-						if ( GameState.contar12 == false ){
-							GameState.contar7 = true;
+				if ( GameState.roll6Count6 == false ){
+					if ( GameState.roll6Count7 == false ){
+						if ( GameState.roll6Count12 == false ){
+							GameState.roll6Count7 = true;
 						}
 					}
 				}
@@ -2464,11 +2464,11 @@ private boolean hasMultiplePlayers() {
 				}
 				if ( line != null){
 					if ( line.equals("MnBarrerasDistJug 1"))
-						GameState.barrerasDistJug = true;
+						GameState.blockDiff = true;
                     else
-                        GameState.barrerasDistJug = false;
+                        GameState.blockDiff = false;
 				} else
-					GameState.barrerasDistJug = false;
+					GameState.blockDiff = false;
 				
 				
 				// barreras del mismo equipo
@@ -2480,11 +2480,11 @@ private boolean hasMultiplePlayers() {
 				}
 				if ( line != null){
 					if ( line.equals("MnBarrerasMismoEquipo 1"))
-						GameState.barrerasMismoEquipo = true;
+						GameState.blockSame = true;
                     else
-                        GameState.barrerasMismoEquipo = false;
+                        GameState.blockSame = false;
 				} else
-					GameState.barrerasMismoEquipo = false;
+					GameState.blockSame = false;
 
 				
 				
@@ -2564,11 +2564,11 @@ private boolean hasMultiplePlayers() {
 				}
 				if ( line != null){
 					if ( line.equals("MnMoverAmigas 1"))
-						GameState.moverAmigas = true;
+						GameState.moveTeamFinish = true;
                     else
-                        GameState.moverAmigas = false;
+                        GameState.moveTeamFinish = false;
 				} else
-					GameState.moverAmigas = false;
+					GameState.moveTeamFinish = false;
 				
 				// Mover amigas no puedo
 				try {
@@ -2579,11 +2579,11 @@ private boolean hasMultiplePlayers() {
 				}
 				if ( line != null){
 					if ( line.equals("MnMoverAmigasNoPuedoMover 1"))
-						GameState.moverAmigasNoPuedo = true;
+						GameState.moveTeamCant = true;
                     else
-                        GameState.moverAmigasNoPuedo = false;
+                        GameState.moveTeamCant = false;
 				} else
-					GameState.moverAmigasNoPuedo = false;
+					GameState.moveTeamCant = false;
 				
 				// eliminar seises
 				try {
@@ -2594,11 +2594,11 @@ private boolean hasMultiplePlayers() {
 				}
 				if ( line != null){
 					if ( line.equals("Mn3SeisEliminar 1"))
-						GameState.mn3SeisEliminar = true;
+						GameState.roll3SixLastUsed6 = true;
                     else
-                        GameState.mn3SeisEliminar = false;
+                        GameState.roll3SixLastUsed6 = false;
 				} else
-					GameState.mn3SeisEliminar = true;
+					GameState.roll3SixLastUsed6 = true;
 				
 				// saltar turno 3 seises
 				try {
@@ -2609,11 +2609,11 @@ private boolean hasMultiplePlayers() {
 				}
 				if ( line != null){
 					if ( line.equals("Mn3SeisSaltarTurno 1"))
-						GameState.mn3SeisSaltarTurno = true;
+						GameState.roll3SixTurn = true;
                     else
-                        GameState.mn3SeisSaltarTurno = false;
+                        GameState.roll3SixTurn = false;
 				} else
-					GameState.mn3SeisSaltarTurno = false;
+					GameState.roll3SixTurn = false;
 				
 				// seguir moviendo 
 				try {
@@ -2624,11 +2624,11 @@ private boolean hasMultiplePlayers() {
 				}
 				if ( line != null){
 					if ( line.equals("Mn3SeisSeguir 1"))
-						GameState.mn3SeisSeguir = true;
+						GameState.roll3SixKeep = true;
                     else
-                        GameState.mn3SeisSeguir = false;
+                        GameState.roll3SixKeep = false;
 				} else
-					GameState.mn3SeisSeguir = false;
+					GameState.roll3SixKeep = false;
 				
 				// Seguro es zona segura
 				try {
@@ -2639,11 +2639,11 @@ private boolean hasMultiplePlayers() {
 				}
 				if ( line != null){
 					if ( line.equals("Mn3SeisSeguroEsZonaSegura 1"))
-						GameState.mn3SeisSeguroZona = true;
+						GameState.considerLast = true;
                     else
-                        GameState.mn3SeisSeguroZona = false;
+                        GameState.considerLast = false;
 				} else
-					GameState.mn3SeisSeguroZona = false;
+					GameState.considerLast = false;
 				
 				
 				// parpadear
@@ -2670,11 +2670,11 @@ private boolean hasMultiplePlayers() {
 				}
 				if ( line != null){
 					if ( line.equals("MnMoverAmigasSiempre 1"))
-						GameState.moverAmigasSiempre = true;
+						GameState.moveTeamAlways = true;
                     else
-                        GameState.moverAmigasSiempre = false;
+                        GameState.moveTeamAlways = false;
 				} else
-					GameState.moverAmigasSiempre = false;
+					GameState.moveTeamAlways = false;
 				
 				// modeValue
 				try {
@@ -2701,11 +2701,11 @@ private boolean hasMultiplePlayers() {
 				}
 				if ( line != null){
 					if ( line.equals("MnVarSacar2FichasSiempre 1"))
-						GameState.sacar2FichasSiempre = true;
+						GameState.roll5Release2Always = true;
                     else
-                        GameState.sacar2FichasSiempre = false;
+                        GameState.roll5Release2Always = false;
 				} else
-					GameState.sacar2FichasSiempre = false;
+					GameState.roll5Release2Always = false;
 				
 				// MnCheat2
 				try {
@@ -2790,14 +2790,14 @@ private boolean hasMultiplePlayers() {
 				}
 				if ( line != null){
 					if ( line.equals("Mn3SeisEliminarUltimaMov 1"))
-						GameState.eliminarUltimaMov = true;
+						GameState.roll3SixLastMoved = true;
                     else
-                        GameState.eliminarUltimaMov = false;
+                        GameState.roll3SixLastMoved = false;
 				} else
-					GameState.eliminarUltimaMov = false;
+					GameState.roll3SixLastMoved = false;
 				
-				if ( GameState.eliminarUltimaMov == true && GameState.mn3SeisEliminar == true )
-					GameState.eliminarUltimaMov = false;
+				if ( GameState.roll3SixLastMoved == true && GameState.roll3SixLastUsed6 == true )
+					GameState.roll3SixLastMoved = false;
 				
 				
 				// numFichas

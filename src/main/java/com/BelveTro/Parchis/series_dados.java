@@ -344,7 +344,7 @@ public class series_dados extends Activity {
         	notificationIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         	PendingIntent launchIntent = PendingIntent.getActivity(this, 0, notificationIntent, 0);
         	n.setLatestEventInfo(context, contentTitle, contentText, launchIntent);
-        	GameState.pausedGameState=GameState.gameState;
+        	GameState.resumedGameState=GameState.gameState;
         	nm.notify(1, n);
         }
         setResult(RESULT_OK, new Intent());
@@ -356,7 +356,7 @@ public class series_dados extends Activity {
 	public void onResume(){
 		super.onResume();
 		
-		if (GameState.pausedGameState==0)
+		if (GameState.resumedGameState==0)
 		if (GameState.gameState==1){
 			GameUtils.loadGame("backup.txt");	
 		}

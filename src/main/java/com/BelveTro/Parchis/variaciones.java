@@ -653,7 +653,7 @@ public void clickV15a(View v){
 		
         super.onResume();
   		
-		if(GameState.lastDay==0 && GameState.today==1){		
+		if(GameState.resumedGameState==0 && GameState.gameState==1){		
    			GameUtils.loadGame("backup.txt");		
 		}
 		
@@ -841,7 +841,7 @@ public void clickV15a(View v){
                     contentText, contentIntent);
     		
     			
-    		GameState.lastDay=GameState.today;	//lastDay=today
+    		GameState.resumedGameState=GameState.gameState;	//lastDay=today
     		mNotificationManager.notify(1, notification);
     		
     		}
