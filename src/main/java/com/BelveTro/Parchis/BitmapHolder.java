@@ -6,7 +6,7 @@ public class BitmapHolder
 {
     private Bitmap bitmap;
 
-    public BitmapHolder(GameEngine view, Bitmap bitMap) 
+    public BitmapHolder(BoardView view, Bitmap bitMap) 
     {
        this.bitmap =bitMap;
     }

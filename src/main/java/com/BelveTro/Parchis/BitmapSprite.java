@@ -14,7 +14,7 @@ public class BitmapSprite
     public int lastY;
     int slot;
       
-    public BitmapSprite(GameEngine view, Bitmap bitmap, int resId)
+    public BitmapSprite(BoardView view, Bitmap bitmap, int resId)
     {
         this.bitmap = bitmap;
         this.slot = resId;

@@ -5,9 +5,9 @@ import java.util.Comparator;
 
 class FileNameComparator2 implements Comparator
 {
-    final GameEngine surface;
+    final BoardView surface;
 
-	FileNameComparator2(GameEngine engine)
+	FileNameComparator2(BoardView engine)
 	{
 		surface=engine;
 	}

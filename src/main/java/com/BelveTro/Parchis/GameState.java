@@ -1224,6 +1224,7 @@ public class GameState {
     public static float zoomedGlowRadius = 0;
 
     // Tablero
+    public static int activePlayer = 0;
 
     // Turnos
 

@@ -4,9 +4,9 @@ import android.view.SurfaceHolder;
 
 class GameSurfaceCallback implements SurfaceHolder.Callback
 {
-    final GameEngine surface;
+    final BoardView surface;
 
-	GameSurfaceCallback(GameEngine engine)
+	GameSurfaceCallback(BoardView engine)
 	{
 		surface=engine;
 	}
@@ -72,7 +72,7 @@ class GameSurfaceCallback implements SurfaceHolder.Callback
 	              GameState.debugMessage="SURFACE DESTROYED Join Ok";
 	              try
 	                {
-	            		surface.drawList.clear();
+	            		surface.pieceSprites.clear();
 	                }
 	              catch (Exception e)
 	                {

@@ -382,4 +382,26 @@ public class GameUtils {
             default: return new float[] { x, y };
         }
     }
+
+    // ---- Tablero: BoardView ----
+
+    /** Sin red: el código local (el que acciona las fichas) es el de todos los asientos, codeA.. = "0000". */
+    public static String getLocalCode() {
+        return "0000";
+    }
+
+    /** Sin red: "mis" asientos son los de jugador humano, cuyo tipo es "PN". */
+    public static String getMyName() {
+        return "PN";
+    }
+
+    // Tablero (provisional)
+
+    /** Casa de la ficha p del color c (unidades del tablero, 2080): las fichas en cuadro alrededor de su esquina. */
+    public static void computeTargetPosition(int colour, int piece) {
+        int[][] nests = { {1040, 1040}, {1734, 1734}, {1734, 347}, {347, 347}, {347, 1734}, {1040, 1040}, {1040, 1040} };
+        float[] p = rotatePoint(nests[colour][0] + ((piece - 1) % 2 * 2 - 1) * 90, nests[colour][1] + ((piece - 1) / 2 % 2 * 2 - 1) * 90);
+        GameState.targetX = (int) p[0];
+        GameState.targetY = (int) p[1];
+    }
 }
