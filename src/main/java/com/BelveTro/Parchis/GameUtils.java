@@ -371,8 +371,6 @@ public class GameUtils {
         GameState.adFailed = true;
     }
 
-    // ---- Tablero ----
-
     /** Gira un punto del tablero (2080 unidades) según boardRotation: 1..4 = 0, 90, 180, 270 grados. */
     public static float[] rotatePoint(int x, int y) {
         switch (GameState.boardRotation) {
@@ -380,6 +378,176 @@ public class GameUtils {
             case 3: return new float[] { 2080 - x, 2080 - y };
             case 4: return new float[] { y, 2080 - x };
             default: return new float[] { x, y };
+        }
+    }
+
+    // ---- Geometría del tablero ----
+    //
+    // Todo en unidades de tablero: 2080 de lado, centro (1040,1040), y hacia abajo. BitmapSprite.drawAt/drawInRect
+    // y drawTrail escalan después a píxeles, así que las tablas guardan unidades de tablero ya giradas (rotatePoint).
+    //
+    // Tablero en estrella, un brazo por color (n = 3..6 jugadores). El brazo k apunta a 90 - (k-1)*360/n grados
+    // (el brazo 1 apunta hacia abajo) y tiene tres carriles de 8 casillas (i = 1 junto al centro .. 8 en la punta):
+    // dos de recorrido y el central, que es el pasillo del color k (7 casillas) con la casilla de entrada en la punta.
+    // La casa del color c queda en el hueco entre los brazos c y c+1, como los dados y medallas de BoardView.
+    // Recorrido: 17 casillas por color, 17n en total (51, 68, 85, 102), antihorario en pantalla.
+    // Casilla global g = 17(k-1)+j del tramo k:
+    //   j = 1..8   brazo k,   carril +1, de la punta hacia el centro
+    //   j = 9..16  brazo k+1, carril -1, del centro hacia la punta
+    //   j = 17     brazo k+1, punta del carril central = entrada al pasillo del color k+1
+    // Salida del color c = global 17(c-1)+5 (5, 22, 39, 56 ...); entrada a su pasillo = global 17(c-1) (0 = 17n).
+    // Filas de las tablas de un color (Squares int[107][5], CellLabels String[107]):
+    //   0 = casa (sin casilla: la casa la da computeTargetPosition)
+    //   1 .. 17n-4      recorrido contado desde su salida (1 = salida, 17n-4 = entrada al pasillo)
+    //   17n-3 .. 17n+3  pasillo (7 casillas)
+    //   17n+4           meta (55, 72, 89, 106): drawBoard no la pinta, drawTrail termina en ella
+    // [p][1],[p][2] = sitio 1 (x,y), [p][3],[p][4] = sitio 2 (dos fichas por casilla, lado a lado);
+    // [p][0] = nº de casilla física (1..17n recorrido, 17n+7(c-1)+s pasillo, 17n+42+c meta): la misma casilla
+    // compartida tiene el mismo número y las mismas coordenadas en las tablas de todos los colores.
+
+    private static final int[] ARM_WIDTH = { 0, 0, 0, 220, 200, 170, 160 };   // ancho de carril, por nº de jugadores
+    private static final int[] ARM_LENGTH = { 0, 0, 0, 985, 1020, 988, 1020 }; // del centro a la punta de los brazos
+    private static final int[] NEST_DIST = { 0, 0, 0, 800, 969, 815, 853 };    // del centro al centro de cada casa
+    private static final int[] NEST_RING = { 0, 0, 0, 170, 200, 150, 135 };    // radio del corro de fichas en casa
+    private static final String PIECE_LETTERS = "AZRVNL";                     // amarillo, azul, rojo, verde, naranja, lila
+
+    public static void setupBoard3() { setupBoard(3); }
+    public static void setupBoard4() { setupBoard(4); }
+    public static void setupBoard5() { setupBoard(5); }
+    public static void setupBoard6() { setupBoard(6); }
+
+    /** Casa (posición 0) de la ficha 'piece' del color 1..6, en unidades de tablero, en targetX/targetY. */
+    public static void computeTargetPosition(int colour, int piece) {
+        int n = GameState.playerCount >= 3 && GameState.playerCount <= 6 ? GameState.playerCount : 4;
+        int count = GameState.pieceCount > 0 ? Math.min(GameState.pieceCount, 8) : 4;
+        count = Math.max(count, Math.min(piece, 8));
+        double nest = Math.toRadians(90 - 180.0 / n - (colour - 1) * 360.0 / n);   // hueco entre brazos c y c+1
+        double x = 1040 + NEST_DIST[n] * Math.cos(nest);
+        double y = 1040 + NEST_DIST[n] * Math.sin(nest);
+        if (count > 1) {                                   // fichas en corro alrededor del centro de la casa
+            double a = nest + 2 * Math.PI * (piece - 1) / count;
+            x += NEST_RING[n] * Math.cos(a);
+            y += NEST_RING[n] * Math.sin(a);
+        }
+        float[] r = rotatePoint((int) Math.round(x), (int) Math.round(y));
+        GameState.targetX = Math.round(r[0]);
+        GameState.targetY = Math.round(r[1]);
+    }
+
+    /** Rellena las tablas de casillas de los n colores y rehace las etiquetas de ocupación. */
+    private static void setupBoard(int n) {
+        int goal = 17 * n + 4;
+        for (int c = 1; c <= 6; c++) {
+            int[][] t = squaresOf(c);
+            for (int p = 0; p < t.length; p++) {
+                java.util.Arrays.fill(t[p], 0);
+                if (c > n || p < 1 || p > goal) continue;
+                t[p][0] = squareId(n, c, p);
+                int[] cell = cellOf(n, c, p);              // brazo, carril, casilla del brazo
+                for (int s = 0; s < 2; s++) {
+                    float[] pt = cellPoint(n, cell[0], cell[1], cell[2], s == 0 ? -1 : 1);
+                    t[p][1 + 2 * s] = Math.round(pt[0]);
+                    t[p][2 + 2 * s] = Math.round(pt[1]);
+                }
+            }
+        }
+        rebuildLabels(n);
+    }
+
+    /** Brazo, carril (-1, 0, +1) y casilla del brazo (0 = meta, 1..8) de la fila p del color c. */
+    private static int[] cellOf(int n, int c, int p) {
+        int track = 17 * n - 4;
+        if (p > track + 7) return new int[] { c, 0, 0 };             // meta, dentro del centro
+        if (p > track) return new int[] { c, 0, 8 - (p - track) };   // pasillo: 7..1, hacia el centro
+        int g = (17 * (c - 1) + 3 + p) % (17 * n) + 1;               // casilla global 1..17n
+        int k = (g - 1) / 17 + 1, j = (g - 1) % 17 + 1, next = k % n + 1;
+        if (j <= 8) return new int[] { k, 1, 9 - j };
+        if (j <= 16) return new int[] { next, -1, j - 8 };
+        return new int[] { next, 0, 8 };
+    }
+
+    /** Nº de casilla física de la fila p del color c (igual para todos los colores en las casillas comunes). */
+    private static int squareId(int n, int c, int p) {
+        int track = 17 * n - 4;
+        if (p > track + 7) return 17 * n + 42 + c;
+        if (p > track) return 17 * n + 7 * (c - 1) + (p - track);
+        return (17 * (c - 1) + 3 + p) % (17 * n) + 1;
+    }
+
+    /** Punto (girado) del sitio 'side' (-1 / +1) de la casilla 'i' del carril 'lane' del brazo 'arm'. */
+    private static float[] cellPoint(int n, int arm, int lane, int i, int side) {
+        double w = ARM_WIDTH[n];
+        double inner = 1.5 * w / Math.tan(Math.PI / n);              // del centro al arranque de los brazos
+        double h = (ARM_LENGTH[n] - inner) / 8;                      // largo de cada casilla
+        double th = Math.toRadians(90 - (arm - 1) * 360.0 / n);
+        double ux = Math.cos(th), uy = Math.sin(th);                 // hacia la punta
+        double vx = uy, vy = -ux;                                    // a través del brazo (carril +1)
+        double d = inner + (i - 0.5) * h;
+        double off = lane * w + side * w / 4;
+        return rotatePoint((int) Math.round(1040 + d * ux + off * vx), (int) Math.round(1040 + d * uy + off * vy));
+    }
+
+    /**
+     * Etiquetas de ocupación: 4 caracteres, sitio 1 y sitio 2, cada uno letra de color + nº de ficha
+     * ("A1Z3" = amarilla 1 en el sitio 1, azul 3 en el sitio 2); "00" = sitio libre. Se rehacen desde
+     * piecePositions para que cada ficha en el tablero aparezca en las tablas de todos los colores que pasan
+     * por su casilla. Filas sin casilla (casa, meta, fuera del tablero) = "0000".
+     */
+    private static void rebuildLabels(int n) {
+        int goal = 17 * n + 4;
+        int pieces = GameState.pieceCount > 0 ? Math.min(GameState.pieceCount, 8) : 8;
+        String[] occupied = new String[17 * n + 49];
+        for (int c = 1; c <= n; c++) {
+            if ("none".equals(seatOf(c))) continue;
+            for (int f = 1; f <= pieces; f++) {
+                int p = GameState.piecePositions[c][f];
+                if (p < 1 || p >= goal) continue;
+                int id = squareId(n, c, p);
+                String code = PIECE_LETTERS.charAt(c - 1) + "" + f;
+                if (occupied[id] == null) occupied[id] = code + "00";
+                else if (occupied[id].endsWith("00")) occupied[id] = occupied[id].substring(0, 2) + code;
+                // una tercera ficha en la misma casilla no cabe en la etiqueta
+            }
+        }
+        for (int c = 1; c <= 6; c++) {
+            String[] labels = labelsOf(c);
+            for (int p = 0; p < labels.length; p++) {
+                String s = c <= n && p >= 1 && p < goal ? occupied[squareId(n, c, p)] : null;
+                labels[p] = s != null ? s : "0000";
+            }
+        }
+    }
+
+    private static int[][] squaresOf(int c) {
+        switch (c) {
+            case 1: return GameState.yellowSquares;
+            case 2: return GameState.blueSquares;
+            case 3: return GameState.redSquares;
+            case 4: return GameState.greenSquares;
+            case 5: return GameState.orangeSquares;
+            default: return GameState.purpleSquares;
+        }
+    }
+
+    private static String[] labelsOf(int c) {
+        switch (c) {
+            case 1: return GameState.yellowCellLabels;
+            case 2: return GameState.blueCellLabels;
+            case 3: return GameState.redCellLabels;
+            case 4: return GameState.greenCellLabels;
+            case 5: return GameState.aquaCellLabels;
+            default: return GameState.purpleCellLabels;
+        }
+    }
+
+    private static String seatOf(int c) {
+        switch (c) {
+            case 1: return GameState.player1Name;
+            case 2: return GameState.player2Name;
+            case 3: return GameState.player3Name;
+            case 4: return GameState.player4Name;
+            case 5: return GameState.player5Name;
+            default: return GameState.player6Name;
         }
     }
 }
