@@ -227,7 +227,7 @@ public class GameState {
     public static int diceRolls = 0;
     public static long elapsed = 0;
     
-    public static int[][] moveCounts = new int[7][7];
+    public static int[][] moveCounts = new int[9][9];
     public static int matrixIndex = 0;
     public static boolean matrixReady = true;
     public static int cellIndexA;
@@ -1227,6 +1227,14 @@ public class GameState {
     public static int activePlayer = 0;
 
     // Turnos
+    public static int turnSeat = 0;              // asiento al que le toca (currentTurn = color que mueve)
+    public static int moveSteps = 0;             // casillas que cuenta el movimiento pendiente; 0 = hay que tirar
+    public static int pendingBonus = 0;          // 20 (comer) o 10 (meta) que se cuentan tras este movimiento
+    public static int sixesInRow = 0;            // seises seguidos en este turno
+    public static boolean rollAgain = false;     // el último dado fue un 6: repite
+    public static String lastMove = "";          // última ficha movida ("A3")
+    public static String lastSixMove = "";       // última ficha movida con un 6
+    public static long nextTurnStep = 0;         // cuándo puede dar TurnThread el siguiente paso
 
     // Pantallas secundarias
 

@@ -562,4 +562,16 @@ public class GameUtils {
             default: return GameState.player6Name;
         }
     }
+
+    // ---- Turnos: TurnThread ----
+
+    /** Rehace las casillas y sus etiquetas desde piecePositions (tras cargar una partida y tras cada jugada). */
+    public static void restoreBoard() {
+        switch (GameState.playerCount) {
+            case 3: setupBoard3(); break;
+            case 5: setupBoard5(); break;
+            case 6: setupBoard6(); break;
+            default: setupBoard4();
+        }
+    }
 }

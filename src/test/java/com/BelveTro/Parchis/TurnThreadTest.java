@@ -1,0 +1,120 @@
+package com.BelveTro.Parchis;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TurnThreadTest {
+
+    private TurnThread turns;
+
+    /** 4 jugadores, 4 fichas: amarillo humano, los demás CPU; todas en casa, le toca al amarillo. */
+    @Before
+    public void layOutGame() {
+        GameState.difficulty = 0;
+        GameState.playerCount = 4;
+        GameState.pieceCount = 4;
+        GameState.player1Name = "P1";
+        GameState.player2Name = GameState.player3Name = GameState.player4Name = "CPU **";
+        GameState.player5Name = GameState.player6Name = "none";
+        GameState.useCounter = GameState.jumpBlock = GameState.option2 = GameState.option2d = false;
+        GameState.roll3SixTurn = GameState.roll3SixKeep = GameState.roll3SixLastMoved = false;
+        GameState.gameOver = false;
+        SoundManager.getInstance().init(Parchis.getContext());
+        turns = new TurnThread(new BoardView(Parchis.getContext()));
+        GameState.currentTurn = 0;
+        turns.playStep();                       // StartGameListener deja currentTurn = 0: nueva partida
+        assertEquals(1, GameState.currentTurn);
+    }
+
+    @Test
+    public void humanPickLandsOnTheSquare() {
+        GameState.piecePositions[1][2] = 10;
+        turns.roll(3);
+        GameState.selectedMove = "A2";          // lo que escribe el toque del tablero
+        turns.playStep();
+        assertEquals(13, GameState.piecePositions[1][2]);
+        assertTrue(GameState.yellowCellLabels[13].contains("A2"));
+        assertEquals(2, GameState.currentTurn);
+    }
+
+    @Test
+    public void captureSendsThePieceHomeAndCounts20() {
+        GameState.useCounter = true;
+        GameState.piecePositions[1][1] = 11;
+        GameState.piecePositions[3][1] = 48;    // la misma casilla (18, no segura) que el amarillo en 14
+        turns.roll(3);
+        turns.move("A1");
+        assertEquals(0, GameState.piecePositions[3][1]);
+        assertEquals(1, GameState.kills[1][3]);
+        assertEquals(20, GameState.moveSteps);
+        assertTrue(GameState.statusText.endsWith(GameUtils.getString(R.array.mThAdvance20)));
+    }
+
+    @Test
+    public void aFiveTakesAPieceOutAndAnotherDieDoesNot() {
+        turns.roll(4);
+        assertEquals(0, GameState.movableCount);
+        assertEquals(2, GameState.currentTurn);
+        GameState.turnSeat = GameState.currentTurn = 1;
+        turns.roll(5);
+        assertEquals(4, GameState.movableCount);
+        turns.move("A3");
+        assertEquals(1, GameState.piecePositions[1][3]);
+    }
+
+    @Test
+    public void aBarrierStopsAPiece() {
+        GameState.piecePositions[1][1] = 10;
+        GameState.piecePositions[2][1] = GameState.piecePositions[2][2] = 63;   // dos azules en la casilla 16
+        assertEquals(11, turns.destination(1, 1, 1));
+        assertEquals(-1, turns.destination(1, 1, 4));
+        GameState.jumpBlock = true;
+        assertEquals(14, turns.destination(1, 1, 4));
+    }
+
+    @Test
+    public void threeSixesApplyTheChosenRule() {
+        GameState.piecePositions[1][1] = 20;
+        GameState.lastSixMove = "A1";
+        GameState.sixesInRow = 2;
+        turns.roll(6);                          // por omisión: la última movida con un 6 vuelve a casa
+        assertEquals(0, GameState.piecePositions[1][1]);
+        assertEquals(1, GameState.threeSixesCount[1]);
+        assertEquals(2, GameState.currentTurn);
+
+        GameState.roll3SixTurn = true;          // sólo se pierde el turno
+        GameState.turnSeat = GameState.currentTurn = 1;
+        GameState.piecePositions[1][1] = 20;
+        GameState.sixesInRow = 2;
+        turns.roll(6);
+        assertEquals(20, GameState.piecePositions[1][1]);
+        assertEquals(2, GameState.currentTurn);
+    }
+
+    @Test
+    public void aGameOfCpuSeatsPlaysToItsEnd() {
+        GameState.player1Name = "CPU ***";
+        GameState.player2Name = "CPU *";
+        GameState.pieceCount = 2;
+        GameUtils.loadRecords(4, null, true);
+        GameState.currentTurn = 0;
+        for (int i = 0; i < 20000 && !GameState.gameOver; i++) turns.playStep();
+        assertTrue(GameState.gameOver);
+        int winner = GameState.ranking[1];
+        assertEquals(72, GameState.piecePositions[winner][1]);
+        assertEquals(72, GameState.piecePositions[winner][2]);
+        assertNotEquals(0, GameState.ranking[4]);
+        assertEquals("4", GameState.allScores[1][1][5]);
+        assertFalse(GameState.allScores[1][4][1].equals("0"));
+        GameUtils.loadRecords(4, null, true);   // lo que se guardó en Records.txt
+        assertEquals("4", GameState.allScores[1][1][5]);
+    }
+}
