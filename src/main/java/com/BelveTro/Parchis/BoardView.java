@@ -80,7 +80,6 @@ public class BoardView extends SurfaceView implements ViewManager {
     private long holdDelay;
     private long moveDuration;
     private int pieceOffsetX;
-    private int animStep;
     private float lastX;
 
     private Matrix drawMatrix;
@@ -2200,6 +2199,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 		
 		
 		try{ pieceSprites.clear(); } catch(Exception e){e.printStackTrace();}
+		animations.clear();
 		
 		//scale down sprites if we have more than 4 players
 		if(GameState.playerCount==3) GameState.spriteScale = 1.0f;
@@ -4251,7 +4251,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 	}
 	
 	private void findDestination() {
-		int animStepCopy = animStep;
+		int animStepCopy = GameState.selectedPiece;
 		int colMove = GameState.activeColor;
 		this.gridX = 0;
 		this.frameCount = 0;
@@ -5787,7 +5787,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 
     public boolean handleTouch(float x, float y) {
-        if(GameState.turn<1 && GameState.turn>GameState.playerCount) {//Error
+        if(GameState.turn<1 || GameState.turn>GameState.playerCount) {//Error
             if(GameState.debugErrors) {
                 logMessage("Error en OnTouch: Turno <1 || >NTAB !!!!!!!!!!!!!!!!");
             }
@@ -5859,8 +5859,8 @@ public class BoardView extends SurfaceView implements ViewManager {
                 // The zoomed board sprites start at index 121
                 for (s = (GameState.turn - 1) * 8 + 1 + 121; s <= (GameState.turn - 1) * 8 + GameState.piecesPerPlayer + 121; s++) {
                     BitmapSprite pieza = pieceSprites.get(s - 1);
-                    int mx = (int) (GameState.zoomCenterX * GameState.zoomFactor - GameState.screenWidth / 2f);
-                    int my = (int) (GameState.zoomCenterY * GameState.zoomFactor - GameState.screenHeight / 2f);
+                    int mx = (int) (GameState.viewCenterX * GameState.zoomFactor - GameState.screenWidth / 2f);
+                    int my = (int) (GameState.viewCenterY * GameState.zoomFactor - GameState.screenHeight / 2f);
                     float px = (float) pieza.lastX * GameState.boardSize / 2080f * GameState.zoomFactor - mx;
                     float py = (float) pieza.lastY * GameState.boardSize / 2080f * GameState.zoomFactor - my;
 
@@ -5955,8 +5955,8 @@ public class BoardView extends SurfaceView implements ViewManager {
                 for(turno=1;turno<=GameState.playerCount;turno++)
                     for(s=(turno-1)*8+1+121;s<=(turno-1)*8+GameState.piecesPerPlayer+121;s++) {
                         BitmapSprite pieza = pieceSprites.get(s-1);
-                        int mx = (int) (GameState.zoomCenterX*GameState.zoomFactor-GameState.screenWidth/2.0f);
-                        int my = (int) (GameState.zoomCenterY*GameState.zoomFactor-GameState.screenHeight/2.0f);
+                        int mx = (int) (GameState.viewCenterX*GameState.zoomFactor-GameState.screenWidth/2.0f);
+                        int my = (int) (GameState.viewCenterY*GameState.zoomFactor-GameState.screenHeight/2.0f);
                         float px = (float) pieza.lastX*GameState.boardSize/2080f*GameState.zoomFactor-mx;
                         float py = (float) pieza.lastY*GameState.boardSize/2080f*GameState.zoomFactor-my;
 
@@ -6059,8 +6059,8 @@ public class BoardView extends SurfaceView implements ViewManager {
         }
         getCanvasXY();
         if (GameState.screenOrientation != orientation) {
-            GameState.zoomCenterX = GameState.boardSize / 2;
-            GameState.zoomCenterY = GameState.boardSize / 2;
+            GameState.viewCenterX = GameState.boardSize / 2;
+            GameState.viewCenterY = GameState.boardSize / 2;
         }
         GameState.screenOrientation = orientation;
         if (GameState.layoutCheckEnabled && GameState.wideLayout && GameState.screenOrientation == 1 && GameState.wideLayoutEnabled && !GameState.altBoard) {
@@ -6090,9 +6090,9 @@ public class BoardView extends SurfaceView implements ViewManager {
             playerColors[10] = Color.argb(255, 66, 151, 107);
             playerColors[11] = Color.argb(255, 255, 170, 129);
             playerColors[12] = Color.argb(255, 255, 129, 255);
-            if (GameState.zoomToggleRequested) {
+            if (GameState.doubleClick) {
                 GameState.zoomed = !GameState.zoomed;
-                GameState.zoomToggleRequested = false;
+                GameState.doubleClick = false;
                 getCanvasXY();
                 getScreenOrientation();
                 if (GameState.zoomed) {
@@ -6232,7 +6232,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                                 .sin(angle)));
                         GameState.trailStep = 0;
                         if (GameState.trailAlways || (GameState.trailOnBonus && ((GameState.rolledValue == 10) || (GameState.rolledValue == 20) || (GameState.rolledValue == 12) || (GameState.rolledValue == 6) || (GameState.rolledValue == 7)))) {
-                            GameState.trailStep = animStep;
+                            GameState.trailStep = GameState.selectedPiece;
                             if (!GameState.pointerVisible) {
                                 GameState.trailStep = 0;
                             } else {
@@ -7175,6 +7175,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 						lastTouchY = y1;
 						x1 = savedX;
 						y1 = savedY;
+						GameState.draggedPiece = -1;
 						if (System.currentTimeMillis() - GameState.lastTouchTime < dragTimeout && GameState.dragging) {
 							GameState.dragging = false;
 							GameState.pendingPiece = 0;
@@ -7340,8 +7341,8 @@ public class BoardView extends SurfaceView implements ViewManager {
 					panStartY = y1;
 					GameState.debugText = "ACTION_MOVE x2,y2=" + x1 + ","
 							+ y1;
-					int px11 = (int) (GameState.panX + deltaX / GameState.zoomFactor + 0.5F);
-					int py11 = (int) (GameState.panY + deltaY / GameState.zoomFactor + 0.5F);
+					int px11 = (int) (GameState.viewCenterX + deltaX / GameState.zoomFactor + 0.5F);
+					int py11 = (int) (GameState.viewCenterY + deltaY / GameState.zoomFactor + 0.5F);
 					int limIzq, limDer, limUp, limDown;
 					if (this.getScreenOrientation() == 1) { // portrait
 						limIzq = (int) (GameState.screenWidth / 2.0F / GameState.zoomFactor + 0.5F);
@@ -7366,8 +7367,8 @@ public class BoardView extends SurfaceView implements ViewManager {
 					if (py11 > limDown) {
 						py11 = limDown;
 					}
-					GameState.panX = px11;
-					GameState.panY = py11;
+					GameState.viewCenterX = px11;
+					GameState.viewCenterY = py11;
 					GameState.consumed = false;
 					GameState.panned = true;
 					return false;
@@ -7407,6 +7408,8 @@ public class BoardView extends SurfaceView implements ViewManager {
 										// EMPEZAMOS A PULSAR
 										dragDistance = 0.0F;
 										selectedPiece = 1;
+										savedX = 0;
+										savedY = 0;
 										lastTouchX = x1;
 										lastTouchY = y1;
 										GameState.lastTouchTime = System.currentTimeMillis();
@@ -7455,6 +7458,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 											GameState.lastTouchTime = System.currentTimeMillis();
 											GameState.pressStartTime = System.currentTimeMillis();
 										}
+										liftSelectedPiece();
 										lastTouchX = x1;
 										lastTouchY = y1;
 										GameState.consumed = false;
@@ -7495,6 +7499,8 @@ public class BoardView extends SurfaceView implements ViewManager {
 											&& y1 < GameState.boardSize + GameState.boardSize / 480.0F * 30.0F) {
 										dragDistance = 0.0F;
 										selectedPiece = 1;
+										savedX = 0;
+										savedY = 0;
 										lastTouchX = x1;
 										lastTouchY = y1;
 										GameState.pressStartTime = System.currentTimeMillis();
@@ -7597,6 +7603,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 											GameState.lastTouchTime = System.currentTimeMillis();
 											GameState.pressStartTime = System.currentTimeMillis();
 										}
+										liftSelectedPiece();
 										lastTouchX = x1;
 										lastTouchY = y1;
 										GameState.consumed = false;
@@ -7608,6 +7615,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 									lastTouchY = y1;
 									x1 = savedX;
 									y1 = savedY;
+									GameState.draggedPiece = -1;
 									if (System.currentTimeMillis() - GameState.lastTouchTime < dragTimeout && GameState.dragging) {
 										GameState.dragging = false;
 										GameState.pendingPiece = 0;
@@ -7639,10 +7647,10 @@ public class BoardView extends SurfaceView implements ViewManager {
 										GameState.dialogTime = System.currentTimeMillis();
 
 										if (GameState.variant == 7 && GameState.codeTable[1].equals(codAct) && GameState.advance7Enabled) {
-											GameState.message = GameUtils.getString(R.array.mThAdvance7);
+											GameState.statusText = GameUtils.getString(R.array.mThAdvance7);
 										}
 										if (GameState.variant == 12 && GameState.codeTable[1].equals(codAct) && GameState.advance12Enabled) {
-											GameState.message = GameUtils.getString(R.array.mThAdvance12);
+											GameState.statusText = GameUtils.getString(R.array.mThAdvance12);
 										}
 										GameState.consumed = false;
 										return false;
@@ -7765,8 +7773,8 @@ public class BoardView extends SurfaceView implements ViewManager {
 											GameState.doubleClick = true;
 											GameState.firstClickTime = 0L;
 											GameState.dragging = false;
-											GameState.panX = (int) x1;
-											GameState.panY = (int) y1;
+											GameState.viewCenterX = (int) x1;
+											GameState.viewCenterY = (int) y1;
 											clampViewport();
 											panStartX = x1;
 											panStartY = y1;
@@ -7984,8 +7992,8 @@ public class BoardView extends SurfaceView implements ViewManager {
 									return false;
 								}
 								double rbZoom = GameState.boardSize * 46.0F / 480.0F / 2.0F * GameState.zoomFactor;
-								int px = (int) (GameState.panX * GameState.zoomFactor - GameState.screenWidth / 2.0F);
-								int py = (int) (GameState.panY * GameState.zoomFactor - GameState.screenHeight / 2.0F);
+								int px = (int) (GameState.viewCenterX * GameState.zoomFactor - GameState.screenWidth / 2.0F);
+								int py = (int) (GameState.viewCenterY * GameState.zoomFactor - GameState.screenHeight / 2.0F);
 								if (px + x1 > GameState.boardSize * GameState.zoomFactor / 2.0F - rbZoom
 										&& px + x1 < GameState.boardSize * GameState.zoomFactor / 2.0F + rbZoom
 										&& py + y1 > GameState.boardSize * GameState.zoomFactor / 2.0F - rbZoom
@@ -8044,8 +8052,8 @@ public class BoardView extends SurfaceView implements ViewManager {
 									posActual = 0;
 									for (int nn = (GameState.currentTurn - 1) * 8 + 1 + 121; nn <= (GameState.currentTurn - 1) * 8 + GameState.pieceCount + 121; nn++) {
 										BitmapSprite sprite = (BitmapSprite) this.pieceSprites.get(nn - 1);
-										int offX = (int) (GameState.panX * GameState.zoomFactor - GameState.screenWidth / 2.0F);
-										int offY = (int) (GameState.panY * GameState.zoomFactor - GameState.screenHeight / 2.0F);
+										int offX = (int) (GameState.viewCenterX * GameState.zoomFactor - GameState.screenWidth / 2.0F);
+										int offY = (int) (GameState.viewCenterY * GameState.zoomFactor - GameState.screenHeight / 2.0F);
 										float fTmpDist = (float) Math.pow((float) sprite.lastX * GameState.boardSize / 2080.0F * GameState.zoomFactor - offX - x1, 2.0);
 										float fDist = FloatMath.sqrt((float) Math.pow((float) sprite.lastY * GameState.boardSize / 2080.0F
 												* GameState.zoomFactor - offY - y1, 2.0) + fTmpDist);
@@ -8064,8 +8072,8 @@ public class BoardView extends SurfaceView implements ViewManager {
 										for (int seat = 1; seat <= GameState.playerCount; seat++) {
 											for (int nn = (seat - 1) * 8 + 1 + 121; nn <= (seat - 1) * 8 + GameState.pieceCount + 121; nn++) {
 												BitmapSprite sprite = (BitmapSprite) this.pieceSprites.get(nn - 1);
-												int offX = (int) (GameState.panX * GameState.zoomFactor - GameState.screenWidth / 2.0F);
-												int offY = (int) (GameState.panY * GameState.zoomFactor - GameState.screenHeight / 2.0F);
+												int offX = (int) (GameState.viewCenterX * GameState.zoomFactor - GameState.screenWidth / 2.0F);
+												int offY = (int) (GameState.viewCenterY * GameState.zoomFactor - GameState.screenHeight / 2.0F);
 												float fTmpDist = (float) Math.pow((float) sprite.lastX * GameState.boardSize / 2080.0F * GameState.zoomFactor - offX
 														- x1, 2.0);
 												float fDist = FloatMath.sqrt((float) Math.pow((float) sprite.lastY * GameState.boardSize
@@ -8087,8 +8095,8 @@ public class BoardView extends SurfaceView implements ViewManager {
 										posActual = 0;
 										for (int nn = (GameState.currentTurn - 1) * 8 + 1 + 121; nn <= (GameState.currentTurn - 1) * 8 + GameState.pieceCount + 121; nn++) {
 											BitmapSprite sprite = (BitmapSprite) this.pieceSprites.get(nn - 1);
-											int offX = (int) (GameState.panX * GameState.zoomFactor - GameState.screenWidth / 2.0F);
-											int offY = (int) (GameState.panY * GameState.zoomFactor - GameState.screenHeight / 2.0F);
+											int offX = (int) (GameState.viewCenterX * GameState.zoomFactor - GameState.screenWidth / 2.0F);
+											int offY = (int) (GameState.viewCenterY * GameState.zoomFactor - GameState.screenHeight / 2.0F);
 											float fTmpDist = (float) Math.pow((float) sprite.lastX * GameState.boardSize / 2080.0F * GameState.zoomFactor - offX - x1,
 													2.0);
 											float fDist = FloatMath.sqrt((float) Math.pow((float) sprite.lastY * GameState.boardSize / 2080.0F
@@ -8337,6 +8345,16 @@ public class BoardView extends SurfaceView implements ViewManager {
 			}
 		}
 		return handled;
+	}
+
+	// La ficha escogida al arrastrar: se dibuja levantada en su sitio y es la que selecciona el dedo al soltar
+	private void liftSelectedPiece() {
+		GameState.draggedPiece = (GameState.currentTurn - 1) * 8 + selectedPiece - 1;
+		BitmapSprite sprite = pieceSprites.get(GameState.draggedPiece);
+		GameState.dragX = sprite.lastX;
+		GameState.dragY = sprite.lastY;
+		savedX = (int) (sprite.lastX * GameState.boardSize / 2080.0F);
+		savedY = (int) (sprite.lastY * GameState.boardSize / 2080.0F);
 	}
 
 	@Override

@@ -589,7 +589,7 @@ public class GameState {
     public static float dragShadowOffset = 0;
     public static int dragX = 0;
     public static int dragY = 0;
-    public static int draggedPiece = 0;
+    public static int draggedPiece = -1;
     public static boolean dragging = false;
     public static boolean draggingDice = false;
     public static boolean drawingBoard = false;

@@ -390,9 +390,9 @@ public class GameUtils {
         return "0000";
     }
 
-    /** Sin red: "mis" asientos son los de jugador humano, cuyo tipo es "PN". */
+    /** Sin red: el jugador local es el del asiento 1, de tipo "P1" (Main). */
     public static String getMyName() {
-        return "PN";
+        return "P1";
     }
 
     // Tablero (provisional)
