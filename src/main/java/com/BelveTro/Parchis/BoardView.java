@@ -2201,11 +2201,6 @@ public class BoardView extends SurfaceView implements ViewManager {
 		try{ pieceSprites.clear(); } catch(Exception e){e.printStackTrace();}
 		animations.clear();
 		
-		//scale down sprites if we have more than 4 players
-		if(GameState.playerCount==3) GameState.spriteScale = 1.0f;
-		if(GameState.playerCount==4) GameState.spriteScale = 1.0f;
-		if(GameState.playerCount==5) GameState.spriteScale = 0.9f;
-		if(GameState.playerCount==6) GameState.spriteScale = 0.9f;
 		
 		for(int j=1;j<=8;j++) pieceSprites.add(createPiece(j-1,null));              				//0-7
 		for(int j=1;j<=8;j++) pieceSprites.add(createPiece(j-1+8,null));            				//8-15
@@ -6043,6 +6038,11 @@ public class BoardView extends SurfaceView implements ViewManager {
         } else {
             GameState.boardSize = GameState.screenHeight;
         }
+        //scale down sprites if we have more than 4 players
+        if(GameState.playerCount==3) GameState.spriteScale = GameState.screenScale = GameState.pieceScale = 1.0f;
+        if(GameState.playerCount==4) GameState.spriteScale = GameState.screenScale = GameState.pieceScale = 1.0f;
+        if(GameState.playerCount==5) GameState.spriteScale = GameState.screenScale = GameState.pieceScale = 0.9f;
+        if(GameState.playerCount==6) GameState.spriteScale = GameState.screenScale = GameState.pieceScale = 0.9f;
     }
 
     public int getScreenOrientation() {
@@ -6062,7 +6062,7 @@ public class BoardView extends SurfaceView implements ViewManager {
             GameState.viewCenterX = GameState.boardSize / 2;
             GameState.viewCenterY = GameState.boardSize / 2;
         }
-        GameState.screenOrientation = orientation;
+        GameState.orientation = GameState.screenOrientation = orientation;
         if (GameState.layoutCheckEnabled && GameState.wideLayout && GameState.screenOrientation == 1 && GameState.wideLayoutEnabled && !GameState.altBoard) {
             GameState.wideLayout = false;
         }
@@ -6091,7 +6091,7 @@ public class BoardView extends SurfaceView implements ViewManager {
             playerColors[11] = Color.argb(255, 255, 170, 129);
             playerColors[12] = Color.argb(255, 255, 129, 255);
             if (GameState.doubleClick) {
-                GameState.zoomed = !GameState.zoomed;
+                GameState.scaledGraphics = GameState.altBoard = GameState.zoomed = !GameState.zoomed;
                 GameState.doubleClick = false;
                 getCanvasXY();
                 getScreenOrientation();
@@ -7079,7 +7079,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                 GameState.drawingOverlay = false;
                 if ((GameState.gameOver && !GameState.statsRequested && (GameState.zoomed || !GameState.statsPanelShown || GameState.orientation != 1))
                         || (!GameState.gameOver && GameState.actionAvailable && (GameState.zoomed || !GameState.statsPanelShown || GameState.orientation != 1))) {
-                    canvas.drawBitmap(GameState.frameOverlay, 0, 0, null);
+                    canvas.drawBitmap(GameState.statsIcon, 0, 0, null);
                 }
             }
         }
@@ -7108,18 +7108,18 @@ public class BoardView extends SurfaceView implements ViewManager {
 			float yTL = (GameState.screenHeight - 360.0F * GameState.boardSize / 480.0F) / 2.0F - margin;
 			float yBR = (GameState.screenHeight - 360.0F * GameState.boardSize / 480.0F) / 2.0F - margin
 					+ 50.0F * GameState.boardSize / 480.0F;
-			if (GameState.overlayOpen && x1 > xTL && x1 < xBR && y1 > yTL && y1 < yBR) {
-				GameState.overlayOpen = false;
+			if (GameState.statsRequested && x1 > xTL && x1 < xBR && y1 > yTL && y1 < yBR) {
+				GameState.statsRequested = false;
 				SoundManager.getInstance().playSound(10, 1);
 				GameState.consumed = false;
 				handled = false;
 			}
 			// y otro para abrirla desde la esquina superior izquierda
-			else if (!GameState.overlayOpen && !GameState.dragging
-					&& (GameState.zoomed || !GameState.boardVisible || GameState.phase != 1)
+			else if (!GameState.statsRequested && !GameState.dragging
+					&& (GameState.zoomed || !GameState.statsPanelShown || GameState.orientation != 1)
 					&& x1 < 50.0F * GameState.boardSize / 480.0F
 					&& y1 < 50.0F * GameState.boardSize / 480.0F) {
-				GameState.overlayOpen = true;
+				GameState.statsRequested = true;
 				SoundManager.getInstance().playSound(10, 1);
 				((Activity) this.getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 				GameState.consumed = false;
@@ -7138,7 +7138,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 				GameState.consumed = false;
 				handled = false;
 			}
-			else if (GameState.overlayOpen && GameState.tapEnabled) {
+			else if (GameState.statsRequested && GameState.tapEnabled) {
 				if (System.currentTimeMillis() - GameState.lastTapTime > 50L) {
 					if (x1 > GameState.screenWidth / 2)
 						advanceState();
@@ -7148,7 +7148,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 				GameState.consumed = false;
 				handled = false;
 			}
-			else if (GameState.overlayOpen && !GameState.tapEnabled && GameState.exiting) {
+			else if (GameState.statsRequested && !GameState.tapEnabled && GameState.exiting) {
 				GameState.consumed = false;
 				handled = false;
 			}

@@ -190,7 +190,7 @@ public class GameState {
     public static int[] tempMap = new int[7];
     public static int playerCount = 4;
     
-    public static float zoomFactor = 1;
+    public static float zoomFactor = 2;
     public static Bitmap bitmapC;
     public static long lastTapTime = 0;
     public static String statusText = "";
@@ -803,7 +803,7 @@ public class GameState {
     public static int pausedTotal = 0;
     public static int pawnSpeed = 0;
     public static boolean pendingAction = false;
-    public static int pendingDialog = 0;
+    public static int pendingDialog = -1;
     public static int pendingPiece = 0;
     public static int[] pendingRolls = new int[9];
     public static int pendingSteps = 0;

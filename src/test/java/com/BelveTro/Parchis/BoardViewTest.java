@@ -1,0 +1,119 @@
+package com.BelveTro.Parchis;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BoardViewTest {
+
+    private BoardView view;
+    private Canvas canvas;
+
+    /** Four players, human yellow to move with a 5: A1, A2 and A4 at the nest, A3 on square 5 (legal), blue's Z1 on square 20. */
+    @Before
+    public void setUp() {
+        GameState.playerCount = 4;
+        GameState.player1Name = "P1";
+        GameState.player2Name = "CPU **";
+        GameState.player3Name = "CPU **";
+        GameState.player4Name = "CPU **";
+        GameState.player5Name = "none";
+        GameState.player6Name = "none";
+        GameState.pieceCount = 4;
+        GameState.piecesPerColor = 4;
+        GameState.piecesPerPlayer = 4;
+        GameState.boardRotation = 1;
+        GameState.yellowTargetPieces = "124";
+        GameState.yellowCellLabels[5] = "A3  ";
+        GameState.yellowSquares[5] = new int[] { 0, 1040, 1800, 1040, 1900 };
+        GameState.piecePositions[1][3] = 5;
+        GameState.blueCellLabels[20] = "Z1  ";
+        GameState.blueSquares[20] = new int[] { 0, 1800, 1040, 1900, 1040 };
+        GameState.piecePositions[2][1] = 20;
+        GameState.currentTurn = 1;
+        GameState.currentPlayer = 1;
+        GameState.turn = 1;
+        GameState.diceValue = 5;
+        GameState.playerDice[1] = 5;
+        GameState.legal[1][3] = true;
+        GameState.validMoves[1][3] = true;
+        GameState.movableCount = 1;
+        GameState.variant = 1;
+        GameState.selectedMove = "00";
+        GameState.lastActionTime = 0L;
+        GameState.firstClickTime = 0L;
+        GameState.doubleClick = false;
+        GameState.zoomed = GameState.scaledGraphics = GameState.altBoard = false;
+        GameState.startTime = 0L;
+        GameState.initialized = false;
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        view = new BoardView(activity);
+        activity.setContentView(view);
+        view.measure(480, 800);
+        view.layout(0, 0, 480, 800);
+        canvas = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
+    }
+
+    private void touch(int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.onTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    @Test
+    public void drawsAFrameOfTheBoard() {
+        view.onDraw(canvas);
+        view.onDraw(canvas);
+        assertTrue(GameState.initialized);
+        assertEquals(480, GameState.boardSize);
+        assertEquals(244, view.pieceSprites.size());
+    }
+
+    @Test
+    public void touchOnALegalPieceSelectsIt() {
+        view.onDraw(canvas);
+        view.onDraw(canvas);
+        touch(MotionEvent.ACTION_DOWN, 240, 415); // A3 on square 5 (1040,1800)
+        assertEquals("A3", GameState.selectedMove);
+    }
+
+    @Test
+    public void touchOnAPieceThatCannotMoveLeavesNoMove() {
+        view.onDraw(canvas);
+        view.onDraw(canvas);
+        touch(MotionEvent.ACTION_DOWN, 379, 379); // A1 at its nest (1644,1644)
+        assertEquals("00", GameState.selectedMove);
+    }
+
+    @Test
+    public void doubleTapOnTheEmptyBoardZooms() {
+        view.onDraw(canvas);
+        view.onDraw(canvas);
+        touch(MotionEvent.ACTION_DOWN, 120, 240);
+        touch(MotionEvent.ACTION_UP, 120, 240);
+        touch(MotionEvent.ACTION_DOWN, 120, 240);
+        assertTrue(GameState.doubleClick);
+        view.onDraw(canvas);
+        assertTrue(GameState.zoomed);
+        assertFalse(GameState.doubleClick);
+        assertEquals(120, GameState.viewCenterX);
+        assertEquals(240, GameState.viewCenterY);
+    }
+}
