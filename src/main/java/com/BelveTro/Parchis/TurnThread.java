@@ -435,7 +435,7 @@ class TurnThread extends Thread {
         GameState.highlightedPieces = GameState.option14 ? GameState.legal : new boolean[9][9];
         GameState.pieceSquares = GameState.piecePositions;
         GameState.piecesPerColor = GameState.piecesPerPlayer = GameState.pieceCount;
-        GameState.diceValue = GameState.moveSteps;
+        GameState.diceValue = GameState.variant = GameState.moveSteps;
         GameState.diceShown = GameState.rolledValue > 0;
         GameState.forceMove = GameState.option2;
         GameState.sixCountsAsSeven = GameState.roll6Count7;
@@ -443,12 +443,18 @@ class TurnThread extends Thread {
         GameState.teamMode = GameState.teamsEnabled = GameState.customTeamsMode = GameState.equalizerEnabled;
         for (int c = 1; c <= 6; c++) GameState.teamOf[c] = GameState.equalizerEnabled ? GameState.equalizerValues[c] : c - 1;
         GameState.teamOfColor = GameState.playerTeam = GameState.chairTeam = GameState.teamOf;
-        GameState.yellowTargetPieces = GameState.pieceListColor1 = nestOf(1);
-        GameState.blueTargetPieces = GameState.pieceListColor2 = nestOf(2);
-        GameState.redTargetPieces = GameState.pieceListColor3 = nestOf(3);
-        GameState.greenTargetPieces = GameState.pieceListColor4 = nestOf(4);
-        GameState.aquaTargetPieces = GameState.pieceListColor5 = nestOf(5);
-        GameState.purpleTargetPieces = GameState.pieceListColor6 = nestOf(6);
+        GameState.yellowMovingPieces = GameState.pieceListColor1 = nestOf(1);   // en casa
+        GameState.blueMovingPieces = GameState.pieceListColor2 = nestOf(2);
+        GameState.redMovingPieces = GameState.pieceListColor3 = nestOf(3);
+        GameState.greenMovingPieces = GameState.pieceListColor4 = nestOf(4);
+        GameState.aquaMovingPieces = GameState.pieceListColor5 = nestOf(5);
+        GameState.purpleMovingPieces = GameState.pieceListColor6 = nestOf(6);
+        GameState.yellowTargetPieces = piecesOn(1, goal());                      // en meta
+        GameState.blueTargetPieces = piecesOn(2, goal());
+        GameState.redTargetPieces = piecesOn(3, goal());
+        GameState.greenTargetPieces = piecesOn(4, goal());
+        GameState.aquaTargetPieces = piecesOn(5, goal());
+        GameState.purpleTargetPieces = piecesOn(6, goal());
         GameUtils.restoreBoard();
     }
 
@@ -595,9 +601,14 @@ class TurnThread extends Thread {
     }
 
     private String nestOf(int c) {
-        String nest = "";
-        for (int p = 1; p <= GameState.pieceCount; p++) if (GameState.piecePositions[c][p] == 0) nest += p;
-        return nest;
+        return piecesOn(c, 0);
+    }
+
+    /** Números de las fichas del color c que están en la posición pos ("124"). */
+    private String piecesOn(int c, int pos) {
+        String pieces = "";
+        for (int p = 1; p <= GameState.pieceCount; p++) if (GameState.piecePositions[c][p] == pos) pieces += p;
+        return pieces;
     }
 
     /** Sacar dos fichas con el 5: siempre, si están todas en casa, o con el primer 5. */

@@ -5,10 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class TurnThreadTest {
@@ -32,6 +42,11 @@ public class TurnThreadTest {
         GameState.currentTurn = 0;
         turns.playStep();                       // StartGameListener deja currentTurn = 0: nueva partida
         assertEquals(1, GameState.currentTurn);
+    }
+
+    @After
+    public void leaveNoGameOver() {
+        GameState.gameOver = false;
     }
 
     @Test
@@ -116,5 +131,38 @@ public class TurnThreadTest {
         assertFalse(GameState.allScores[1][4][1].equals("0"));
         GameUtils.loadRecords(4, null, true);   // lo que se guardó en Records.txt
         assertEquals("4", GameState.allScores[1][1][5]);
+    }
+
+    @Test
+    @Config(qualifiers = "w480dp-h800dp-mdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aGameOnTheBoardWithAHumanSeatTouchingItsPieces() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BoardView view = new BoardView(activity);
+        activity.setContentView(view);
+        view.measure(480, 800);
+        view.layout(0, 0, 480, 800);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
+        GameState.pieceCount = 1;
+        GameState.option2d = true;              // dado automático
+        GameState.startTime = 0L;
+        GameState.initialized = false;
+        GameState.currentTurn = 0;
+        int touches = 0;
+        for (int i = 0; i < 5000 && !GameState.gameOver; i++) {
+            turns.playStep();
+            view.onDraw(canvas);
+            if (GameState.turnSeat == 1 && GameState.moveSteps > 0 && GameState.legal[1][1]) {
+                BitmapSprite piece = view.pieceSprites.get(0);
+                float x = piece.lastX * GameState.boardSize / 2080f, y = piece.lastY * GameState.boardSize / 2080f;
+                long now = SystemClock.uptimeMillis();
+                GameState.lastActionTime = 0L;
+                view.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                assertEquals("A1", GameState.selectedMove);
+                touches++;
+            }
+        }
+        assertTrue(GameState.gameOver);
+        assertTrue(touches > 0);
     }
 }
