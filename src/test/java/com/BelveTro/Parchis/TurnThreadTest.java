@@ -136,7 +136,7 @@ public class TurnThreadTest {
     @Test
     @Config(qualifiers = "w480dp-h800dp-mdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aGameOnTheBoardWithAHumanSeatTouchingItsPieces() {
+    public void aGameOnTheBoardWithAHumanSeatTappingTheDieAndItsPieces() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         BoardView view = new BoardView(activity);
         activity.setContentView(view);
@@ -144,25 +144,28 @@ public class TurnThreadTest {
         view.layout(0, 0, 480, 800);
         Canvas canvas = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
         GameState.pieceCount = 1;
-        GameState.option2d = true;              // dado automático
         GameState.startTime = 0L;
         GameState.initialized = false;
         GameState.currentTurn = 0;
-        int touches = 0;
+        int touches = 0, taps = 0;
         for (int i = 0; i < 5000 && !GameState.gameOver; i++) {
             turns.playStep();
             view.onDraw(canvas);
-            if (GameState.turnSeat == 1 && GameState.moveSteps > 0 && GameState.legal[1][1]) {
+            long now = SystemClock.uptimeMillis();
+            GameState.lastActionTime = 0L;
+            if (GameState.showingRules) {            // el humano toca el dado del centro para tirar
+                view.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 240, 240, 0));
+                assertTrue(GameState.rulesDismissed);
+                taps++;
+            } else if (GameState.turnSeat == 1 && GameState.moveSteps > 0 && GameState.legal[1][1]) {
                 BitmapSprite piece = view.pieceSprites.get(0);
                 float x = piece.lastX * GameState.boardSize / 2080f, y = piece.lastY * GameState.boardSize / 2080f;
-                long now = SystemClock.uptimeMillis();
-                GameState.lastActionTime = 0L;
                 view.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
                 assertEquals("A1", GameState.selectedMove);
                 touches++;
             }
         }
         assertTrue(GameState.gameOver);
-        assertTrue(touches > 0);
+        assertTrue(touches > 0 && taps > 0);
     }
 }
