@@ -10,6 +10,7 @@ import java.util.Random;
 /** Bucle del juego: dibuja el tablero en cada pasada (los turnos van en este mismo hilo). */
 class TurnThread extends Thread {
     private static final String LETTERS = "AZRVNL";   // amarillo, azul, rojo, verde, naranja, lila
+    private static final boolean[][] NO_MOVES = new boolean[9][9];
     private final BoardView view;
     private volatile boolean running;
     private final Random random = new Random();
@@ -103,6 +104,7 @@ class TurnThread extends Thread {
         while (seat < 6 && !plays(seat)) seat++;
         GameState.turnSeat = GameState.currentTurn = seat;
         GameState.statusText = seatName(seat) + GameUtils.getString(R.array.mThGoes1);
+        GameUtils.restoreBoard();
         showTurn();
     }
 
@@ -167,6 +169,7 @@ class TurnThread extends Thread {
         if (pos > 0 && pos < goal() && (pos <= track() || GameState.considerLast)) {
             GameState.piecePositions[c][p] = 0;
             SoundManager.getInstance().playSound(5, 1f);
+            GameUtils.restoreBoard();
         }
     }
 
@@ -279,6 +282,7 @@ class TurnThread extends Thread {
             if (finished(c)) rank(c);
         }
         updateProgress();
+        GameUtils.restoreBoard();
     }
 
     /** Elige entre los movimientos legales: * cualquiera, ** prefiere comer, meta, salir y seguro, *** además evita que le coman. */
@@ -432,7 +436,7 @@ class TurnThread extends Thread {
     void showTurn() {
         GameState.currentPlayer = GameState.currentColor = GameState.activePlayer = GameState.activeColor = GameState.turn = GameState.currentTurn;
         GameState.validMoves = GameState.pieceSecured = GameState.legal;
-        GameState.highlightedPieces = GameState.option14 ? GameState.legal : new boolean[9][9];
+        GameState.highlightedPieces = GameState.option14 ? GameState.legal : NO_MOVES;
         GameState.pieceSquares = GameState.piecePositions;
         GameState.piecesPerColor = GameState.piecesPerPlayer = GameState.pieceCount;
         GameState.diceValue = GameState.variant = GameState.moveSteps;
@@ -455,7 +459,6 @@ class TurnThread extends Thread {
         GameState.greenTargetPieces = piecesOn(4, goal());
         GameState.aquaTargetPieces = piecesOn(5, goal());
         GameState.purpleTargetPieces = piecesOn(6, goal());
-        GameUtils.restoreBoard();
     }
 
     private void updateProgress() {
