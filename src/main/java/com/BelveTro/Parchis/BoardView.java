@@ -4250,7 +4250,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 		int colMove = GameState.activeColor;
 		this.gridX = 0;
 		this.frameCount = 0;
-		if (((GameState.multiPlayerMode && (GameState.extraMoveFlag1 || GameState.extraMoveFlag2 || GameState.extraMoveFlag3)) && GameState.extraMoveSteps != 0) || (animStepCopy != GameState.piecesPerPlayer+1)) {
+		if (((GameState.multiPlayerMode && (GameState.extraMoveFlag1 || GameState.extraMoveFlag2 || GameState.extraMoveFlag3)) && GameState.extraMoveSteps != 0) || (animStepCopy != GameState.pieceCount+1)) {
 			// Upper bound of the square index for the current player count
 			int CtaP = 0;
 			if(GameState.playerCount	== 3) {CtaP = 55;}
@@ -4294,7 +4294,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 							}
 						}		    	    		
 					} 
-				    for (int i=1; i <= GameState.piecesPerPlayer; i++) {
+				    for (int i=1; i <= GameState.pieceCount; i++) {
 						if (GameState.pieceListColor1.contains(String.valueOf(i).toString())) {
 							if (animStepCopy == i){
 								if (GameState.pieceSecured[1][i] == true) {
@@ -4336,7 +4336,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 							}
 						}		    	    		
 					} 
-				    for (int i=1; i <= GameState.piecesPerPlayer; i++) {
+				    for (int i=1; i <= GameState.pieceCount; i++) {
 						if (GameState.pieceListColor2.contains(String.valueOf(i).toString())) {
 							if (animStepCopy == i){
 								if (GameState.pieceSecured[2][i] == true) {
@@ -4378,7 +4378,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 							}
 						}		    	    		
 					} 
-				    for (int i=1; i <= GameState.piecesPerPlayer; i++) {
+				    for (int i=1; i <= GameState.pieceCount; i++) {
 						if (GameState.pieceListColor3.contains(String.valueOf(i).toString())) {
 							if (animStepCopy == i){
 								if (GameState.pieceSecured[3][i] == true) {
@@ -4420,7 +4420,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 							}
 						}		    	    		
 					} 
-				    for (int i=1; i <= GameState.piecesPerPlayer; i++) {
+				    for (int i=1; i <= GameState.pieceCount; i++) {
 						if (GameState.pieceListColor4.contains(String.valueOf(i).toString())) {
 							if (animStepCopy == i){
 								if (GameState.pieceSecured[4][i] == true) {
@@ -4462,7 +4462,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 							}
 						}		    	    		
 					} 
-				    for (int i=1; i <= GameState.piecesPerPlayer; i++) {
+				    for (int i=1; i <= GameState.pieceCount; i++) {
 						if (GameState.pieceListColor5.contains(String.valueOf(i).toString())) {
 							if (animStepCopy == i){
 								if (GameState.pieceSecured[5][i] == true) {
@@ -4504,7 +4504,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 							}
 						}		    	    		
 					} 
-				    for (int i=1; i <= GameState.piecesPerPlayer; i++) {
+				    for (int i=1; i <= GameState.pieceCount; i++) {
 						if (GameState.pieceListColor6.contains(String.valueOf(i).toString())) {
 							if (animStepCopy == i){
 								if (GameState.pieceSecured[6][i] == true) {
@@ -4567,7 +4567,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 		if (pieceSprites.size() == 244) { // if we have finished initializing
 											// pieceSprites (our arrayList).
 
-			for (int player = 1; player <= GameState.piecesPerColor; player++) {
+			for (int player = 1; player <= GameState.pieceCount; player++) {
 
 				// Draw arrived Yellow pieces.
 				if (!GameState.player1Name.equals("none")) {
@@ -4756,7 +4756,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 			}
 
 			// Draw animations.
-			for (int player = 1; player <= GameState.piecesPerColor; player++) {
+			for (int player = 1; player <= GameState.pieceCount; player++) {
 
 				// *****************
 				// Yellow pieces.
@@ -5452,7 +5452,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 			//*****************************************************
 
 			if (!GameState.player1Name.equals("none")) { // Yellow.
-				for (int player = 1; player <= GameState.piecesPerColor; player++) { 
+				for (int player = 1; player <= GameState.pieceCount; player++) { 
 					if (GameState.yellowMovingPieces.contains("" + player)) {
 						GameUtils.computeTargetPosition(1, player);
 						int x = GameState.targetX;
@@ -5482,7 +5482,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 			}
 			
 			if (!GameState.player2Name.equals("none")) { // Blue.
-				for (int player = 1; player <= GameState.piecesPerColor; player++) { 
+				for (int player = 1; player <= GameState.pieceCount; player++) { 
 					if (GameState.blueMovingPieces.contains("" + player)) {
 						GameUtils.computeTargetPosition(2, player);
 						int x = GameState.targetX;
@@ -5512,7 +5512,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 			}
 			
 			if (!GameState.player3Name.equals("none")) { // Red.
-				for (int player = 1; player <= GameState.piecesPerColor; player++) { 
+				for (int player = 1; player <= GameState.pieceCount; player++) { 
 					if (GameState.redMovingPieces.contains("" + player)) {
 						GameUtils.computeTargetPosition(3, player);
 						int x = GameState.targetX;
@@ -5542,7 +5542,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 			}
 			
 			if (!GameState.player4Name.equals("none")) { // Green.
-				for (int player = 1; player <= GameState.piecesPerColor; player++) { 
+				for (int player = 1; player <= GameState.pieceCount; player++) { 
 					if (GameState.greenMovingPieces.contains("" + player)) {
 						GameUtils.computeTargetPosition(4, player);
 						int x = GameState.targetX;
@@ -5572,7 +5572,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 			}
 			
 			if (!GameState.player5Name.equals("none")) { // Aqua.
-				for (int player = 1; player <= GameState.piecesPerColor; player++) { 
+				for (int player = 1; player <= GameState.pieceCount; player++) { 
 					if (GameState.aquaMovingPieces.contains("" + player)) {
 						GameUtils.computeTargetPosition(5, player);
 						int x = GameState.targetX;
@@ -5602,7 +5602,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 			}
 			
 			if (!GameState.player6Name.equals("none")) { // Purple.
-				for (int player = 1; player <= GameState.piecesPerColor; player++) { 
+				for (int player = 1; player <= GameState.pieceCount; player++) { 
 					if (GameState.purpleMovingPieces.contains("" + player)) {
 						GameUtils.computeTargetPosition(6, player);
 						int x = GameState.targetX;
@@ -5636,7 +5636,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 			// *****************************************************
 			
 			if (!GameState.player1Name.equals("none")) { // Yellow.
-				for (int player = 1; player <= GameState.piecesPerColor; player++) {
+				for (int player = 1; player <= GameState.pieceCount; player++) {
 					
 					if (GameState.yellowTargetPieces.contains("" + player)) {
 						GameUtils.computeTargetPosition(1, player);
@@ -5653,7 +5653,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 			}
 			
 			if (!GameState.player2Name.equals("none")) { // Blue.
-				for (int player = 1; player <= GameState.piecesPerColor; player++) {
+				for (int player = 1; player <= GameState.pieceCount; player++) {
 					
 					if (GameState.blueTargetPieces.contains("" + player)) {
 						GameUtils.computeTargetPosition(2, player);
@@ -5670,7 +5670,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 			}
 			
 			if (!GameState.player3Name.equals("none")) { // Red.
-				for (int player = 1; player <= GameState.piecesPerColor; player++) {
+				for (int player = 1; player <= GameState.pieceCount; player++) {
 					
 					if (GameState.redTargetPieces.contains("" + player)) {
 						GameUtils.computeTargetPosition(3, player);
@@ -5687,7 +5687,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 			}
 			
 			if (!GameState.player4Name.equals("none")) { // Green.
-				for (int player = 1; player <= GameState.piecesPerColor; player++) {
+				for (int player = 1; player <= GameState.pieceCount; player++) {
 					
 					if (GameState.greenTargetPieces.contains("" + player)) {
 						GameUtils.computeTargetPosition(4, player);
@@ -5704,7 +5704,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 			}
 			
 			if (!GameState.player5Name.equals("none")) { // Aqua.
-				for (int player = 1; player <= GameState.piecesPerColor; player++) {
+				for (int player = 1; player <= GameState.pieceCount; player++) {
 					
 					if (GameState.aquaTargetPieces.contains("" + player)) {
 						GameUtils.computeTargetPosition(5, player);
@@ -5721,7 +5721,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 			}
 			
 			if (!GameState.player6Name.equals("none")) { // Purple.
-				for (int player = 1; player <= GameState.piecesPerColor; player++) {
+				for (int player = 1; player <= GameState.pieceCount; player++) {
 					
 					if (GameState.purpleTargetPieces.contains("" + player)) {
 						GameUtils.computeTargetPosition(6, player);
@@ -5782,7 +5782,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 
     public boolean handleTouch(float x, float y) {
-        if(GameState.turn<1 || GameState.turn>GameState.playerCount) {//Error
+        if(GameState.currentTurn<1 || GameState.currentTurn>GameState.playerCount) {//Error
             if(GameState.debugErrors) {
                 logMessage("Error en OnTouch: Turno <1 || >NTAB !!!!!!!!!!!!!!!!");
             }
@@ -5805,11 +5805,11 @@ public class BoardView extends SurfaceView implements ViewManager {
         if(GameState.touchMode == 0) {
             if(!GameState.altBoard) {
                 int s;
-                if(GameState.turn==0) {
+                if(GameState.currentTurn==0) {
                     Log.i("info","ERROR Turno=0 361 E");
                     return false;
                 }
-                for(s=(GameState.turn-1)*8+1;s<=(GameState.turn-1)*8+GameState.piecesPerPlayer;s++) {
+                for(s=(GameState.currentTurn-1)*8+1;s<=(GameState.currentTurn-1)*8+GameState.pieceCount;s++) {
                     BitmapSprite pieza = pieceSprites.get(s-1);
                     float mx=(float) pieza.lastX*GameState.boardSize/2080f; //2080 es el ancho de BOARD
                     float my=(float) pieza.lastY*GameState.boardSize/2080f;
@@ -5825,34 +5825,34 @@ public class BoardView extends SurfaceView implements ViewManager {
 
                 GameState.lastMoveCode = "00";
 
-                if(GameState.turn == 1) if(GameState.validMoves[1][s]) {
+                if(GameState.currentTurn == 1) if(GameState.legal[1][s]) {
                     return true;
                 }
-                if(GameState.turn == 2)	if(GameState.validMoves[2][s]) {
+                if(GameState.currentTurn == 2)	if(GameState.legal[2][s]) {
                     return true;
                 }
-                if(GameState.turn == 3)	if(GameState.validMoves[3][s]) {
+                if(GameState.currentTurn == 3)	if(GameState.legal[3][s]) {
                     return true;
                 }
-                if(GameState.turn == 4)	if(GameState.validMoves[4][s]) {
+                if(GameState.currentTurn == 4)	if(GameState.legal[4][s]) {
                     return true;
                 }
-                if(GameState.turn == 5)	if(GameState.validMoves[5][s]) {
+                if(GameState.currentTurn == 5)	if(GameState.legal[5][s]) {
                     return true;
                 }
-                if(GameState.turn == 6)	if(GameState.validMoves[6][s]) {
+                if(GameState.currentTurn == 6)	if(GameState.legal[6][s]) {
                     return true;
                 }
             } else {
                 int s;
-                if (GameState.turn == 0) {
+                if (GameState.currentTurn == 0) {
                     Log.i("info", "ERROR Turno=0 361 F");
                     return false;
                 }
 
 
                 // The zoomed board sprites start at index 121
-                for (s = (GameState.turn - 1) * 8 + 1 + 121; s <= (GameState.turn - 1) * 8 + GameState.piecesPerPlayer + 121; s++) {
+                for (s = (GameState.currentTurn - 1) * 8 + 1 + 121; s <= (GameState.currentTurn - 1) * 8 + GameState.pieceCount + 121; s++) {
                     BitmapSprite pieza = pieceSprites.get(s - 1);
                     int mx = (int) (GameState.viewCenterX * GameState.zoomFactor - GameState.screenWidth / 2f);
                     int my = (int) (GameState.viewCenterY * GameState.zoomFactor - GameState.screenHeight / 2f);
@@ -5873,22 +5873,22 @@ public class BoardView extends SurfaceView implements ViewManager {
 
                 GameState.lastMoveCode = "00";
 
-                if (GameState.turn == 1) if (GameState.validMoves[1][s]) {
+                if (GameState.currentTurn == 1) if (GameState.legal[1][s]) {
                     return true;
                 }
-                if (GameState.turn == 2) if (GameState.validMoves[2][s]) {
+                if (GameState.currentTurn == 2) if (GameState.legal[2][s]) {
                     return true;
                 }
-                if (GameState.turn == 3)	if (GameState.validMoves[3][s]) {
+                if (GameState.currentTurn == 3)	if (GameState.legal[3][s]) {
                     return true;
                 }
-                if (GameState.turn == 4)	if (GameState.validMoves[4][s]) {
+                if (GameState.currentTurn == 4)	if (GameState.legal[4][s]) {
                     return true;
                 }
-                if (GameState.turn == 5)	if (GameState.validMoves[5][s]) {
+                if (GameState.currentTurn == 5)	if (GameState.legal[5][s]) {
                     return true;
                 }
-                if (GameState.turn == 6)	if (GameState.validMoves[6][s]) {
+                if (GameState.currentTurn == 6)	if (GameState.legal[6][s]) {
                     return true;
                 }
             }
@@ -5900,7 +5900,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                 int s, j = 0, turno;
 
                 for(turno=1;turno<=GameState.playerCount;turno++)
-                    for(s=(turno-1)*8+1;s<=(turno-1)*8+GameState.piecesPerPlayer;s++) {
+                    for(s=(turno-1)*8+1;s<=(turno-1)*8+GameState.pieceCount;s++) {
                         BitmapSprite pieza = pieceSprites.get(s-1);
 
                         float dif = FloatMath.sqrt( (float) Math.pow(((float) pieza.lastX*GameState.boardSize/2080.0f)-x, 2) + (float) Math.pow(((float) pieza.lastY*GameState.boardSize/2080.0f)-y,2) );
@@ -5924,22 +5924,22 @@ public class BoardView extends SurfaceView implements ViewManager {
                 GameState.lastMoveCode = "00";
 
                 GameState.selectedCell = s; GameState.selectedPlayer = j;
-                if(j == 1 && GameState.validMoves[1][s]) {
+                if(j == 1 && GameState.legal[1][s]) {
                     return true;
                 }
-                if(j == 2 && GameState.validMoves[2][s]) {
+                if(j == 2 && GameState.legal[2][s]) {
                     return true;
                 }
-                if(j == 3 && GameState.validMoves[3][s]) {
+                if(j == 3 && GameState.legal[3][s]) {
                     return true;
                 }
-                if(j == 4 && GameState.validMoves[4][s]) {
+                if(j == 4 && GameState.legal[4][s]) {
                     return true;
                 }
-                if(j == 5 && GameState.validMoves[5][s]) {
+                if(j == 5 && GameState.legal[5][s]) {
                     return true;
                 }
-                if(j == 6 && GameState.validMoves[6][s]) {
+                if(j == 6 && GameState.legal[6][s]) {
                     return true;
                 }
 
@@ -5948,7 +5948,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                 int s, j = 0, turno;
 
                 for(turno=1;turno<=GameState.playerCount;turno++)
-                    for(s=(turno-1)*8+1+121;s<=(turno-1)*8+GameState.piecesPerPlayer+121;s++) {
+                    for(s=(turno-1)*8+1+121;s<=(turno-1)*8+GameState.pieceCount+121;s++) {
                         BitmapSprite pieza = pieceSprites.get(s-1);
                         int mx = (int) (GameState.viewCenterX*GameState.zoomFactor-GameState.screenWidth/2.0f);
                         int my = (int) (GameState.viewCenterY*GameState.zoomFactor-GameState.screenHeight/2.0f);
@@ -5976,22 +5976,22 @@ public class BoardView extends SurfaceView implements ViewManager {
                 GameState.lastMoveCode = "00";
 
                 GameState.selectedCell = s; GameState.selectedPlayer = j;
-                if(j == 1 && GameState.validMoves[1][s]) {
+                if(j == 1 && GameState.legal[1][s]) {
                     return true;
                 }
-                if(j == 2 && GameState.validMoves[2][s]) {
+                if(j == 2 && GameState.legal[2][s]) {
                     return true;
                 }
-                if(j == 3 && GameState.validMoves[3][s]) {
+                if(j == 3 && GameState.legal[3][s]) {
                     return true;
                 }
-                if(j == 4 && GameState.validMoves[4][s]) {
+                if(j == 4 && GameState.legal[4][s]) {
                     return true;
                 }
-                if(j == 5 && GameState.validMoves[5][s]) {
+                if(j == 5 && GameState.legal[5][s]) {
                     return true;
                 }
-                if(j == 6 && GameState.validMoves[6][s]) {
+                if(j == 6 && GameState.legal[6][s]) {
                     return true;
                 }
 

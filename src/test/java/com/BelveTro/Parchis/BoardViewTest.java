@@ -24,6 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class BoardViewTest {
 
     private BoardView view;
+    private Bitmap frame;
     private Canvas canvas;
 
     /** Four players, human yellow to move with a 5: A1, A2 and A4 at the nest, A3 on square 5 (legal), blue's Z1 on square 20. */
@@ -37,8 +38,6 @@ public class BoardViewTest {
         GameState.player5Name = "none";
         GameState.player6Name = "none";
         GameState.pieceCount = 4;
-        GameState.piecesPerColor = 4;
-        GameState.piecesPerPlayer = 4;
         GameState.boardRotation = 1;
         GameState.yellowTargetPieces = "124";
         GameState.yellowCellLabels[5] = "A3  ";
@@ -49,11 +48,13 @@ public class BoardViewTest {
         GameState.piecePositions[2][1] = 20;
         GameState.currentTurn = 1;
         GameState.currentPlayer = 1;
-        GameState.turn = 1;
         GameState.diceValue = 5;
         GameState.playerDice[1] = 5;
+        GameState.playerDice[2] = 3;
+        GameState.showAllDice = true;
+        GameState.actionAvailable = true;
+        GameState.gameOver = false;
         GameState.legal[1][3] = true;
-        GameState.validMoves[1][3] = true;
         GameState.movableCount = 1;
         GameState.variant = 1;
         GameState.selectedMove = "00";
@@ -69,7 +70,8 @@ public class BoardViewTest {
         activity.setContentView(view);
         view.measure(480, 800);
         view.layout(0, 0, 480, 800);
-        canvas = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
+        frame = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        canvas = new Canvas(frame);
     }
 
     private void touch(int action, float x, float y) {
@@ -84,6 +86,12 @@ public class BoardViewTest {
         assertTrue(GameState.initialized);
         assertEquals(480, GameState.boardSize);
         assertEquals(244, view.pieceSprites.size());
+        assertEquals(0xFFF0EBDC, frame.getPixel(10, 10)); // the board image
+        boolean panelDrawn = false; // the rivals' next dice, below the board
+        for (int y = 490; y < 800 && !panelDrawn; y++)
+            for (int x = 0; x < 480 && !panelDrawn; x++)
+                panelDrawn = frame.getPixel(x, y) != 0xFF000000;
+        assertTrue(panelDrawn);
     }
 
     @Test
@@ -115,5 +123,17 @@ public class BoardViewTest {
         assertFalse(GameState.doubleClick);
         assertEquals(120, GameState.viewCenterX);
         assertEquals(240, GameState.viewCenterY);
+    }
+
+    @Test
+    public void theGameLoopClearsThePauseTheMenusWaitOn() throws InterruptedException {
+        GameState.pauseRequested = GameState.loading = GameState.gamePaused = true;
+        GameSurfaceCallback callback = new GameSurfaceCallback(view);
+        callback.surfaceCreated(view.getHolder());
+        long start = System.currentTimeMillis();
+        while (GameState.pauseRequested && System.currentTimeMillis() - start < 5000) Thread.sleep(10);
+        callback.surfaceDestroyed(view.getHolder());
+        assertFalse(GameState.pauseRequested || GameState.loading || GameState.gamePaused);
+        assertEquals("DESTRUIDO", GameState.surfaceState);
     }
 }
