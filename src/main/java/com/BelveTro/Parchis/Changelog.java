@@ -66,6 +66,7 @@ public class Changelog extends Activity {
 		if (GameState.difficulty==1) tv_title_stats.setText("NOVEDADES");
 		if (GameState.difficulty==2) tv_title_stats.setText("NOVETATS");
 		if (GameState.difficulty==3) tv_title_stats.setText("NOVEDADES");
+		if (GameState.difficulty==4) tv_title_stats.setText("NOVIDADES");
 		tv_title_stats.setTextColor(Color.CYAN);
 		tv_title_stats.setTypeface(GameState.typeface);
 

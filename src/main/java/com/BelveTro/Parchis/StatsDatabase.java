@@ -14,6 +14,8 @@ public class StatsDatabase extends SQLiteOpenHelper {
 
 	public StatsDatabase(Context context) {
 		super(context, databaseName, null, 1);
+		databaseDirectory = context.getDatabasePath(databaseName).getParent() + "/";
+		getWritableDatabase().close();
 	}
 
 	public int countGames(int tableros) {
@@ -594,7 +596,7 @@ public class StatsDatabase extends SQLiteOpenHelper {
 		SQLiteDatabase db = null;
 		try {
 			db = SQLiteDatabase.openDatabase(
-					"/data/data/com.example.Parchis/databases/Stats.db", null,
+					databaseDirectory + databaseName, null,
 					0);
 		} catch (SQLiteException e) {
 		}

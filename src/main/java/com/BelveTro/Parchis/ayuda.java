@@ -114,6 +114,10 @@ public class ayuda extends Activity
 		TextView txTt2 = new TextView(this);
 		
 		txTt2.setText(GameUtils.getString(R.array.mHelp04));
+		txTt2.setTypeface(GameState.typeface);
+		txTt2.setTextSize(TypedValue.COMPLEX_UNIT_SP,15);
+		txTt2.setLayoutParams(txParaLeft);
+		ly.addView(txTt2);
 
 		TextView txTt21 = new TextView(this);
 		
@@ -514,6 +518,10 @@ public class ayuda extends Activity
 		TextView txTt0000000000000000000001 = new TextView(this);
 		
 		txTt0000000000000000000001.setText(GameUtils.getString(R.array.mHelp35));		
+		txTt0000000000000000000001.setTypeface(GameState.typeface);
+		txTt0000000000000000000001.setTextSize(TypedValue.COMPLEX_UNIT_SP,15);
+		txTt0000000000000000000001.setLayoutParams(txPara0);
+		ly.addView(txTt0000000000000000000001);
 
 		
 		TextView txTtA01 = new TextView(this);
