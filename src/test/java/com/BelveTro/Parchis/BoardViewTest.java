@@ -27,7 +27,7 @@ public class BoardViewTest {
     private Bitmap frame;
     private Canvas canvas;
 
-    /** Four players, human yellow to move with a 5: A1, A2 and A4 at the nest, A3 on square 5 (legal), blue's Z1 on square 20. */
+    /** Four players, human yellow to move with a 5: A1, A2 and A4 at the nest, A3 on square 5 (legal), blue's Z1 on its square 20. */
     @Before
     public void setUp() {
         GameState.playerCount = 4;
@@ -39,13 +39,11 @@ public class BoardViewTest {
         GameState.player6Name = "none";
         GameState.pieceCount = 4;
         GameState.boardRotation = 1;
-        GameState.yellowTargetPieces = "124";
-        GameState.yellowCellLabels[5] = "A3  ";
-        GameState.yellowSquares[5] = new int[] { 0, 1040, 1800, 1040, 1900 };
+        for (int c = 1; c <= 6; c++) java.util.Arrays.fill(GameState.piecePositions[c], 0);
         GameState.piecePositions[1][3] = 5;
-        GameState.blueCellLabels[20] = "Z1  ";
-        GameState.blueSquares[20] = new int[] { 0, 1800, 1040, 1900, 1040 };
         GameState.piecePositions[2][1] = 20;
+        GameState.yellowTargetPieces = "124";
+        GameUtils.setupBoard4();
         GameState.currentTurn = 1;
         GameState.currentPlayer = 1;
         GameState.diceValue = 5;
@@ -74,6 +72,12 @@ public class BoardViewTest {
         canvas = new Canvas(frame);
     }
 
+    /** Touches the piece where the last frame drew it (sprites hold board units, 2080 across). */
+    private void touchPiece(int sprite) {
+        BitmapSprite piece = view.pieceSprites.get(sprite);
+        touch(MotionEvent.ACTION_DOWN, piece.lastX * 480 / 2080f, piece.lastY * 480 / 2080f);
+    }
+
     private void touch(int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         view.onTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
@@ -98,7 +102,7 @@ public class BoardViewTest {
     public void touchOnALegalPieceSelectsIt() {
         view.onDraw(canvas);
         view.onDraw(canvas);
-        touch(MotionEvent.ACTION_DOWN, 240, 415); // A3 on square 5 (1040,1800)
+        touchPiece(2); // A3
         assertEquals("A3", GameState.selectedMove);
     }
 
@@ -106,7 +110,7 @@ public class BoardViewTest {
     public void touchOnAPieceThatCannotMoveLeavesNoMove() {
         view.onDraw(canvas);
         view.onDraw(canvas);
-        touch(MotionEvent.ACTION_DOWN, 379, 379); // A1 at its nest (1644,1644)
+        touchPiece(0); // A1, at its nest
         assertEquals("00", GameState.selectedMove);
     }
 
