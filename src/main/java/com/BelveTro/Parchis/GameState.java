@@ -78,7 +78,7 @@ public class GameState {
     public static boolean turnOver = false;
     public static boolean winnerFound = false;
     public static boolean replayMode = false;
-    public static boolean pauseRequested = false;
+    public static volatile boolean pauseRequested = false;
     public static boolean resumeFlag = false;
     public static boolean loadingSave = false;
     public static boolean soundLoaded = false;
@@ -652,7 +652,7 @@ public class GameState {
     public static boolean gameLoaded = false;
     public static boolean gameModified = false;
     public static boolean gameNotStarted = false;
-    public static boolean gamePaused = false;
+    public static volatile boolean gamePaused = false;
     public static String gameViewState = "";
     public static boolean gbBan = false;
     public static boolean gbHumanGame = false;
@@ -706,7 +706,7 @@ public class GameState {
     public static int limitD = 0;
     public static int limitE = 0;
     public static int listIndex = 0;
-    public static boolean loading = false;
+    public static volatile boolean loading = false;
     public static boolean lockOrientation = false;
     public static int lockedOrientation = 0;
     public static boolean logEnabled = false;
