@@ -434,11 +434,10 @@ class TurnThread extends Thread {
 
     /** Copia el estado del turno en los nombres que leen el tablero y su toque. */
     void showTurn() {
-        GameState.currentPlayer = GameState.currentColor = GameState.activePlayer = GameState.activeColor = GameState.turn = GameState.currentTurn;
-        GameState.validMoves = GameState.pieceSecured = GameState.legal;
+        GameState.currentPlayer = GameState.currentColor = GameState.activePlayer = GameState.activeColor = GameState.currentTurn;
+        GameState.pieceSecured = GameState.legal;
         GameState.highlightedPieces = GameState.option14 ? GameState.legal : NO_MOVES;
         GameState.pieceSquares = GameState.piecePositions;
-        GameState.piecesPerColor = GameState.piecesPerPlayer = GameState.pieceCount;
         GameState.diceValue = GameState.variant = GameState.moveSteps;
         GameState.diceShown = GameState.rolledValue > 0;
         GameState.forceMove = GameState.option2;
