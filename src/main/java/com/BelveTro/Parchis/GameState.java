@@ -78,7 +78,7 @@ public class GameState {
     public static boolean turnOver = false;
     public static boolean winnerFound = false;
     public static boolean replayMode = false;
-    public static boolean pauseRequested = false;
+    public static volatile boolean pauseRequested = false;
     public static boolean resumeFlag = false;
     public static boolean loadingSave = false;
     public static boolean soundLoaded = false;
@@ -190,7 +190,7 @@ public class GameState {
     public static int[] tempMap = new int[7];
     public static int playerCount = 4;
     
-    public static float zoomFactor = 1;
+    public static float zoomFactor = 2;
     public static Bitmap bitmapC;
     public static long lastTapTime = 0;
     public static String statusText = "";
@@ -227,7 +227,7 @@ public class GameState {
     public static int diceRolls = 0;
     public static long elapsed = 0;
     
-    public static int[][] moveCounts = new int[7][7];
+    public static int[][] moveCounts = new int[9][9];
     public static int matrixIndex = 0;
     public static boolean matrixReady = true;
     public static int cellIndexA;
@@ -589,7 +589,7 @@ public class GameState {
     public static float dragShadowOffset = 0;
     public static int dragX = 0;
     public static int dragY = 0;
-    public static int draggedPiece = 0;
+    public static int draggedPiece = -1;
     public static boolean dragging = false;
     public static boolean draggingDice = false;
     public static boolean drawingBoard = false;
@@ -652,7 +652,7 @@ public class GameState {
     public static boolean gameLoaded = false;
     public static boolean gameModified = false;
     public static boolean gameNotStarted = false;
-    public static boolean gamePaused = false;
+    public static volatile boolean gamePaused = false;
     public static String gameViewState = "";
     public static boolean gbBan = false;
     public static boolean gbHumanGame = false;
@@ -706,7 +706,7 @@ public class GameState {
     public static int limitD = 0;
     public static int limitE = 0;
     public static int listIndex = 0;
-    public static boolean loading = false;
+    public static volatile boolean loading = false;
     public static boolean lockOrientation = false;
     public static int lockedOrientation = 0;
     public static boolean logEnabled = false;
@@ -803,7 +803,7 @@ public class GameState {
     public static int pausedTotal = 0;
     public static int pawnSpeed = 0;
     public static boolean pendingAction = false;
-    public static int pendingDialog = 0;
+    public static int pendingDialog = -1;
     public static int pendingPiece = 0;
     public static int[] pendingRolls = new int[9];
     public static int pendingSteps = 0;
@@ -1224,8 +1224,17 @@ public class GameState {
     public static float zoomedGlowRadius = 0;
 
     // Tablero
+    public static int activePlayer = 0;
 
     // Turnos
+    public static int turnSeat = 0;              // asiento al que le toca (currentTurn = color que mueve)
+    public static int moveSteps = 0;             // casillas que cuenta el movimiento pendiente; 0 = hay que tirar
+    public static int pendingBonus = 0;          // 20 (comer) o 10 (meta) que se cuentan tras este movimiento
+    public static int sixesInRow = 0;            // seises seguidos en este turno
+    public static boolean rollAgain = false;     // el último dado fue un 6: repite
+    public static String lastMove = "";          // última ficha movida ("A3")
+    public static String lastSixMove = "";       // última ficha movida con un 6
+    public static long nextTurnStep = 0;         // cuándo puede dar TurnThread el siguiente paso
 
     // Pantallas secundarias
 
