@@ -3973,7 +3973,7 @@ protected void saveGame(final int slot, final int confirm) {
 		GameState.turnCount = 0;
 		GameState.rollCount = 0;
 		GameState.sixCount = 0;
-		GameState.hasWinner = false;
+		GameState.gameOver = false;
 		GameState.animating = false;
 		GameState.soundOn = true;
 		GameState.gameState = 3;
@@ -4050,7 +4050,7 @@ protected void saveGame(final int slot, final int confirm) {
 			activePlayers++;
 
 		GameState.statsValues.clear();
-		GameState.turnPlayer = 1;
+		GameState.currentPlayer = 1;
 		for (int i = 1; i <= activePlayers; i++) {
 			GameState.statsValues.addElement(0.0);
 		}
@@ -4063,7 +4063,7 @@ protected void saveGame(final int slot, final int confirm) {
 			GameState.bonusHistory[i] = 0;
 			GameState.blockHistory[i] = 0;
 		}
-		GameState.pausedTime = 0L;
+		GameState.elapsedMillis = 0L;
 		GameState.startTime = System.currentTimeMillis();
 		for (int i = 1; i <= 6; i++) {
 			GameState.playerRolls[i] = 0;
@@ -6077,7 +6077,7 @@ protected void saveGame(final int slot, final int confirm) {
 
 						GameState.bonusSteps = 0;
 						GameState.pendingSteps = 0;
-						GameState.showLog = false;
+						GameState.gameOver = false;
 						GameState.gameOver = false;
 						GameState.firstTurn = true;
 						GameState.gameState = 3;
@@ -6137,7 +6137,7 @@ protected void saveGame(final int slot, final int confirm) {
 						if (!GameState.player6Name.equals("none")) numPlayers += 1;
 
 						GameState.statsValues.clear();
-						GameState.roundNumber = 1;
+						GameState.currentPlayer = 1;
 						for (int i2 = 1; i2 <= numPlayers; i2++) {
 							GameState.statsValues.addElement(0.0);
 						}
@@ -6150,11 +6150,11 @@ protected void saveGame(final int slot, final int confirm) {
 							GameState.rollStats5[i2] = 0;
 							GameState.rollStats6[i2] = 0;
 						}
-						GameState.elapsedPlayTime = 0L;
+						GameState.elapsedMillis = 0L;
 						GameState.playStartTime = System.currentTimeMillis();
 						GameState.saveAllowed = true;
 						GameState.watchingReplay = false;
-						GameState.sequenceStep = 0;
+						GameState.currentTurn = 0;
 						for (int i2 = 1; i2 <= 5; i2++) {
 							GameState.sequenceFlags[i2] = false;
 						}
@@ -6427,7 +6427,7 @@ protected void saveGame(final int slot, final int confirm) {
 				GameState.saveAllowed = true;
 				GameState.watchingReplay = false;
 				GameState.showingTutorial = false;
-				GameState.sequenceStep = 0;
+				GameState.currentTurn = 0;
 				for (int i2 = 1; i2 <= 5; i2++) {
 					GameState.sequenceFlags[i2] = false;
 				}

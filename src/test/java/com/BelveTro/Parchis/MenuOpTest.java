@@ -184,6 +184,11 @@ public class MenuOpTest {
         assertEquals("none", GameState.player5Name);
         assertEquals(1, GameState.seriesPosition[1]);
         assertTrue(GameUtils.fileExists("Series.txt"));
+
+        // The game loop of that board takes the first turn of the new game
+        GameState.pieceCount = 4;
+        ((BoardView) board(m)).gameThread.playStep();
+        assertEquals(1, GameState.currentTurn);
     }
 
     @Test
