@@ -217,7 +217,7 @@ public class GameUtils {
             out.println(GameState.limitE);
             out.println(flag("Contar12", GameState.roll6Count12));
             out.println(flag("SeguroPrimero", GameState.seguroPrimero));
-            out.println(flag("Equipos", GameState.teamMode));
+            out.println(flag("Equipos", GameState.equalizerEnabled));
             out.println(flag("EquiposShow", GameState.equalizerShown));
             for (int i = 1; i <= 6; i++) out.println(GameState.equalizerValues[i]);
             out.println(flag("ContEquipo", GameState.option5b));

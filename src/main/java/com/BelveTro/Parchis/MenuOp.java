@@ -1180,17 +1180,17 @@ private boolean hasMultiplePlayers() {
 		Button b5 = (Button) findViewById(R.id.bEq5);
 		Button b6 = (Button) findViewById(R.id.bEq6);
 		boolean noSlotsOpen = true;
-		if ((b1.getVisibility() == View.VISIBLE) && (GameState.playerTeam[1] == 0))
+		if ((b1.getVisibility() == View.VISIBLE) && (GameState.equalizerValues[1] == 0))
 			noSlotsOpen = false;
-		if ((b2.getVisibility() == View.VISIBLE) && (GameState.playerTeam[2] == 0))
+		if ((b2.getVisibility() == View.VISIBLE) && (GameState.equalizerValues[2] == 0))
 			noSlotsOpen = false;
-		if ((b3.getVisibility() == View.VISIBLE) && (GameState.playerTeam[3] == 0))
+		if ((b3.getVisibility() == View.VISIBLE) && (GameState.equalizerValues[3] == 0))
 			noSlotsOpen = false;
-		if ((b4.getVisibility() == View.VISIBLE) && (GameState.playerTeam[4] == 0))
+		if ((b4.getVisibility() == View.VISIBLE) && (GameState.equalizerValues[4] == 0))
 			noSlotsOpen = false;
-		if ((b5.getVisibility() == View.VISIBLE) && (GameState.playerTeam[5] == 0))
+		if ((b5.getVisibility() == View.VISIBLE) && (GameState.equalizerValues[5] == 0))
 			noSlotsOpen = false;
-		if ((b6.getVisibility() == View.VISIBLE) && (GameState.playerTeam[6] == 0))
+		if ((b6.getVisibility() == View.VISIBLE) && (GameState.equalizerValues[6] == 0))
 			noSlotsOpen = false;
 		return noSlotsOpen;
 	}
@@ -2345,11 +2345,11 @@ private boolean hasMultiplePlayers() {
 				}
 				if ( line!=null ) {
 					if ( line.equals("Equipos 1") )
-						GameState.teamMode = true;
+						GameState.equalizerEnabled = true;
 					else
-						GameState.teamMode = false;
+						GameState.equalizerEnabled = false;
 				} else
-					GameState.teamMode = false;
+					GameState.equalizerEnabled = false;
 				
 				// equiposShow
 				try {
@@ -3858,7 +3858,7 @@ protected void saveGame(final int slot, final int confirm) {
 		pieceSeekBar.setEnabled(!GameState.turbo);
 
 		((CheckBox) findViewById(R.id.checkBoxEq))
-				.setChecked(GameState.teamMode);
+				.setChecked(GameState.equalizerEnabled);
 
 		((CheckBox) findViewById(R.id.checkBoxEqShow))
 				.setChecked(GameState.equalizerShown);
@@ -4196,9 +4196,9 @@ protected void saveGame(final int slot, final int confirm) {
 		        bEq5.setVisibility(View.GONE);
 		        bEq6.setVisibility(View.GONE);
 
-				if(GameState.playerTeam[1]>2){bEq1.setText("-");GameState.playerTeam[1]=0;}//Reset if needed.
-				if(GameState.playerTeam[2]>2){bEq2.setText("-");GameState.playerTeam[2]=0;}//Reset if needed.
-				if(GameState.playerTeam[3]>2){bEq3.setText("-");GameState.playerTeam[3]=0;}//Reset if needed.
+				if(GameState.equalizerValues[1]>2){bEq1.setText("-");GameState.equalizerValues[1]=0;}//Reset if needed.
+				if(GameState.equalizerValues[2]>2){bEq2.setText("-");GameState.equalizerValues[2]=0;}//Reset if needed.
+				if(GameState.equalizerValues[3]>2){bEq3.setText("-");GameState.equalizerValues[3]=0;}//Reset if needed.
 				
 			}else{
 				tb3.setChecked(true); //keep toggle button checked
@@ -4238,15 +4238,15 @@ protected void saveGame(final int slot, final int confirm) {
 			bEq5.setVisibility(View.GONE);
 	        bEq6.setVisibility(View.GONE);
 			b4.setVisibility(View.VISIBLE);
-			if(GameState.teamMode == true && GameState.equalizerShown==true){
+			if(GameState.equalizerEnabled == true && GameState.equalizerShown==true){
 				if(GameState.player4Name.equals("none")!=true){bEq4.setVisibility(View.VISIBLE);}
 				else{bEq4.setVisibility(View.INVISIBLE);}
 			}
 			
-			if(GameState.playerTeam[1]>3){bEq1.setText("-");GameState.playerTeam[1]=0;}
-			if(GameState.playerTeam[2]>3){bEq2.setText("-");GameState.playerTeam[2]=0;}
-			if(GameState.playerTeam[3]>3){bEq3.setText("-");GameState.playerTeam[3]=0;}
-			if(GameState.playerTeam[4]>3){bEq4.setText("-");GameState.playerTeam[4]=0;}
+			if(GameState.equalizerValues[1]>3){bEq1.setText("-");GameState.equalizerValues[1]=0;}
+			if(GameState.equalizerValues[2]>3){bEq2.setText("-");GameState.equalizerValues[2]=0;}
+			if(GameState.equalizerValues[3]>3){bEq3.setText("-");GameState.equalizerValues[3]=0;}
+			if(GameState.equalizerValues[4]>3){bEq4.setText("-");GameState.equalizerValues[4]=0;}
 		}else{
 			tb4.setChecked(true); //keep toggle button checked
 		}
@@ -4284,18 +4284,18 @@ protected void saveGame(final int slot, final int confirm) {
 			bEq6.setVisibility(View.GONE);//hide eq button
 			b4.setVisibility(View.VISIBLE);
 			b5.setVisibility(View.VISIBLE);
-			if(GameState.teamMode == true && GameState.equalizerShown==true){
+			if(GameState.equalizerEnabled == true && GameState.equalizerShown==true){
 				if(GameState.player4Name.equals("none")!=true){bEq4.setVisibility(View.VISIBLE);}
 				else{bEq4.setVisibility(View.INVISIBLE);}
 				
 				if(GameState.player5Name.equals("none")!=true){bEq5.setVisibility(View.VISIBLE);}
 				else{bEq5.setVisibility(View.INVISIBLE);}
 			}
-			if(GameState.playerTeam[1]>4){bEq1.setText("-");GameState.playerTeam[1]=0;}
-			if(GameState.playerTeam[2]>4){bEq2.setText("-");GameState.playerTeam[2]=0;}
-			if(GameState.playerTeam[3]>4){bEq3.setText("-");GameState.playerTeam[3]=0;}
-			if(GameState.playerTeam[4]>4){bEq4.setText("-");GameState.playerTeam[4]=0;}
-			if(GameState.playerTeam[5]>4){bEq5.setText("-");GameState.playerTeam[5]=0;}
+			if(GameState.equalizerValues[1]>4){bEq1.setText("-");GameState.equalizerValues[1]=0;}
+			if(GameState.equalizerValues[2]>4){bEq2.setText("-");GameState.equalizerValues[2]=0;}
+			if(GameState.equalizerValues[3]>4){bEq3.setText("-");GameState.equalizerValues[3]=0;}
+			if(GameState.equalizerValues[4]>4){bEq4.setText("-");GameState.equalizerValues[4]=0;}
+			if(GameState.equalizerValues[5]>4){bEq5.setText("-");GameState.equalizerValues[5]=0;}
 		}else{
 			tb5.setChecked(true); //keep toggle button checked
 		}
@@ -4329,7 +4329,7 @@ protected void saveGame(final int slot, final int confirm) {
 			b4.setVisibility(View.VISIBLE);
 			b5.setVisibility(View.VISIBLE);
 			b6.setVisibility(View.VISIBLE);
-			if(GameState.teamMode == true && GameState.equalizerShown==true){
+			if(GameState.equalizerEnabled == true && GameState.equalizerShown==true){
 				if(GameState.player4Name.equals("none")!=true){bEq4.setVisibility(View.VISIBLE);}
 				else{bEq4.setVisibility(View.INVISIBLE);}
 				
@@ -4395,13 +4395,13 @@ protected void saveGame(final int slot, final int confirm) {
 		GameState.player1Name = "P1";
 		final Button bEq1 = (Button) findViewById(R.id.bEq1);
 		if(GameState.playerTypes[1].equals("#none")){GameState.player1Name = "none";
-			if(GameState.teamMode == true){
+			if(GameState.equalizerEnabled == true){
 				bEq1.setVisibility(View.INVISIBLE);
 			}
 		}else{
-			if(GameState.teamMode == true && GameState.equalizerShown==true){
+			if(GameState.equalizerEnabled == true && GameState.equalizerShown==true){
 				bEq1.setVisibility(View.VISIBLE);
-				if(GameState.playerTeam[1] == 0){bEq1.setText("-");}//Reset if needed.
+				if(GameState.equalizerValues[1] == 0){bEq1.setText("-");}//Reset if needed.
 			}
 		}
 		if(GameState.playerTypes[1].equals("CPU *")){GameState.player1Name = "CPU *";}
@@ -4437,13 +4437,13 @@ protected void saveGame(final int slot, final int confirm) {
 		GameState.player2Name = "P2";
 		final Button bEq2 = (Button) findViewById(R.id.bEq2);
 		if(GameState.playerTypes[2].equals("#none")){GameState.player2Name = "none";
-		if(GameState.teamMode == true){
+		if(GameState.equalizerEnabled == true){
 			bEq2.setVisibility(View.INVISIBLE);
 			}
 		}else{
-			if(GameState.teamMode == true && GameState.equalizerShown==true){
+			if(GameState.equalizerEnabled == true && GameState.equalizerShown==true){
 				bEq2.setVisibility(View.VISIBLE);
-				if(GameState.playerTeam[2] == 0){bEq2.setText("-");}//Reset if needed.
+				if(GameState.equalizerValues[2] == 0){bEq2.setText("-");}//Reset if needed.
 			}
 		}
 		if(GameState.playerTypes[2].equals("CPU *")){GameState.player2Name = "CPU *";}
@@ -4479,13 +4479,13 @@ protected void saveGame(final int slot, final int confirm) {
 		GameState.player3Name = "P3";
 		final Button bEq3 = (Button) findViewById(R.id.bEq3);
 		if(GameState.playerTypes[3].equals("#none")){GameState.player3Name = "none";
-			if(GameState.teamMode == true){
+			if(GameState.equalizerEnabled == true){
 				bEq3.setVisibility(View.INVISIBLE);
 				}
 		}else{
-			if(GameState.teamMode == true && GameState.equalizerShown==true){
+			if(GameState.equalizerEnabled == true && GameState.equalizerShown==true){
 				bEq3.setVisibility(View.VISIBLE);
-				if(GameState.playerTeam[3] == 0){bEq3.setText("-");}//Reset if needed.
+				if(GameState.equalizerValues[3] == 0){bEq3.setText("-");}//Reset if needed.
 			}
 		}
 		if(GameState.playerTypes[3].equals("CPU *")){GameState.player3Name = "CPU *";}
@@ -4521,13 +4521,13 @@ protected void saveGame(final int slot, final int confirm) {
 		GameState.player4Name = "P4";
 		final Button bEq4 = (Button) findViewById(R.id.bEq4);
 		if(GameState.playerTypes[4].equals("#none")){GameState.player4Name = "none";
-			if(GameState.teamMode == true){
+			if(GameState.equalizerEnabled == true){
 				bEq4.setVisibility(View.INVISIBLE);
 				}
 		}else{
-			if(GameState.teamMode == true && GameState.equalizerShown==true){
+			if(GameState.equalizerEnabled == true && GameState.equalizerShown==true){
 				bEq4.setVisibility(View.VISIBLE);
-				if(GameState.playerTeam[4] == 0){bEq4.setText("-");}//Reset if needed.
+				if(GameState.equalizerValues[4] == 0){bEq4.setText("-");}//Reset if needed.
 			}
 		}
 		if(GameState.playerTypes[4].equals("CPU *")){GameState.player4Name = "CPU *";}
@@ -4563,13 +4563,13 @@ protected void saveGame(final int slot, final int confirm) {
 		GameState.player5Name = "P5";
 		final Button bEq5 = (Button) findViewById(R.id.bEq5);
 		if(GameState.playerTypes[5].equals("#none")){GameState.player5Name = "none";
-			if(GameState.teamMode == true){
+			if(GameState.equalizerEnabled == true){
 				bEq5.setVisibility(View.INVISIBLE);
 				}
 		}else{
-			if(GameState.teamMode == true && GameState.equalizerShown==true){
+			if(GameState.equalizerEnabled == true && GameState.equalizerShown==true){
 				bEq5.setVisibility(View.VISIBLE);
-				if(GameState.playerTeam[5] == 0){bEq5.setText("-");}//Reset if needed.
+				if(GameState.equalizerValues[5] == 0){bEq5.setText("-");}//Reset if needed.
 			}
 		}
 		if(GameState.playerTypes[5].equals("CPU *")){GameState.player5Name = "CPU *";}
@@ -4657,12 +4657,12 @@ protected void saveGame(final int slot, final int confirm) {
 		Button bEq1 = (Button)findViewById(R.id.bEq6);
 		if(GameState.playerTypes[6].equals("#none")){
 			GameState.player6Name="none"; // Convertido en nulo el tipo de jugador
-			if(GameState.teamMode)
+			if(GameState.equalizerEnabled)
 				bEq1.setVisibility(Button.INVISIBLE);
 		}
 		else{
 			// Si el ecualizador esta activado y visible -> Muestro su boton
-			if(GameState.teamMode && GameState.equalizerShown){
+			if(GameState.equalizerEnabled && GameState.equalizerShown){
 				bEq1.setVisibility(Button.VISIBLE);
 				// Si ecualizador == 0
 				if(GameState.equalizerValues[6]==0)
@@ -5045,7 +5045,7 @@ protected void saveGame(final int slot, final int confirm) {
 		SoundManager.getInstance().playSound(11,1.0F);
 
 		CheckBox checkBEq=(CheckBox)findViewById(R.id.checkBoxEq);
-		GameState.teamMode =checkBEq.isChecked();
+		GameState.equalizerEnabled =checkBEq.isChecked();
 
 		CheckBox checkSBE=(CheckBox)findViewById(R.id.checkBoxEqShow);
 
@@ -5057,7 +5057,7 @@ protected void saveGame(final int slot, final int confirm) {
 		Button bEq6 = (Button)findViewById(R.id.bEq6);
         
 		CheckBox cBox5c=(CheckBox)findViewById(R.id.checkBox5b);
-		if(!GameState.teamMode){
+		if(!GameState.equalizerEnabled){
 			// Inhabilito los botones y el mostrador del ecualizador, ya no hay ecualizador
 			checkSBE.setVisibility(CheckBox.GONE);
 			bEq1.setVisibility(Button.GONE);
@@ -5433,7 +5433,7 @@ protected void saveGame(final int slot, final int confirm) {
 			
 			
 			CheckBox cbe=(CheckBox)findViewById(R.id.checkBox5b);
-			if(!GameState.teamMode){
+			if(!GameState.equalizerEnabled){
 				cbe.setVisibility(View.GONE);
 			}
 			else{
@@ -5610,7 +5610,7 @@ protected void saveGame(final int slot, final int confirm) {
 		final Button Button5=(Button)findViewById(R.id.Button05);
 		final Button Button6=(Button)findViewById(R.id.Button06);
 		final CheckBox cb5b=(CheckBox)findViewById(R.id.checkBox5b);
-		if(!GameState.teamMode){
+		if(!GameState.equalizerEnabled){
 			buttone1.setVisibility(View.GONE);
 			buttone2.setVisibility(View.GONE);
 			buttone3.setVisibility(View.GONE);
@@ -5982,7 +5982,7 @@ protected void saveGame(final int slot, final int confirm) {
 					txINFO.setTypeface(GameState.typeface);
 					B1.setTypeface(GameState.typeface);
 					B1.setOnClickListener(new DismissPopupListener(this, dialog));
-				} else if (GameState.teamMode && !allTeamSlotsAssigned()) {
+				} else if (GameState.equalizerEnabled && !allTeamSlotsAssigned()) {
 					Dialog dialog = new Dialog(this, R.style.FullHeightDialog);
 					dialog.setContentView(R.layout.toast_layout_ok);
 					dialog.setCancelable(false);
@@ -5997,7 +5997,7 @@ protected void saveGame(final int slot, final int confirm) {
 					txINFO.setTypeface(GameState.typeface);
 					B1.setTypeface(GameState.typeface);
 					B1.setOnClickListener(new DismissHintListener(this, dialog));
-				} else if (GameState.teamMode && allEqValuesMatch()) {
+				} else if (GameState.equalizerEnabled && allEqValuesMatch()) {
 					Dialog dialog = new Dialog(this, R.style.FullHeightDialog);
 					dialog.setContentView(R.layout.toast_layout_ok);
 					dialog.setCancelable(false);
@@ -6015,7 +6015,7 @@ protected void saveGame(final int slot, final int confirm) {
 
 					B1.setOnClickListener(new DismissOptionsListener(this, dialog));
 				} else {
-					if (!GameState.teamMode) {
+					if (!GameState.equalizerEnabled) {
 						gap02 = GameState.teamLayout;
 						if (gap02 == 4) {
 							GameState.teamLayout = 3;

@@ -173,7 +173,7 @@ public class variaciones extends Activity implements c_2  {
     	cbV14.setChecked(GameState.moveTeamCant);
     	cbV15.setChecked(GameState.moveTeamAlways);
     	//show it depending on the preference setting
-    	if(GameState.teamsEnabled){
+    	if(GameState.equalizerEnabled){
 
     		cbV12.setVisibility(View.VISIBLE);
     		tv1.setVisibility(View.VISIBLE);

@@ -17,7 +17,7 @@ final class AsMain {
         GameState.gameState = 2;
         GameState.gameActive = true;
         GameState.gameEnded = true;
-        GameState.teamMode = false;
+        GameState.equalizerEnabled = false;
         GameState.equalizerShown = false;
         GameState.lockedFlag = false;
         GameState.currentSlot = 0;

@@ -96,7 +96,7 @@ public class MenuOpTest {
     public void teams() {
         MenuOp m = start();
         m.findViewById(R.id.checkBoxEq).performClick();
-        assertTrue(GameState.teamMode);
+        assertTrue(GameState.equalizerEnabled);
         assertEquals(View.VISIBLE, m.findViewById(R.id.bEq1).getVisibility());
         m.findViewById(R.id.bEq1).performClick();
         assertEquals("1", text(m, R.id.bEq1));
