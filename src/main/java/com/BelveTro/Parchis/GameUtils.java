@@ -382,4 +382,12 @@ public class GameUtils {
             default: return new float[] { x, y };
         }
     }
+
+    // ---- Main ----
+
+    /** Partida nueva desde el menú principal, antes de abrir MenuOp: sin terminar y sin ficha elegida. */
+    public static void initGame() {
+        GameState.gameEnded = false;
+        GameState.selectedPiece = -1;
+    }
 }

@@ -568,7 +568,7 @@ public class Main extends Activity implements c_2{
                         new MenuItem2(GameUtils.getString(R.array.mGoogle), R.drawable.ic_menu_info_googleplay)
                 };
 
-                ListAdapter adapterMenuHelp = new IconArrayAdapter(this, this, android.R.layout.select_dialog_item, android.R.id.text1, menuHelp, menuHelp) ;
+                ListAdapter adapterMenuHelp = new IconListAdapter(this, this, android.R.layout.select_dialog_item, android.R.id.text1, menuHelp, menuHelp) ;
                 new AlertDialog.Builder(this).setAdapter(adapterMenuHelp, new HelpMenuListener(this)).show();
                 break;
 

@@ -1,0 +1,6 @@
+package com.BelveTro.Parchis;
+
+import android.app.Activity;
+
+public class puzz extends Activity {
+}
