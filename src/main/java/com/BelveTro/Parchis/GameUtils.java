@@ -611,4 +611,12 @@ public class GameUtils {
     public static void startSounds() {
         SoundManager.getInstance().resumeSounds();
     }
+
+    // ---- Main ----
+
+    /** Partida nueva desde el menú principal, antes de abrir MenuOp: ninguna partida en juego y sin ficha elegida. */
+    public static void initGame() {
+        GameState.gameEnded = true;
+        GameState.selectedPiece = -1;
+    }
 }
