@@ -3,6 +3,7 @@ package com.BelveTro.Parchis;
 // Lo que Main deja listo antes de abrir MenuOp: sonidos, jugadores por defecto y su opción "Jugar"
 final class AsMain {
     static void startsMenuOp() {
+        GameState.difficulty = 1;
         GameState.playerCount = 4;
         GameState.player1Name = "P1";
         GameState.player2Name = "CPU **";

@@ -52,6 +52,7 @@ public class BoardViewTest {
         GameState.showAllDice = true;
         GameState.actionAvailable = true;
         GameState.gameOver = false;
+        for (boolean[] row : GameState.legal) java.util.Arrays.fill(row, false);
         GameState.legal[1][3] = true;
         GameState.movableCount = 1;
         GameState.variant = 1;
