@@ -581,8 +581,24 @@ public class GameUtils {
     public static void reloadTexts() {
     }
 
-    /** Partida empezada que se abandona (salir, reiniciar, cargar otra): cuenta en Stats.db cuando StatsDatabase compile. */
+    /** Partida empezada que se abandona (salir, reiniciar, cargar otra): cuenta en Stats.db como no terminada. */
     public static void updateStats(int lugar) {
+        try {
+            StatsDatabase db = new StatsDatabase(Parchis.getContext());
+            int n = GameState.playerCount;
+            for (int c = 1; c <= n; c++) {
+                if (seatOf(c).equals("none")) continue;
+                int mata = 0, matado = 0;
+                for (int d = 1; d <= 6; d++) {
+                    mata += GameState.kills[c][d];
+                    matado += GameState.kills[d][c];
+                }
+                String nombre = GameState.playerNames[c] != null ? GameState.playerNames[c] : seatOf(c);
+                db.recordUnfinishedPlayerStats(nombre, 1, 0, 1, n, 1, 0, 1, lugar, mata, matado, GameState.points[c]);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /** Primera vez que se abre el juego: aún no hay Main.txt. */

@@ -259,6 +259,10 @@ public class MenuOpTest {
         assertTrue(GameState.gameEnded);
         assertFalse(GameUtils.fileExists("ParchisData4.txt"));
         assertEquals(Main.class.getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
+        // the abandoned game counts in the global statistics as started and not finished
+        StatsDatabase stats = new StatsDatabase(m);
+        assertTrue(stats.countGames(4) > 0);
+        assertEquals(0, stats.countGames(5));
     }
 
     @Test
