@@ -44,6 +44,7 @@ class TurnThread extends Thread {
                 holder.unlockCanvasAndPost(canvas);
             }
         }
+        if (GameState.resumeFlag) GameUtils.saveGame("backup.txt");   // pausa: onResume la recarga
     }
 
     // ***************************************
@@ -61,16 +62,18 @@ class TurnThread extends Thread {
         } else if (GameState.moveSteps == 0) {
             if (readyToRoll(seat)) {
                 rollDice();
-                delay = GameState.diceDelay > 0 ? GameState.diceDelay : 500;
+                delay = GameState.turbo ? 0 : GameState.diceDelay;
             }
         } else if (isCpu(seat)) {
             move(chooseMove(level(seat)));
-            delay = GameState.fichDelay > 0 ? GameState.fichDelay : 500;
+            delay = GameState.turbo ? 0 : GameState.fichDelay;
         } else if (GameState.option2 && GameState.movableCount == 1) {
             move(chooseMove(1));
         } else if (GameState.selectedMove.length() == 2 && !GameState.selectedMove.equals("00")) {
             move(GameState.selectedMove);
         }
+        GameState.isOver = GameState.gameOver;
+        GameState.movePending = GameState.moveSteps > 0;
         showTurn();
         GameState.nextTurnStep = System.currentTimeMillis() + (isCpu(GameState.turnSeat) ? delay : 0);
     }
@@ -103,6 +106,7 @@ class TurnThread extends Thread {
         int seat = 1;
         while (seat < 6 && !plays(seat)) seat++;
         GameState.turnSeat = GameState.currentTurn = seat;
+        GameState.lastMove = GameState.lastSixMove = "";
         GameState.statusText = seatName(seat) + GameUtils.getString(R.array.mThGoes1);
         GameUtils.restoreBoard();
         showTurn();
@@ -111,27 +115,56 @@ class TurnThread extends Thread {
     /** CPU y dado automático tiran solos; un humano toca el dado central (rulesDismissed) o agita el móvil. */
     private boolean readyToRoll(int seat) {
         if (isCpu(seat) || GameState.option2d) return true;
-        GameState.showingRules = true;
+        GameState.showingRules = GameState.canShake = true;   // toque del dado o agitar el móvil (TurnStateListener)
         GameState.statusText = seatName(seat) + GameUtils.getString(R.array.mThRollDice);
         if (!GameState.rulesDismissed && !GameState.shakeRequested) return false;
         GameState.rulesDismissed = false;
         GameState.shakeRequested = false;
-        GameState.showingRules = false;
+        GameState.showingRules = GameState.canShake = false;
         return true;
     }
 
-    /** Siguiente valor de la serie de dados del asiento (la que enseña series_dados), o al azar si no hay serie. */
+    /** Siguiente valor de la serie de dados del asiento (la que enseña series_dados) con cheat3, o al azar; la CPU con cheat2 hace trampa. */
     void rollDice() {
         int seat = GameState.turnSeat;
         String series = GameState.diceSeries[seat];
         int i = GameState.seriesPosition[seat];
-        if (series == null || series.length() == 0) {
+        int best = GameState.cheat2 && isCpu(seat) && random.nextInt(100) < GameState.cheat2Percent ? bestValue(seat) : 0;
+        if (best > 0) {
+            roll(best);
+            return;
+        }
+        if (!GameState.cheat3 || series == null || series.length() == 0) {
             roll(random.nextInt(6) + 1);
             return;
         }
         if (i < 1 || i > series.length()) i = 1;
         GameState.seriesPosition[seat] = i % series.length() + 1;
         roll(series.charAt(i - 1) - '0');
+    }
+
+    /** Trampa de la CPU: el dado con el que su propio elegidor encuentra el mejor movimiento, o 0 si ninguno mueve. */
+    private int bestValue(int seat) {
+        int best = 0, bestScore = Integer.MIN_VALUE;
+        for (int value = 1; value <= 6; value++) {
+            GameState.rolledValue = value;
+            GameState.moveSteps = steps(seat, value);
+            markMoves(seat);
+            for (int p = 1; p <= GameState.pieceCount; p++) {
+                if (!GameState.legal[seat][p]) continue;
+                int score = score(seat, p, level(seat));
+                if (score > bestScore) {
+                    bestScore = score;
+                    best = value;
+                }
+            }
+        }
+        return best;
+    }
+
+    /** Casillas que cuenta un dado: el 6 cuenta 7 o 12 con todas las fichas fuera, según las opciones. */
+    private int steps(int seat, int value) {
+        return value == 6 && nestOf(seat).length() == 0 ? GameState.roll6Count7 ? 7 : GameState.roll6Count12 ? 12 : 6 : value;
     }
 
     /** Aplica un dado: seises (7 o 12 con todas fuera, tres seguidos), y busca los movimientos. */
@@ -142,8 +175,7 @@ class TurnThread extends Thread {
         GameState.diceRollCounts[seat][value]++;
         GameState.sixesInRow = value == 6 ? GameState.sixesInRow + 1 : 0;
         GameState.rollAgain = value == 6;
-        int steps = value;
-        if (value == 6 && nestOf(seat).length() == 0) steps = GameState.roll6Count7 ? 7 : GameState.roll6Count12 ? 12 : 6;
+        int steps = steps(seat, value);
         String name = seatName(seat);
         GameState.statusText = name + GameUtils.getString(steps == 7 ? R.array.mThAdvance7 : steps == 12 ? R.array.mThAdvance12 : R.array.mThItsTurn);
         if (GameState.sixesInRow == 3) {
@@ -221,12 +253,13 @@ class TurnThread extends Thread {
             int[] there = piecesAt(square(c, 1), c, p);
             return there[0] < 2 || GameState.roll5Send && rivalAt(square(c, 1), c) > 0 ? 1 : -1;
         }
-        int to = from + steps;
-        if (from >= goal() || to > goal()) return -1;
-        if (to > track() && GameState.beforeEnter && totalKills(c) == 0) return -1;
-        for (int k = from + 1; k <= Math.min(to, track()); k++) {
-            if (barrier(square(c, k), c)) return -1;
+        int to = from + steps, board = 17 * GameState.playerCount;
+        boolean round = to > track() && GameState.beforeEnter && totalKills(c) == 0;   // sin haber comido sigue la vuelta
+        for (int k = from + 1; k <= (round ? to : Math.min(to, track())); k++) {
+            if (barrier(k > track() ? (17 * (c - 1) + 3 + k) % board + 1 : square(c, k), c)) return -1;
         }
+        if (round) to -= board;   // las 4 casillas antes de su salida no tienen fila en las tablas del color
+        if (from >= goal() || to > goal() || round && to < 1) return -1;
         return to > track() || piecesAt(square(c, to), c, p)[0] < 2 ? to : -1;
     }
 
@@ -266,7 +299,7 @@ class TurnThread extends Thread {
     private void step(int c, int p, int to) {
         int from = GameState.piecePositions[c][p];
         GameState.piecePositions[c][p] = to;
-        GameState.points[c] += to - from;
+        GameState.points[c] += to < from ? to - from + 17 * GameState.playerCount : to - from;
         SoundManager.getInstance().playSound(2, 1f);
         int g = square(c, to);
         int victim = rivalAt(g, c);
@@ -341,6 +374,7 @@ class TurnThread extends Thread {
             if (inGame(seat)) break;
         }
         GameState.turnSeat = GameState.currentTurn = seat;
+        GameState.lastMove = GameState.lastSixMove = "";   // tres seises: sólo vuelve a casa lo que mueva este turno
         if (isCpu(seat) || GameState.option2d) GameState.statusText = seatName(seat) + GameUtils.getString(R.array.mThItsTurn);
     }
 
@@ -356,9 +390,7 @@ class TurnThread extends Thread {
             boolean first = true;
             for (int d = 1; d < c; d++) first &= !(plays(d) && partners(d, c));
             if (!plays(c) || !first) continue;
-            boolean all = true;
-            for (int d = c; d <= GameState.playerCount; d++) if (plays(d) && partners(d, c)) all &= finished(d);
-            if (all) done++;
+            if (teamFinished(c)) done++;
             else left++;
         }
         return left <= 1 || done > 0 && (GameState.equalizerEnabled ? GameState.option5b : GameState.option5);
@@ -375,6 +407,9 @@ class TurnThread extends Thread {
             GameState.ranking[place] = best;
         }
         int winner = GameState.ranking[1];
+        for (int place = 6; place >= 1; place--) {   // con equipos gana el primero de un equipo que ha llegado entero
+            if (GameState.ranking[place] > 0 && teamFinished(GameState.ranking[place])) winner = GameState.ranking[place];
+        }
         String name = GameState.playerNames[winner];
         int[] win = { 0, R.array.mThYeWin, R.array.mThBlWin, R.array.mThReWin, R.array.mThGrWin, R.array.mThOrWin, R.array.mThPrWin };
         GameState.statusText = name == null || name.startsWith("#") || name.startsWith("CPU")
@@ -569,6 +604,12 @@ class TurnThread extends Thread {
 
     private boolean finished(int c) {
         for (int p = 1; p <= GameState.pieceCount; p++) if (GameState.piecePositions[c][p] != goal()) return false;
+        return true;
+    }
+
+    /** El asiento c y todos sus compañeros tienen las fichas en meta. */
+    private boolean teamFinished(int c) {
+        for (int d = 1; d <= GameState.playerCount; d++) if (plays(d) && partners(d, c) && !finished(d)) return false;
         return true;
     }
 

@@ -58,7 +58,7 @@ public class globalstats extends TabActivity {
 	// los cinco grupos de un tab; la base de datos pide 0 para todos los tableros
 	private void populateTab(StatsDatabase db, int k, LinearLayout ll) {
 		int tableros = k == 2 ? 0 : k;
-		String[] nombres = db.getPlayerNames(tableros);
+		String[] nombres = shownNames(db.getPlayerNames(tableros));
 		long[] iniciadas = db.getStartedGames(tableros);
 		long[] finalizadas = db.getFinishedGames(tableros, 1);
 		long[][] lugares = { db.getFirstPlaces(tableros, 1), db.getSecondPlaces(tableros, 1), db.getThirdPlaces(tableros, 1),
@@ -76,7 +76,7 @@ public class globalstats extends TabActivity {
 			texto[2] += nombres[i] + ": " + mata[i] + " / " + matado[i] + "\n";
 			texto[3] += nombres[i] + ": " + puntos[i] + "\n";
 		}
-		String[] vs = db.getVersusNames(tableros);
+		String[] vs = shownNames(db.getVersusNames(tableros));
 		long[][] ganadas = db.getVersusMatrix(tableros);
 		for (int i = 0; i < vs.length; i++)
 			for (int j = i + 1; j < vs.length; j++)
@@ -118,6 +118,14 @@ public class globalstats extends TabActivity {
 			ll.addView(tvGrupo);
 			ll.addView(llGrupo);
 		}
+	}
+
+	// el jugador sin nombre se guarda como "#player": se muestra su texto, como en records
+	private String[] shownNames(String[] nombres) {
+		for (int i = 0; i < nombres.length; i++)
+			if (nombres[i].equals("#player"))
+				nombres[i] = GameUtils.getString(R.array.mPLAYER);
+		return nombres;
 	}
 
 	private boolean showGroup(int n, int k) {

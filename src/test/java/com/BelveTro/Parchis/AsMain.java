@@ -18,6 +18,7 @@ final class AsMain {
         GameState.gameState = 2;
         GameState.gameActive = true;
         GameState.gameEnded = true;
+        GameState.resumedGameState = 0;          // no game paused in the middle
         GameState.equalizerEnabled = false;
         GameState.equalizerShown = false;
         GameState.lockedFlag = false;

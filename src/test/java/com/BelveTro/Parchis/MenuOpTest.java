@@ -3,6 +3,7 @@ package com.BelveTro.Parchis;
 import static org.junit.Assert.*;
 
 import android.app.Dialog;
+import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
 import org.robolectric.fakes.RoboMenuItem;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuOpTest {
@@ -293,5 +295,43 @@ public class MenuOpTest {
         GameState.player2Name = "none";
         m.onResume();
         assertEquals("CPU **", GameState.player2Name);
+    }
+
+    // The host destroys the board's surface when MenuOp leaves the screen and creates it again on return
+    private void surface(BoardView view, boolean created) {
+        for (SurfaceHolder.Callback callback : shadowOf(view).getFakeSurfaceHolder().getCallbacks()) {
+            if (created) callback.surfaceCreated(view.getHolder());
+            else callback.surfaceDestroyed(view.getHolder());
+        }
+    }
+
+    @Test
+    public void pauseInTheMiddleOfAGameBringsItBack() {
+        GameState.surfaceState = "";
+        GameState.pieceCount = 4;
+        ActivityController<MenuOp> host = Robolectric.buildActivity(MenuOp.class).setup();
+        MenuOp m = host.get();
+        menu(m, 1);
+        BoardView view = (BoardView) board(m);
+        view.gameThread.playStep();
+        GameState.piecePositions[2][1] = 20;     // some rounds later: the human seat must roll
+        GameState.piecePositions[1][3] = 7;
+        GameState.playerDice[2] = GameState.rolledValue = 4;
+        surface(view, true);
+        host.pause();
+        surface(view, false);                    // the game loop stops and saves the game
+        GameState.piecePositions[2][1] = GameState.piecePositions[1][3] = GameState.rolledValue = GameState.turnSeat = 0;   // onResume must bring it back
+        host.resume();
+        view = (BoardView) board(m);
+        surface(view, true);
+        try {
+            assertFalse(m.isFinishing());
+            assertEquals(20, GameState.piecePositions[2][1]);
+            assertEquals(7, GameState.piecePositions[1][3]);
+            assertEquals(1, GameState.turnSeat);
+            assertEquals(4, GameState.rolledValue);
+        } finally {
+            surface(view, false);           // the game loop stops with the test
+        }
     }
 }

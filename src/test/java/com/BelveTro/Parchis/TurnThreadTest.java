@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.Sensor;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -19,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 
 @RunWith(RobolectricTestRunner.class)
 public class TurnThreadTest {
@@ -36,6 +39,7 @@ public class TurnThreadTest {
         GameState.player5Name = GameState.player6Name = "none";
         GameState.useCounter = GameState.jumpBlock = GameState.option2 = GameState.option2d = false;
         GameState.roll3SixTurn = GameState.roll3SixKeep = GameState.roll3SixLastMoved = false;
+        GameState.beforeEnter = GameState.cheat2 = GameState.cheat3 = GameState.turbo = GameState.equalizerEnabled = false;
         GameState.gameOver = false;
         SoundManager.getInstance().init(Parchis.getContext());
         turns = new TurnThread(new BoardView(Parchis.getContext()));
@@ -112,6 +116,112 @@ public class TurnThreadTest {
         turns.roll(6);
         assertEquals(20, GameState.piecePositions[1][1]);
         assertEquals(2, GameState.currentTurn);
+    }
+
+    @Test
+    public void threeSixesSendHomeNoPieceOfTheSeatBefore() {
+        GameState.turnSeat = GameState.currentTurn = 4;
+        GameState.piecePositions[4][1] = 14;
+        turns.roll(6);
+        turns.move("V1");                       // el verde mueve con un 6, repite y pasa el turno
+        turns.roll(1);
+        turns.move("V1");
+        assertEquals(1, GameState.currentTurn);
+        turns.roll(6);                          // el amarillo, con todas en casa, saca tres seises
+        turns.roll(6);
+        turns.roll(6);
+        assertEquals(21, GameState.piecePositions[4][1]);
+        assertEquals(2, GameState.currentTurn);
+    }
+
+    @Test
+    public void aTeamThatFinishesWins() {
+        GameState.equalizerEnabled = GameState.option5b = true;
+        GameState.equalizerValues[1] = GameState.equalizerValues[3] = 1;   // amarillo y rojo contra azul y verde
+        GameState.equalizerValues[2] = GameState.equalizerValues[4] = 2;
+        GameState.pieceCount = 1;
+        GameState.playerNames[2] = GameState.playerNames[4] = "CPU **";
+        GameState.piecePositions[1][1] = GameState.piecePositions[2][1] = 72;
+        GameState.ranking[1] = 1;               // el amarillo llegó primero; su compañero sigue en casa
+        GameState.ranking[2] = 2;
+        GameState.piecePositions[4][1] = 71;
+        GameState.turnSeat = GameState.currentTurn = 4;
+        turns.roll(1);
+        turns.move("V1");
+        assertTrue(GameState.gameOver);
+        assertEquals(GameUtils.getString(R.array.mThBlWin), GameState.statusText);
+    }
+
+    @Test
+    public void theDiceFollowTheSeriesOnlyWithItsOption() {
+        GameState.diceSeries[1] = "3333333333";
+        GameState.seriesPosition[1] = 1;
+        java.util.Set<Integer> rolled = new java.util.HashSet<>();
+        for (int i = 0; i < 30; i++) {
+            GameState.turnSeat = GameState.currentTurn = 1;
+            turns.rollDice();
+            rolled.add(GameState.rolledValue);
+        }
+        assertTrue(rolled.size() > 1);
+        GameState.cheat3 = true;
+        GameState.turnSeat = GameState.currentTurn = 1;
+        turns.rollDice();
+        assertEquals(3, GameState.rolledValue);
+    }
+
+    @Test
+    public void theFastestSpeedAndTurboDoNotWait() {
+        GameState.diceDelay = GameState.fichDelay = 0;
+        GameState.turnSeat = GameState.currentTurn = 2;
+        turns.playStep();                       // la CPU tira
+        assertTrue(GameState.nextTurnStep <= System.currentTimeMillis());
+        GameState.diceDelay = GameState.fichDelay = 1320;
+        GameState.turbo = true;
+        GameState.turnSeat = GameState.currentTurn = 2;
+        GameState.moveSteps = 0;
+        turns.playStep();
+        assertTrue(GameState.nextTurnStep <= System.currentTimeMillis());
+    }
+
+    @Test
+    public void aCheatingCpuRollsItsBestMove() {
+        GameState.cheat2 = true;
+        GameState.cheat2Percent = 100;
+        GameState.piecePositions[2][1] = 10;    // el azul, en la casilla 31
+        GameState.piecePositions[1][1] = 29;    // el amarillo, 2 más allá, en la 33 (no segura)
+        for (int i = 0; i < 10; i++) {
+            GameState.turnSeat = GameState.currentTurn = 2;
+            turns.rollDice();
+            assertEquals(2, GameState.rolledValue);
+        }
+    }
+
+    @Test
+    public void withoutACaptureAPieceGoesRoundPastItsCorridor() {
+        GameState.beforeEnter = true;
+        GameState.piecePositions[1][1] = 64;    // en la entrada de su pasillo
+        turns.roll(6);
+        turns.move("A1");
+        assertEquals(2, GameState.piecePositions[1][1]);
+        GameState.kills[1][2] = 1;              // ya ha comido: entra en el pasillo
+        GameState.piecePositions[1][1] = 64;
+        assertEquals(70, turns.destination(1, 1, 6));
+    }
+
+    @Test
+    public void aShakeRollsWhenTheHumanMustRoll() {
+        ShakeDetector shake = new ShakeDetector();   // como lo monta MenuOp con el acelerómetro
+        shake.setListener(new TurnStateListener(null));
+        GameState.rolledValue = 0;
+        GameState.rulesDismissed = GameState.shakeRequested = false;
+        turns.playStep();
+        assertTrue(GameState.showingRules);
+        for (int i = 0; i < 4; i++) {
+            shake.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+                    .setValues(new float[] { i % 2 == 0 ? 20 : 0, 0, 0 }).build());
+        }
+        turns.playStep();
+        assertTrue(GameState.rolledValue > 0);
     }
 
     @Test

@@ -62,4 +62,18 @@ public class globalstatsTest {
 		assertEquals(activity.getResources().getStringArray(R.array.mSTDeleteStats)[0], ((android.widget.TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txINFO)).getText().toString());
 		assertEquals(0, new StatsDatabase(Parchis.getContext()).countGames(0));
 	}
+
+	@Test
+	public void anUnnamedHumanShowsAsPlayer() {
+		SoundManager.getInstance().init(Parchis.getContext());
+		GameState.difficulty = 0;
+		StatsDatabase db = new StatsDatabase(Parchis.getContext());
+		db.recordPlayerStats("CPU **", 1, 1, 0, 4, 1, 1, 0, 1, 0, 0, 100);
+		db.recordPlayerStats("#player", 1, 1, 0, 4, 1, 1, 0, 2, 0, 0, 90);
+		db.recordVersus(4, "CPU **", "#player");
+		globalstats activity = Robolectric.buildActivity(globalstats.class).setup().get();
+		List<String> texts = shown(activity, R.id.stats4);
+		assertTrue(texts.toString(), texts.contains("CPU **: 1 / 1\nPLAYER: 1 / 1"));
+		assertTrue(texts.contains("CPU ** - PLAYER: 1 - 0"));
+	}
 }
