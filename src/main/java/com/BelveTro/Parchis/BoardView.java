@@ -157,6 +157,7 @@ public class BoardView extends SurfaceView implements ViewManager {
         pieceSprites = new ArrayList();
         animations = new ArrayList();
         gameThread = new TurnThread(this);
+        GameState.initialized = false;   // cada tablero nuevo carga en su primer dibujo la imagen de su número de jugadores
         holder = getHolder();
         holder.setFormat(1);
         holder.addCallback(new GameSurfaceCallback(this));
@@ -3468,6 +3469,14 @@ public class BoardView extends SurfaceView implements ViewManager {
 		
 		paint.setStyle(Paint.Style.FILL);
 		
+		// lo mismo que las otras páginas: estadísticas visibles, página del panel de abajo y de la ventana,
+		// hoja de los jugadores 5 y 6, y si es la ventana (caben los seis jugadores y el título)
+		GameState.diceStatsEnabled = GameState.bShowStats;
+		GameState.diceStatsShown = GameState.panelPage;
+		GameState.diceStatsExpanded = GameState.statsPage;
+		GameState.diceStatsPage = GameState.iTurnSubPage;
+		GameState.extendedLayout = GameState.statsPopupShown;
+		
 		if (GameState.diceStatsEnabled && (GameState.diceStatsShown == 1 || GameState.diceStatsExpanded == 1)) { 
 			paint.setFakeBoldText(true);
 			if (GameState.extendedLayout) {
@@ -4090,6 +4099,11 @@ public class BoardView extends SurfaceView implements ViewManager {
 
     private void advanceTurn() {
 		GameState.phaseChangeTime = System.currentTimeMillis();
+		GameState.lastTapTime = GameState.phaseChangeTime;        // también en la ventana, 50 ms entre toques
+		GameState.playerCountDrawn = GameState.statsPopupShown;   // las 6 páginas de la ventana, o las 7 del panel de abajo
+		GameState.independentMode = GameState.actionAvailable;    // la última, la de los próximos dados, si los hay
+		GameState.tieBreakFlag = GameState.cntTurnState;          // hojas de la página 0 (con equipos) y de la 1 (más de 4 jugadores),
+		GameState.extraRoundFlag = GameState.iTurnSubPage;        // las mismas que pasa advanceState
 		
 		// Count the occupied player slots
 		int CP = 0;
@@ -4163,6 +4177,8 @@ public class BoardView extends SurfaceView implements ViewManager {
 			}
 			toState();
 		}
+		GameState.cntTurnState = GameState.tieBreakFlag;
+		GameState.iTurnSubPage = GameState.extraRoundFlag;
 		
 		SoundManager.getInstance().playSound(9, 1.0F);
 		GameState.lastActionTime = System.currentTimeMillis();
@@ -4587,7 +4603,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 					}
 
 					if (GameState.yellowTargetPieces.contains("" + player)) {
-						GameUtils.computeTargetPosition(1, player);
+						GameUtils.computeGoalPosition(1, player);
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
@@ -4618,7 +4634,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 					}
 
 					if (GameState.blueTargetPieces.contains("" + player)) {
-						GameUtils.computeTargetPosition(2, player);
+						GameUtils.computeGoalPosition(2, player);
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
@@ -4649,7 +4665,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 					}
 					if (GameState.redTargetPieces.contains("" + player)) {
-						GameUtils.computeTargetPosition(3, player);
+						GameUtils.computeGoalPosition(3, player);
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
@@ -4679,7 +4695,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 									GameState.greenSquares[cellArrived][4], 4, player);
 					}
 					if (GameState.greenTargetPieces.contains("" + player)) {
-						GameUtils.computeTargetPosition(4, player);
+						GameUtils.computeGoalPosition(4, player);
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
@@ -4709,7 +4725,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 									GameState.orangeSquares[cellArrived][4], 5, player);
 					}
 					if (GameState.aquaTargetPieces.contains("" + player)) {
-						GameUtils.computeTargetPosition(5, player);
+						GameUtils.computeGoalPosition(5, player);
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
@@ -4740,7 +4756,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 					}
 					if (GameState.purpleTargetPieces.contains("" + player)) {
-						GameUtils.computeTargetPosition(6, player);
+						GameUtils.computeGoalPosition(6, player);
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
@@ -5639,7 +5655,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 				for (int player = 1; player <= GameState.pieceCount; player++) {
 					
 					if (GameState.yellowTargetPieces.contains("" + player)) {
-						GameUtils.computeTargetPosition(1, player);
+						GameUtils.computeGoalPosition(1, player);
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
@@ -5656,7 +5672,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 				for (int player = 1; player <= GameState.pieceCount; player++) {
 					
 					if (GameState.blueTargetPieces.contains("" + player)) {
-						GameUtils.computeTargetPosition(2, player);
+						GameUtils.computeGoalPosition(2, player);
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
@@ -5673,7 +5689,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 				for (int player = 1; player <= GameState.pieceCount; player++) {
 					
 					if (GameState.redTargetPieces.contains("" + player)) {
-						GameUtils.computeTargetPosition(3, player);
+						GameUtils.computeGoalPosition(3, player);
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
@@ -5690,7 +5706,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 				for (int player = 1; player <= GameState.pieceCount; player++) {
 					
 					if (GameState.greenTargetPieces.contains("" + player)) {
-						GameUtils.computeTargetPosition(4, player);
+						GameUtils.computeGoalPosition(4, player);
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
@@ -5707,7 +5723,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 				for (int player = 1; player <= GameState.pieceCount; player++) {
 					
 					if (GameState.aquaTargetPieces.contains("" + player)) {
-						GameUtils.computeTargetPosition(5, player);
+						GameUtils.computeGoalPosition(5, player);
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
@@ -5724,7 +5740,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 				for (int player = 1; player <= GameState.pieceCount; player++) {
 					
 					if (GameState.purpleTargetPieces.contains("" + player)) {
-						GameUtils.computeTargetPosition(6, player);
+						GameUtils.computeGoalPosition(6, player);
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
@@ -6104,6 +6120,12 @@ public class BoardView extends SurfaceView implements ViewManager {
             if (pieceSprites.size() != 244) {
                 loadPieceSprites();
             } else {
+                if (GameState.dpadMoved) {   // un paso de la cruceta (MenuOp.onKeyDown)
+                    GameState.panDeltaX = GameState.dpadDx;
+                    GameState.panDeltaY = GameState.dpadDy;
+                    GameState.panPending = true;
+                    GameState.dpadMoved = false;
+                }
                 if (GameState.panPending) {
                     GameState.viewCenterX += GameState.panDeltaX;
                     GameState.viewCenterY += GameState.panDeltaY;

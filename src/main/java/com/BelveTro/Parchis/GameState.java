@@ -973,7 +973,7 @@ public class GameState {
     public static String[] savedNames = playerTypeOptions;
     public static int savedStart = 0;
     public static int savedValue = 0;
-    public static int scale = 0;
+    public static float scale = 0;
     public static boolean scaledGraphics = false;
     public static String[] scoreTexts = new String[9];
     public static int screenHeight = 0;

@@ -412,7 +412,7 @@ public class GameUtils {
     //   0 = casa (sin casilla: la casa la da computeTargetPosition)
     //   1 .. 17n-4      recorrido contado desde su salida (1 = salida, 17n-4 = entrada al pasillo)
     //   17n-3 .. 17n+3  pasillo (7 casillas)
-    //   17n+4           meta (55, 72, 89, 106): drawBoard no la pinta, drawTrail termina en ella
+    //   17n+4           meta (55, 72, 89, 106): drawBoard pone sus fichas en fila con computeGoalPosition, drawTrail termina en ella
     // [p][1],[p][2] = sitio 1 (x,y), [p][3],[p][4] = sitio 2 (dos fichas por casilla, lado a lado);
     // [p][0] = nº de casilla física (1..17n recorrido, 17n+7(c-1)+s pasillo, 17n+42+c meta): la misma casilla
     // compartida tiene el mismo número y las mismas coordenadas en las tablas de todos los colores.
@@ -444,6 +444,17 @@ public class GameUtils {
         float[] r = rotatePoint((int) Math.round(x), (int) Math.round(y));
         GameState.targetX = Math.round(r[0]);
         GameState.targetY = Math.round(r[1]);
+    }
+
+    /** Meta (posición 17n+4) de la ficha 'piece' del color 1..6: en fila a lo ancho de su brazo, junto al centro, en targetX/targetY. */
+    public static void computeGoalPosition(int colour, int piece) {
+        int n = GameState.playerCount >= 3 && GameState.playerCount <= 6 ? GameState.playerCount : 4;
+        int count = GameState.pieceCount > 0 ? Math.min(GameState.pieceCount, 8) : 4;
+        count = Math.max(count, Math.min(piece, 8));
+        float[] a = cellPoint(n, colour, 0, 0, -1), b = cellPoint(n, colour, 0, 0, 1);   // los dos sitios de la casilla de meta
+        double t = (piece - (count + 1) / 2.0) * 4.8 / count;                            // a lo ancho de los tres carriles
+        GameState.targetX = (int) Math.round((a[0] + b[0]) / 2 + t * (b[0] - a[0]));
+        GameState.targetY = (int) Math.round((a[1] + b[1]) / 2 + t * (b[1] - a[1]));
     }
 
     /** Rellena las tablas de casillas de los n colores y rehace las etiquetas de ocupación. */

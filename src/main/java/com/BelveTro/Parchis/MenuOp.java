@@ -6585,6 +6585,8 @@ protected void saveGame(final int slot, final int confirm) {
 			resetGame();
 			GameState.refreshBoard = true;
 			GameState.boardPaused = false;
+			GameState.reloadRequested = GameState.refreshBoard;   // el tablero vuelve a cargar sus imágenes,
+			GameState.reloadBlocked = GameState.boardPaused;      // salvo si está en pausa
 			GameUtils.saveState();
 			showGameView();
 			this.closeOptionsMenu();

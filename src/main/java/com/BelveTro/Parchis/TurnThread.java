@@ -458,6 +458,20 @@ class TurnThread extends Thread {
         GameState.greenTargetPieces = piecesOn(4, goal());
         GameState.aquaTargetPieces = piecesOn(5, goal());
         GameState.purpleTargetPieces = piecesOn(6, goal());
+        // tablero: fichas y estelas
+        GameState.multiPlayerMode = GameState.equalizerEnabled;                     // juego por equipos
+        GameState.extraMoveFlag1 = GameState.pairsMode = GameState.moveTeamFinish;    // mover las fichas del compañero: cuando ha terminado,
+        GameState.extraMoveFlag2 = GameState.triosMode = GameState.moveTeamCant;      // cuando no puede mover
+        GameState.extraMoveFlag3 = GameState.moveTeamAlways;                          // o siempre
+        GameState.extraMoveSteps = GameState.moveSteps;
+        GameState.highlightIndex = GameState.draggedPiece;                            // la ficha arrastrada no deja sombra en su sitio
+        GameState.scale = GameState.zoomFactor;
+        GameState.trailEnabled = GameState.option8 || GameState.option9;              // mostrar dónde cae la ficha:
+        GameState.trailAlways = GameState.trailOnSix = GameState.option8;             // siempre,
+        GameState.trailOnBonus = GameState.option9;                                   // o sólo al contar 10 o 20
+        GameState.menuOpen = GameState.menuVisible;
+        GameState.pointerImage = GameState.arrowBitmap;
+        GameState.pointerImageStart = GameState.arrowVBitmap;
     }
 
     private void updateProgress() {

@@ -2,6 +2,8 @@ package com.BelveTro.Parchis;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -23,6 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BoardViewTest {
 
+    private Activity activity;
     private BoardView view;
     private Bitmap frame;
     private Canvas canvas;
@@ -42,7 +45,8 @@ public class BoardViewTest {
         for (int c = 1; c <= 6; c++) java.util.Arrays.fill(GameState.piecePositions[c], 0);
         GameState.piecePositions[1][3] = 5;
         GameState.piecePositions[2][1] = 20;
-        GameState.yellowTargetPieces = "124";
+        GameState.yellowMovingPieces = "124";
+        GameState.yellowTargetPieces = "";
         GameUtils.setupBoard4();
         GameState.currentTurn = 1;
         GameState.currentPlayer = 1;
@@ -63,14 +67,23 @@ public class BoardViewTest {
         GameState.zoomed = GameState.scaledGraphics = GameState.altBoard = false;
         GameState.startTime = 0L;
         GameState.initialized = false;
+        GameState.bShowStats = GameState.statsRequested = GameState.statsPopupShown = false;
+        GameState.panelPage = GameState.statsPage = GameState.iTurnSubPage = 0;
+        GameState.dpadMoved = false;
 
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        view = new BoardView(activity);
-        activity.setContentView(view);
-        view.measure(480, 800);
-        view.layout(0, 0, 480, 800);
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        view = newBoard();
         frame = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
         canvas = new Canvas(frame);
+    }
+
+    /** A board view as MenuOp.showGameView puts one on the screen for each game. */
+    private BoardView newBoard() {
+        BoardView board = new BoardView(activity);
+        activity.setContentView(board);
+        board.measure(480, 800);
+        board.layout(0, 0, 480, 800);
+        return board;
     }
 
     /** Touches the piece where the last frame drew it (sprites hold board units, 2080 across). */
@@ -97,6 +110,49 @@ public class BoardViewTest {
             for (int x = 0; x < 480 && !panelDrawn; x++)
                 panelDrawn = frame.getPixel(x, y) != 0xFF000000;
         assertTrue(panelDrawn);
+    }
+
+    @Test
+    public void aPieceAtTheGoalIsDrawnInTheCentreNotAtItsNest() {
+        GameState.piecePositions[1][1] = 72;
+        GameState.yellowMovingPieces = "24";
+        GameState.yellowTargetPieces = "1";
+        view.onDraw(canvas);
+        view.onDraw(canvas);
+        BitmapSprite a1 = view.pieceSprites.get(0);
+        assertTrue(Math.hypot(a1.lastX - 1040, a1.lastY - 1040) < 400); // the nest is some 1000 board units out
+    }
+
+    @Test
+    public void aBoardOfAnotherSizeLoadsItsOwnImage() {
+        view.onDraw(canvas);
+        Bitmap fourPlayers = GameState.boardImage;
+        GameState.playerCount = 6;
+        GameState.player5Name = GameState.player6Name = "CPU **";
+        GameUtils.setupBoard6();
+        newBoard().onDraw(canvas);
+        assertNotSame(fourPlayers, GameState.boardImage);
+        assertEquals(45, GameState.closeIcon.getWidth()); // loaded for 6 players, at 0.9 of the 4-player size
+        assertEquals(0xFFF0EBDC, frame.getPixel(10, 10));
+    }
+
+    /** The dice page of the panel below the board at the end, visible as the other pages are; a d-pad step pans the view. */
+    @Test
+    public void theDicePageAndTheDpadStepFollowTheBoard() {
+        GameState.gameOver = true;
+        GameState.bShowStats = true;
+        GameState.panelPage = 1;
+        view.onDraw(canvas);
+        view.onDraw(canvas);
+        assertNotEquals(0xFF000000, frame.getPixel(100, 568)); // the bar of yellow's ones, below the status line
+
+        GameState.viewCenterX = GameState.viewCenterY = 240;
+        GameState.dpadDx = 0;
+        GameState.dpadDy = 20;
+        GameState.dpadMoved = true;
+        view.onDraw(canvas);
+        assertEquals(260, GameState.viewCenterY);
+        assertFalse(GameState.dpadMoved);
     }
 
     @Test
