@@ -1993,9 +1993,9 @@ public class BoardView extends SurfaceView implements ViewManager {
                 int iTrailPos =  GameState.piecePositions[1][GameState.selectedPiece];
                 if ((GameState.diceValue + iTrailPos) < totalBoardTraceLocations) {
                     if ((GameState.diceValue == 5) && (GameState.piecePositions[1][GameState.selectedPiece] == 0)) {
-                        GameUtils.computeTargetPosition(1, GameState.selectedPiece);
-                        boundsRect.left = (int) (GameState.targetX * boardScale);
-                        boundsRect.top = (int) (GameState.targetY * boardScale);
+                        GameUtils.computeHomeExit(1, GameState.selectedPiece);
+                        boundsRect.left = (int) (GameState.homeExitX * boardScale);
+                        boundsRect.top = (int) (GameState.homeExitY * boardScale);
                         boundsRect.right = (int) ((GameState.yellowSquares[(iTrailPos + 1)][3] + GameState.yellowSquares[(iTrailPos + 1)][1]) * boardScale / 2);
                         boundsRect.bottom = (int) ((GameState.yellowSquares[(iTrailPos + 1)][4] + GameState.yellowSquares[(iTrailPos + 1)][2]) * boardScale / 2);
                         if (trueCanvas) {boundsRect.left = boundsRect.left - offsetX;boundsRect.right = boundsRect.right - offsetX;}
@@ -2026,9 +2026,9 @@ public class BoardView extends SurfaceView implements ViewManager {
                 int iTrailPos = GameState.piecePositions[2][GameState.selectedPiece];
                 if ((GameState.diceValue + iTrailPos) < totalBoardTraceLocations) {
                     if ((GameState.diceValue == 5) && (GameState.piecePositions[2][GameState.selectedPiece] == 0)) {
-                        GameUtils.computeTargetPosition(2, GameState.selectedPiece);
-                        boundsRect.left = (int) (GameState.targetX * boardScale);
-                        boundsRect.top = (int) (GameState.targetY * boardScale);
+                        GameUtils.computeHomeExit(2, GameState.selectedPiece);
+                        boundsRect.left = (int) (GameState.homeExitX * boardScale);
+                        boundsRect.top = (int) (GameState.homeExitY * boardScale);
                         boundsRect.right = (int) ((GameState.blueSquares[(iTrailPos + 1)][3] + GameState.blueSquares[(iTrailPos + 1)][1]) * boardScale / 2);
                         boundsRect.bottom = (int) ((GameState.blueSquares[(iTrailPos + 1)][4] + GameState.blueSquares[(iTrailPos + 1)][2]) * boardScale / 2);
                         if (trueCanvas) {boundsRect.left = boundsRect.left - offsetX;boundsRect.right = boundsRect.right - offsetX;}
@@ -2059,9 +2059,9 @@ public class BoardView extends SurfaceView implements ViewManager {
                 int iTrailPos = GameState.piecePositions[3][GameState.selectedPiece];
                 if ((GameState.diceValue + iTrailPos) < totalBoardTraceLocations) {
                     if ((GameState.diceValue == 5) && (GameState.piecePositions[3][GameState.selectedPiece] == 0)) {
-                        GameUtils.computeTargetPosition(3, GameState.selectedPiece);
-                        boundsRect.left = (int) (GameState.targetX * boardScale);
-                        boundsRect.top = (int) (GameState.targetY * boardScale);
+                        GameUtils.computeHomeExit(3, GameState.selectedPiece);
+                        boundsRect.left = (int) (GameState.homeExitX * boardScale);
+                        boundsRect.top = (int) (GameState.homeExitY * boardScale);
                         boundsRect.right = (int) ((GameState.redSquares[(iTrailPos + 1)][3] + GameState.redSquares[(iTrailPos + 1)][1]) * boardScale / 2);
                         boundsRect.bottom = (int) ((GameState.redSquares[(iTrailPos + 1)][4] + GameState.redSquares[(iTrailPos + 1)][2]) * boardScale / 2);
                         if (trueCanvas) {boundsRect.left = boundsRect.left - offsetX;boundsRect.right = boundsRect.right - offsetX;}
@@ -2092,9 +2092,9 @@ public class BoardView extends SurfaceView implements ViewManager {
                 int iTrailPos = GameState.piecePositions[4][GameState.selectedPiece];
                 if ((GameState.diceValue + iTrailPos) < totalBoardTraceLocations) {
                     if ((GameState.diceValue == 5) && (GameState.piecePositions[4][GameState.selectedPiece] == 0)) {
-                        GameUtils.computeTargetPosition(4, GameState.selectedPiece);
-                        boundsRect.left = (int) (GameState.targetX * boardScale);
-                        boundsRect.top = (int) (GameState.targetY * boardScale);
+                        GameUtils.computeHomeExit(4, GameState.selectedPiece);
+                        boundsRect.left = (int) (GameState.homeExitX * boardScale);
+                        boundsRect.top = (int) (GameState.homeExitY * boardScale);
                         boundsRect.right = (int) ((GameState.greenSquares[(iTrailPos + 1)][3] + GameState.greenSquares[(iTrailPos + 1)][1]) * boardScale / 2);
                         boundsRect.bottom = (int) ((GameState.greenSquares[(iTrailPos + 1)][4] + GameState.greenSquares[(iTrailPos + 1)][2]) * boardScale / 2);
                         if (trueCanvas) {boundsRect.left = boundsRect.left - offsetX;boundsRect.right = boundsRect.right - offsetX;}
@@ -2125,9 +2125,9 @@ public class BoardView extends SurfaceView implements ViewManager {
                 int iTrailPos = GameState.piecePositions[5][GameState.selectedPiece];
                 if ((GameState.diceValue + iTrailPos) < totalBoardTraceLocations) {
                     if ((GameState.diceValue == 5) && (GameState.piecePositions[5][GameState.selectedPiece] == 0)) {
-                        GameUtils.computeTargetPosition(5, GameState.selectedPiece);
-                        boundsRect.left = (int) (GameState.targetX * boardScale);
-                        boundsRect.top = (int) (GameState.targetY * boardScale);
+                        GameUtils.computeHomeExit(5, GameState.selectedPiece);
+                        boundsRect.left = (int) (GameState.homeExitX * boardScale);
+                        boundsRect.top = (int) (GameState.homeExitY * boardScale);
                         boundsRect.right = (int) ((GameState.orangeSquares[(iTrailPos + 1)][3] + GameState.orangeSquares[(iTrailPos + 1)][1]) * boardScale / 2);
                         boundsRect.bottom = (int) ((GameState.orangeSquares[(iTrailPos + 1)][4] + GameState.orangeSquares[(iTrailPos + 1)][2]) * boardScale / 2);
                         if (trueCanvas) {boundsRect.left = boundsRect.left - offsetX;boundsRect.right = boundsRect.right - offsetX;}
@@ -2158,9 +2158,9 @@ public class BoardView extends SurfaceView implements ViewManager {
                 int iTrailPos = GameState.piecePositions[6][GameState.selectedPiece];
                 if ((GameState.diceValue + iTrailPos) < totalBoardTraceLocations) {
                     if ((GameState.diceValue == 5) && (GameState.piecePositions[6][GameState.selectedPiece] == 0)) {
-                        GameUtils.computeTargetPosition(6, GameState.selectedPiece);
-                        boundsRect.left = (int) (GameState.targetX * boardScale);
-                        boundsRect.top = (int) (GameState.targetY * boardScale);
+                        GameUtils.computeHomeExit(6, GameState.selectedPiece);
+                        boundsRect.left = (int) (GameState.homeExitX * boardScale);
+                        boundsRect.top = (int) (GameState.homeExitY * boardScale);
                         boundsRect.right = (int) ((GameState.purpleSquares[(iTrailPos + 1)][3] + GameState.purpleSquares[(iTrailPos + 1)][1]) * boardScale / 2);
                         boundsRect.bottom = (int) ((GameState.purpleSquares[(iTrailPos + 1)][4] + GameState.purpleSquares[(iTrailPos + 1)][2]) * boardScale / 2);
                         if (trueCanvas) {boundsRect.left = boundsRect.left - offsetX;boundsRect.right = boundsRect.right - offsetX;}
@@ -4314,9 +4314,9 @@ public class BoardView extends SurfaceView implements ViewManager {
 						if (GameState.pieceListColor1.contains(String.valueOf(i).toString())) {
 							if (animStepCopy == i){
 								if (GameState.pieceSecured[1][i] == true) {
-									GameUtils.computeTargetPosition(1, i);
-									this.gridX = GameState.targetX;
-									this.frameCount = GameState.targetY;
+									GameUtils.computeSafeSquarePosition(1, i);
+									this.gridX = GameState.safeSquareX;
+									this.frameCount = GameState.safeSquareY;
 									return;
 								}
 							}
@@ -4356,9 +4356,9 @@ public class BoardView extends SurfaceView implements ViewManager {
 						if (GameState.pieceListColor2.contains(String.valueOf(i).toString())) {
 							if (animStepCopy == i){
 								if (GameState.pieceSecured[2][i] == true) {
-									GameUtils.computeTargetPosition(2, i);
-									this.gridX = GameState.targetX;
-									this.frameCount = GameState.targetY;
+									GameUtils.computeSafeSquarePosition(2, i);
+									this.gridX = GameState.safeSquareX;
+									this.frameCount = GameState.safeSquareY;
 									return;
 								}
 							}
@@ -4398,9 +4398,9 @@ public class BoardView extends SurfaceView implements ViewManager {
 						if (GameState.pieceListColor3.contains(String.valueOf(i).toString())) {
 							if (animStepCopy == i){
 								if (GameState.pieceSecured[3][i] == true) {
-									GameUtils.computeTargetPosition(3, i);
-									this.gridX = GameState.targetX;
-									this.frameCount = GameState.targetY;
+									GameUtils.computeSafeSquarePosition(3, i);
+									this.gridX = GameState.safeSquareX;
+									this.frameCount = GameState.safeSquareY;
 									return;
 								}
 							}
@@ -4440,9 +4440,9 @@ public class BoardView extends SurfaceView implements ViewManager {
 						if (GameState.pieceListColor4.contains(String.valueOf(i).toString())) {
 							if (animStepCopy == i){
 								if (GameState.pieceSecured[4][i] == true) {
-									GameUtils.computeTargetPosition(4, i);
-									this.gridX = GameState.targetX;
-									this.frameCount = GameState.targetY;
+									GameUtils.computeSafeSquarePosition(4, i);
+									this.gridX = GameState.safeSquareX;
+									this.frameCount = GameState.safeSquareY;
 									return;
 								}
 							}
@@ -4482,9 +4482,9 @@ public class BoardView extends SurfaceView implements ViewManager {
 						if (GameState.pieceListColor5.contains(String.valueOf(i).toString())) {
 							if (animStepCopy == i){
 								if (GameState.pieceSecured[5][i] == true) {
-									GameUtils.computeTargetPosition(5, i);
-									this.gridX = GameState.targetX;
-									this.frameCount = GameState.targetY;
+									GameUtils.computeSafeSquarePosition(5, i);
+									this.gridX = GameState.safeSquareX;
+									this.frameCount = GameState.safeSquareY;
 									return;
 								}
 							}
@@ -4524,9 +4524,9 @@ public class BoardView extends SurfaceView implements ViewManager {
 						if (GameState.pieceListColor6.contains(String.valueOf(i).toString())) {
 							if (animStepCopy == i){
 								if (GameState.pieceSecured[6][i] == true) {
-									GameUtils.computeTargetPosition(6, i);
-									this.gridX = GameState.targetX;
-									this.frameCount = GameState.targetY;
+									GameUtils.computeSafeSquarePosition(6, i);
+									this.gridX = GameState.safeSquareX;
+									this.frameCount = GameState.safeSquareY;
 									return;
 								}
 							}
@@ -4603,7 +4603,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 					}
 
 					if (GameState.yellowTargetPieces.contains("" + player)) {
-						GameUtils.computeGoalPosition(1, player);
+						GameUtils.computeTargetPosition(1, player);
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
@@ -4634,7 +4634,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 					}
 
 					if (GameState.blueTargetPieces.contains("" + player)) {
-						GameUtils.computeGoalPosition(2, player);
+						GameUtils.computeTargetPosition(2, player);
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
@@ -4665,7 +4665,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 					}
 					if (GameState.redTargetPieces.contains("" + player)) {
-						GameUtils.computeGoalPosition(3, player);
+						GameUtils.computeTargetPosition(3, player);
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
@@ -4695,7 +4695,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 									GameState.greenSquares[cellArrived][4], 4, player);
 					}
 					if (GameState.greenTargetPieces.contains("" + player)) {
-						GameUtils.computeGoalPosition(4, player);
+						GameUtils.computeTargetPosition(4, player);
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
@@ -4725,7 +4725,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 									GameState.orangeSquares[cellArrived][4], 5, player);
 					}
 					if (GameState.aquaTargetPieces.contains("" + player)) {
-						GameUtils.computeGoalPosition(5, player);
+						GameUtils.computeTargetPosition(5, player);
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
@@ -4756,7 +4756,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 					}
 					if (GameState.purpleTargetPieces.contains("" + player)) {
-						GameUtils.computeGoalPosition(6, player);
+						GameUtils.computeTargetPosition(6, player);
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
@@ -5470,9 +5470,9 @@ public class BoardView extends SurfaceView implements ViewManager {
 			if (!GameState.player1Name.equals("none")) { // Yellow.
 				for (int player = 1; player <= GameState.pieceCount; player++) { 
 					if (GameState.yellowMovingPieces.contains("" + player)) {
-						GameUtils.computeTargetPosition(1, player);
-						int x = GameState.targetX;
-						int y = GameState.targetY;
+						GameUtils.computeCursorPosition(1, player);
+						int x = GameState.cursorX;
+						int y = GameState.cursorY;
 						drawPiece(canvas, x, y, 1, player);
 						if ((GameState.highlightedPieces[1][player] && GameState.currentColor == 1)
 								|| (GameState.highlightedPieces[1][player] && GameState.teamsEnabled
@@ -5500,9 +5500,9 @@ public class BoardView extends SurfaceView implements ViewManager {
 			if (!GameState.player2Name.equals("none")) { // Blue.
 				for (int player = 1; player <= GameState.pieceCount; player++) { 
 					if (GameState.blueMovingPieces.contains("" + player)) {
-						GameUtils.computeTargetPosition(2, player);
-						int x = GameState.targetX;
-						int y = GameState.targetY;
+						GameUtils.computeCursorPosition(2, player);
+						int x = GameState.cursorX;
+						int y = GameState.cursorY;
 						drawPiece(canvas, x, y, 2, player);
 						if ((GameState.highlightedPieces[2][player] && GameState.currentColor == 2)
 								|| (GameState.highlightedPieces[2][player] && GameState.teamsEnabled
@@ -5530,9 +5530,9 @@ public class BoardView extends SurfaceView implements ViewManager {
 			if (!GameState.player3Name.equals("none")) { // Red.
 				for (int player = 1; player <= GameState.pieceCount; player++) { 
 					if (GameState.redMovingPieces.contains("" + player)) {
-						GameUtils.computeTargetPosition(3, player);
-						int x = GameState.targetX;
-						int y = GameState.targetY;
+						GameUtils.computeCursorPosition(3, player);
+						int x = GameState.cursorX;
+						int y = GameState.cursorY;
 						drawPiece(canvas, x, y, 3, player);
 						if ((GameState.highlightedPieces[3][player] && GameState.currentColor == 3)
 								|| (GameState.highlightedPieces[3][player] && GameState.teamsEnabled
@@ -5560,9 +5560,9 @@ public class BoardView extends SurfaceView implements ViewManager {
 			if (!GameState.player4Name.equals("none")) { // Green.
 				for (int player = 1; player <= GameState.pieceCount; player++) { 
 					if (GameState.greenMovingPieces.contains("" + player)) {
-						GameUtils.computeTargetPosition(4, player);
-						int x = GameState.targetX;
-						int y = GameState.targetY;
+						GameUtils.computeCursorPosition(4, player);
+						int x = GameState.cursorX;
+						int y = GameState.cursorY;
 						drawPiece(canvas, x, y, 4, player);
 						if ((GameState.highlightedPieces[4][player] && GameState.currentColor == 4)
 								|| (GameState.highlightedPieces[4][player] && GameState.teamsEnabled
@@ -5590,9 +5590,9 @@ public class BoardView extends SurfaceView implements ViewManager {
 			if (!GameState.player5Name.equals("none")) { // Aqua.
 				for (int player = 1; player <= GameState.pieceCount; player++) { 
 					if (GameState.aquaMovingPieces.contains("" + player)) {
-						GameUtils.computeTargetPosition(5, player);
-						int x = GameState.targetX;
-						int y = GameState.targetY;
+						GameUtils.computeCursorPosition(5, player);
+						int x = GameState.cursorX;
+						int y = GameState.cursorY;
 						drawPiece(canvas, x, y, 5, player);
 						if ((GameState.highlightedPieces[5][player] && GameState.currentColor == 5)
 								|| (GameState.highlightedPieces[5][player] && GameState.teamsEnabled
@@ -5620,9 +5620,9 @@ public class BoardView extends SurfaceView implements ViewManager {
 			if (!GameState.player6Name.equals("none")) { // Purple.
 				for (int player = 1; player <= GameState.pieceCount; player++) { 
 					if (GameState.purpleMovingPieces.contains("" + player)) {
-						GameUtils.computeTargetPosition(6, player);
-						int x = GameState.targetX;
-						int y = GameState.targetY;
+						GameUtils.computeCursorPosition(6, player);
+						int x = GameState.cursorX;
+						int y = GameState.cursorY;
 						drawPiece(canvas, x, y, 6, player);
 						if ((GameState.highlightedPieces[6][player] && GameState.currentColor == 6)
 								|| (GameState.highlightedPieces[6][player] && GameState.teamsEnabled
@@ -5655,7 +5655,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 				for (int player = 1; player <= GameState.pieceCount; player++) {
 					
 					if (GameState.yellowTargetPieces.contains("" + player)) {
-						GameUtils.computeGoalPosition(1, player);
+						GameUtils.computeTargetPosition(1, player);
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
@@ -5672,7 +5672,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 				for (int player = 1; player <= GameState.pieceCount; player++) {
 					
 					if (GameState.blueTargetPieces.contains("" + player)) {
-						GameUtils.computeGoalPosition(2, player);
+						GameUtils.computeTargetPosition(2, player);
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
@@ -5689,7 +5689,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 				for (int player = 1; player <= GameState.pieceCount; player++) {
 					
 					if (GameState.redTargetPieces.contains("" + player)) {
-						GameUtils.computeGoalPosition(3, player);
+						GameUtils.computeTargetPosition(3, player);
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
@@ -5706,7 +5706,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 				for (int player = 1; player <= GameState.pieceCount; player++) {
 					
 					if (GameState.greenTargetPieces.contains("" + player)) {
-						GameUtils.computeGoalPosition(4, player);
+						GameUtils.computeTargetPosition(4, player);
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
@@ -5723,7 +5723,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 				for (int player = 1; player <= GameState.pieceCount; player++) {
 					
 					if (GameState.aquaTargetPieces.contains("" + player)) {
-						GameUtils.computeGoalPosition(5, player);
+						GameUtils.computeTargetPosition(5, player);
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
@@ -5740,7 +5740,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 				for (int player = 1; player <= GameState.pieceCount; player++) {
 					
 					if (GameState.purpleTargetPieces.contains("" + player)) {
-						GameUtils.computeGoalPosition(6, player);
+						GameUtils.computeTargetPosition(6, player);
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {

@@ -1141,6 +1141,12 @@ public class GameState {
     public static boolean tapEnabled = false;
     public static int targetX = 0;
     public static int targetY = 0;
+    public static int cursorX = 0;
+    public static int cursorY = 0;
+    public static int safeSquareX = 0;
+    public static int safeSquareY = 0;
+    public static int homeExitX = 0;
+    public static int homeExitY = 0;
     public static boolean taskbarEnabled = false;
     public static int[] teamBonus = new int[9];
     public static boolean[] teamFinished = new boolean[9];

@@ -409,10 +409,10 @@ public class GameUtils {
     //   j = 17     brazo k+1, punta del carril central = entrada al pasillo del color k+1
     // Salida del color c = global 17(c-1)+5 (5, 22, 39, 56 ...); entrada a su pasillo = global 17(c-1) (0 = 17n).
     // Filas de las tablas de un color (Squares int[107][5], CellLabels String[107]):
-    //   0 = casa (sin casilla: la casa la da computeTargetPosition)
+    //   0 = casa (sin casilla: la casa la da computeCursorPosition)
     //   1 .. 17n-4      recorrido contado desde su salida (1 = salida, 17n-4 = entrada al pasillo)
     //   17n-3 .. 17n+3  pasillo (7 casillas)
-    //   17n+4           meta (55, 72, 89, 106): drawBoard pone sus fichas en fila con computeGoalPosition, drawTrail termina en ella
+    //   17n+4           meta (55, 72, 89, 106): drawBoard pone sus fichas en fila con computeTargetPosition, drawTrail termina en ella
     // [p][1],[p][2] = sitio 1 (x,y), [p][3],[p][4] = sitio 2 (dos fichas por casilla, lado a lado);
     // [p][0] = nº de casilla física (1..17n recorrido, 17n+7(c-1)+s pasillo, 17n+42+c meta): la misma casilla
     // compartida tiene el mismo número y las mismas coordenadas en las tablas de todos los colores.
@@ -428,8 +428,8 @@ public class GameUtils {
     public static void setupBoard5() { setupBoard(5); }
     public static void setupBoard6() { setupBoard(6); }
 
-    /** Casa (posición 0) de la ficha 'piece' del color 1..6, en unidades de tablero, en targetX/targetY. */
-    public static void computeTargetPosition(int colour, int piece) {
+    /** Casa (posición 0) de la ficha 'piece' del color 1..6, en unidades de tablero, en cursorX/cursorY. */
+    public static void computeCursorPosition(int colour, int piece) {
         int n = GameState.playerCount >= 3 && GameState.playerCount <= 6 ? GameState.playerCount : 4;
         int count = GameState.pieceCount > 0 ? Math.min(GameState.pieceCount, 8) : 4;
         count = Math.max(count, Math.min(piece, 8));
@@ -442,12 +442,25 @@ public class GameUtils {
             y += NEST_RING[n] * Math.sin(a);
         }
         float[] r = rotatePoint((int) Math.round(x), (int) Math.round(y));
-        GameState.targetX = Math.round(r[0]);
-        GameState.targetY = Math.round(r[1]);
+        GameState.cursorX = Math.round(r[0]);
+        GameState.cursorY = Math.round(r[1]);
+    }
+
+    /** La casa, para el toque de una ficha que sale (safeSquareX/Y) y el inicio de su estela (homeExitX/Y). */
+    public static void computeSafeSquarePosition(int colour, int piece) {
+        computeCursorPosition(colour, piece);
+        GameState.safeSquareX = GameState.cursorX;
+        GameState.safeSquareY = GameState.cursorY;
+    }
+
+    public static void computeHomeExit(int colour, int piece) {
+        computeCursorPosition(colour, piece);
+        GameState.homeExitX = GameState.cursorX;
+        GameState.homeExitY = GameState.cursorY;
     }
 
     /** Meta (posición 17n+4) de la ficha 'piece' del color 1..6: en fila a lo ancho de su brazo, junto al centro, en targetX/targetY. */
-    public static void computeGoalPosition(int colour, int piece) {
+    public static void computeTargetPosition(int colour, int piece) {
         int n = GameState.playerCount >= 3 && GameState.playerCount <= 6 ? GameState.playerCount : 4;
         int count = GameState.pieceCount > 0 ? Math.min(GameState.pieceCount, 8) : 4;
         count = Math.max(count, Math.min(piece, 8));
