@@ -605,7 +605,7 @@ public class GameState {
     public static boolean enviarUltima = false;
     public static boolean eqShown = false;
     public static boolean eqUnlocked = false;
-    public static int[] eqValues = new int[9];
+    public static int[] eqValues = diceValues;
     public static boolean equalizerEnabled = false;
     public static boolean equalizerOn = false;
     public static boolean equalizerShow = false;
@@ -1008,7 +1008,7 @@ public class GameState {
     public static int selectedRow = 0;
     public static int selectedSeat = 0;
     public static boolean sequenceFinished = false;
-    public static boolean[] sequenceFlags = new boolean[9];
+    public static boolean[] sequenceFlags = seatDone;
     public static int sequenceStep = 0;
     public static boolean seriesDice = false;
     public static boolean seriesOpened = false;

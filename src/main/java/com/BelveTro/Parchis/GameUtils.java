@@ -227,8 +227,8 @@ public class GameUtils {
             out.println(flag("MnBarrerasDistJug", GameState.blockDiff));
             out.println(flag("MnBarrerasMismoEquipo", GameState.blockSame));
             out.println(flag("MnMostrarNotBar", GameState.option12));
-            out.println(flag("bMantenerOrientacion", GameState.mantenerOrientacion));
-            out.println(GameState.orientationMode);
+            out.println(flag("bMantenerOrientacion", GameState.orientationLocked));
+            out.println(GameState.lockedOrientation);
             out.println(flag("MnCheats", GameState.option13));
             out.println(flag("MnMoverAmigas", GameState.moveTeamFinish));
             out.println(flag("MnMoverAmigasNoPuedoMover", GameState.moveTeamCant));

@@ -56,7 +56,7 @@ class LoadGameListener implements View.OnClickListener {
         if (GameState.playerCount == 6) {
             GameUtils.setupBoard6();
         }
-        if (GameState.forceOrientation) {
+        if (GameState.orientationLocked) {
             if (GameState.orientation == 1) {
                 this.menu.setRequestedOrientation(1);
             } else {

@@ -134,8 +134,8 @@ public class MenuOp extends Activity implements c_2 {
 			}
 
 			if (GameState.statsEnabled) {
-				if (!GameState.statsVisible) {
-					if (!(GameState.statsOverlay && GameState.statsLayout == 1
+				if (!GameState.statsRequested) {
+					if (!(GameState.statsPanelShown && GameState.orientation == 1
 							&& !GameState.zoomed))
 						menu.add(0, 11, 0,
 								GameUtils.getString(R.array.mShowStats)).setIcon(
@@ -1374,7 +1374,7 @@ private boolean hasMultiplePlayers() {
 		} catch (Exception localException4) {
 			localException4.printStackTrace();
 		}
-		if (!GameState.lockOrientation)
+		if (!GameState.orientationLocked)
 			setRequestedOrientation(4);
 		else if (GameState.lockedOrientation == 1)
 			setRequestedOrientation(1);
@@ -2521,6 +2521,7 @@ private boolean hasMultiplePlayers() {
 						GameState.mantenerOrientacion = true;
                     else
                         GameState.mantenerOrientacion = false;
+					GameState.orientationLocked = GameState.mantenerOrientacion;
 				}
 				
 				
@@ -2538,6 +2539,7 @@ private boolean hasMultiplePlayers() {
 						e.printStackTrace();
 						GameState.orientationMode = 1;
 					}
+					GameState.lockedOrientation = GameState.orientationMode;
 				}
 				
 				// Cheats
@@ -2916,7 +2918,7 @@ private boolean hasMultiplePlayers() {
 
 
 public void ClickVariaciones(View v) {
-    GameState.variationsOpened = true;
+    GameState.skipPauseSave = true;
     SoundManager.getInstance().playSound(10, 1.0f);
 	Intent i = new Intent(this, variaciones.class);
 	startActivityForResult(i, 0);
@@ -2924,7 +2926,7 @@ public void ClickVariaciones(View v) {
 
 
 public void ClickVerSeries(View v) {
-    GameState.seriesOpened = true;
+    GameState.skipPauseSave = true;
     SoundManager.getInstance().playSound(10, 1.0f);
 	Intent i = new Intent(this, series_dados.class);
 	startActivityForResult(i, 0);
@@ -3872,7 +3874,7 @@ protected void saveGame(final int slot, final int confirm) {
 		tbt5.setTypeface(GameState.typeface, Typeface.BOLD);
 		tbt6.setTypeface(GameState.typeface, Typeface.BOLD);
 
-		if (GameState.autoSelect) {
+		if (GameState.refreshMenu) {
 			if (GameState.playerCount == 3) {
 				tbt3.performClick();
 			}
@@ -3980,7 +3982,7 @@ protected void saveGame(final int slot, final int confirm) {
 		closeOptionsMenu();
 
 		GameState.showHints = true;
-		GameState.autoSelect = false;
+		GameState.refreshMenu = false;
 		GameState.hasSaved = false;
 		for (int i = 1; i <= 6; i++) {
 			GameState.teamScores[i] = 0;
@@ -5536,17 +5538,6 @@ protected void saveGame(final int slot, final int confirm) {
 	    audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 	    this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 	    this.requestWindowFeature(-2);
-	    if(GameState.orientationLock){
-		   	if(GameState.orientationValue==Configuration.ORIENTATION_PORTRAIT){
-				setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-			}
-		   	else{
-			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-		   	}
-	    }
-	    else{
-	    	setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
-	    }
 	    setContentView(R.layout.menuop);
 	    initAdAndSeekBars();
 		ToggleButton tb3=(ToggleButton)findViewById(R.id.toggleButton3);
@@ -5585,6 +5576,17 @@ protected void saveGame(final int slot, final int confirm) {
     		GameUtils.restoreBackup();
     		refreshOptionsView();
     		GameUtils.persistState();
+	    }
+	    if(GameState.orientationLocked){
+		   	if(GameState.lockedOrientation==Configuration.ORIENTATION_PORTRAIT){
+				setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+			}
+		   	else{
+			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+		   	}
+	    }
+	    else{
+	    	setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
 	    }
 	    applyLocalizedLabels();
 	    refreshViews();
@@ -6152,13 +6154,13 @@ protected void saveGame(final int slot, final int confirm) {
 						}
 						GameState.elapsedMillis = 0L;
 						GameState.playStartTime = System.currentTimeMillis();
-						GameState.saveAllowed = true;
-						GameState.watchingReplay = false;
+						GameState.needsReset = true;
+						GameState.hasSavedGame = false;
 						GameState.currentTurn = 0;
 						for (int i2 = 1; i2 <= 5; i2++) {
 							GameState.sequenceFlags[i2] = false;
 						}
-						GameState.sequenceFinished = false;
+						GameState.diceRolled = false;
 						GameUtils.saveState();
 						initSeriesDice();
 						for (int i2 = 1; i2 <= 6; i2++) {
@@ -6177,8 +6179,8 @@ protected void saveGame(final int slot, final int confirm) {
 			
 			if (GameState.lockedFlag) {
 				showSlotLoadDialog();
-			} else if (GameState.watchingReplay || GameState.showingTutorial) {
-				if (GameState.sequenceFinished) loadGame(0);
+			} else if (GameState.hasSavedGame || GameState.resumeSaved) {
+				if (GameState.diceRolled) loadGame(0);
 			} else {
 				loadGame(0);
 			}			
@@ -6261,8 +6263,8 @@ protected void saveGame(final int slot, final int confirm) {
 					Button Bgrabar = (Button) alertDialog.findViewById(R.id.Bgrabar);
 					Bgrabar.setText(GameUtils.getString(R.array.mGrabarySalir));
 					Bgrabar.setTypeface(GameState.typeface);
-					if (!GameState.lockedFlag && !GameState.saveAllowed) Bgrabar.setVisibility(View.GONE);
-					if (GameState.lockedFlag && !GameState.saveAllowed) Bgrabar.setVisibility(View.GONE);
+					if (!GameState.lockedFlag && !GameState.needsReset) Bgrabar.setVisibility(View.GONE);
+					if (GameState.lockedFlag && !GameState.needsReset) Bgrabar.setVisibility(View.GONE);
 
 					Bgrabar.setOnClickListener(new ConfirmExitListener(this));
 					B1.setOnClickListener(new SaveAndExitListener(this));
@@ -6316,13 +6318,13 @@ protected void saveGame(final int slot, final int confirm) {
 		case 7: // Zoom+
 			
 			if (getOrientation() == 1) {
-				if (GameState.zoomCenterX == 0) GameState.zoomCenterX = (int) (GameState.boardSize / 2f);
-				if (GameState.zoomCenterY == 0) GameState.zoomCenterY = (int) (GameState.boardSize / 2f);
+				if (GameState.viewCenterX == 0) GameState.viewCenterX = (int) (GameState.boardSize / 2f);
+				if (GameState.viewCenterY == 0) GameState.viewCenterY = (int) (GameState.boardSize / 2f);
 			} else {
-				if (GameState.zoomCenterX == 0) GameState.zoomCenterX = (int) (GameState.boardSize / 2f);
-				if (GameState.zoomCenterY == 0) GameState.zoomCenterY = (int) (GameState.boardSize / 2f);
+				if (GameState.viewCenterX == 0) GameState.viewCenterX = (int) (GameState.boardSize / 2f);
+				if (GameState.viewCenterY == 0) GameState.viewCenterY = (int) (GameState.boardSize / 2f);
 			}
-			if (!GameState.zoomLocked) GameState.redrawRequested = true;
+			if (!GameState.zoomLocked) GameState.doubleClick = true;
 			SoundManager.getInstance().playSound(15, 1.0F);
 			GameState.menuPending = false;
 			break;
@@ -6330,19 +6332,19 @@ protected void saveGame(final int slot, final int confirm) {
 		case 8: // Zoom-
 			
 			if (GameState.zoomed) {
-				if (GameState.zoomCenterX == 0) GameState.zoomCenterX = (int) (GameState.zoomedBoardSize / 2f);
-				if (GameState.zoomCenterY == 0) GameState.zoomCenterY = (int) (GameState.zoomedBoardSize / 2f);
+				if (GameState.viewCenterX == 0) GameState.viewCenterX = (int) (GameState.zoomedBoardSize / 2f);
+				if (GameState.viewCenterY == 0) GameState.viewCenterY = (int) (GameState.zoomedBoardSize / 2f);
 				SoundManager.getInstance().playSound(16, 1.0F);
-				GameState.redrawRequested = true;
+				GameState.doubleClick = true;
 			} else {
 				if (getOrientation() == 1) {
-					if (GameState.zoomCenterX == 0) GameState.zoomCenterX = (int) (GameState.boardSize / 2f);
-					if (GameState.zoomCenterY == 0) GameState.zoomCenterY = (int) (GameState.boardSize / 2f);
+					if (GameState.viewCenterX == 0) GameState.viewCenterX = (int) (GameState.boardSize / 2f);
+					if (GameState.viewCenterY == 0) GameState.viewCenterY = (int) (GameState.boardSize / 2f);
 				} else {
-					if (GameState.zoomCenterX == 0) GameState.zoomCenterX = (int) (GameState.boardSize / 2f);
-					if (GameState.zoomCenterY == 0) GameState.zoomCenterY = (int) (GameState.boardSize / 2f);
+					if (GameState.viewCenterX == 0) GameState.viewCenterX = (int) (GameState.boardSize / 2f);
+					if (GameState.viewCenterY == 0) GameState.viewCenterY = (int) (GameState.boardSize / 2f);
 				}
-				if (!GameState.zoomLocked) GameState.redrawRequested = true;
+				if (!GameState.zoomLocked) GameState.doubleClick = true;
 				SoundManager.getInstance().playSound(15, 1.0F);
 				GameState.menuPending = false;
 			}
@@ -6351,11 +6353,9 @@ protected void saveGame(final int slot, final int confirm) {
 		case 9: // Bloquear orientación
 			
 			GameState.orientationLocked = true;
-			if (GameState.orientationMode == 2) {
-				int orientation = getOrientation();
-				if (orientation == 1) GameState.lockedOrientation = 1;
-				if (orientation == 2) GameState.lockedOrientation = 2;
-			}
+			int orientation = getOrientation();
+			if (orientation == 1) GameState.lockedOrientation = 1;
+			if (orientation == 2) GameState.lockedOrientation = 2;
 
 			if (GameState.orientationLocked) {
 				if (GameState.lockedOrientation == 1) {
@@ -6386,7 +6386,7 @@ protected void saveGame(final int slot, final int confirm) {
 
 		case 11:
 			
-			GameState.showLog = !GameState.showLog;
+			GameState.statsRequested = !GameState.statsRequested;
 			break;
 
 		case 12:
@@ -6417,21 +6417,21 @@ protected void saveGame(final int slot, final int confirm) {
 				Bgrabar.setText(GameUtils.getString(R.array.mGrabarySalir));
 				Bgrabar.setTypeface(GameState.typeface);
 				Bgrabar.setText(GameUtils.getString(R.array.mGrabaryreiniciar));
-				if (!GameState.lockedFlag && ((!GameState.watchingReplay || !GameState.saveAllowed) && !GameState.showingTutorial || !GameState.sequenceFinished)) Bgrabar.setVisibility(View.GONE);
+				if (!GameState.lockedFlag && ((!GameState.hasSavedGame || !GameState.needsReset) && !GameState.resumeSaved || !GameState.diceRolled)) Bgrabar.setVisibility(View.GONE);
 				if (GameState.lockedFlag) Bgrabar.setVisibility(View.GONE);
 				Bgrabar.setOnClickListener(new ResumeClickListener(this, dialog));
 				B1.setOnClickListener(new NewGameConfirmListener(this, dialog));
 				B3.setOnClickListener(new DismissMenuListener(this, dialog));
 			} else {
 				resetGame();
-				GameState.saveAllowed = true;
-				GameState.watchingReplay = false;
-				GameState.showingTutorial = false;
+				GameState.needsReset = true;
+				GameState.hasSavedGame = false;
+				GameState.resumeSaved = false;
 				GameState.currentTurn = 0;
 				for (int i2 = 1; i2 <= 5; i2++) {
 					GameState.sequenceFlags[i2] = false;
 				}
-				GameState.sequenceFinished = false;
+				GameState.diceRolled = false;
 				GameUtils.saveState();
 				initSeriesDice();
 				for (int i2 = 1; i2 <= 6; i2++) {

@@ -20,6 +20,9 @@ class NewGameConfirmListener implements View.OnClickListener
     {
         dialog.dismiss();
         activity.resetGame();
+        if (GameState.needsReset) {
+            GameUtils.updateStats(0);
+        }
         GameState.needsReset = true;
         GameState.hasSavedGame = false;
         GameState.resumeSaved = false;
@@ -29,9 +32,6 @@ class NewGameConfirmListener implements View.OnClickListener
         }
         GameState.diceRolled = false;
         GameUtils.saveState();
-        if (GameState.needsReset) {
-            GameUtils.updateStats(0);
-        }
         activity.initSeriesDice();
         for (int piece = 1; piece <= 6; piece++) {
             GameState.pieceState[piece] = 1;

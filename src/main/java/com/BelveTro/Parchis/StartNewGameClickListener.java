@@ -24,7 +24,7 @@ class StartNewGameClickListener implements View.OnClickListener {
 
         menuOp.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        if (GameState.gameActive) {
+        if (GameState.needsReset) {
             GameUtils.updateStats(0);
         }
 

@@ -382,6 +382,7 @@ class TurnThread extends Thread {
         SoundManager.getInstance().playSound(7, 1f);
         GameState.gameOver = true;
         GameState.gameFinished = true;
+        GameState.needsReset = false;
         GameState.moveSteps = 0;
         GameState.elapsedMillis += System.currentTimeMillis() - GameState.timerStart;
         GameState.timerPaused = true;
@@ -434,6 +435,7 @@ class TurnThread extends Thread {
 
     /** Copia el estado del turno en los nombres que leen el tablero y su toque. */
     void showTurn() {
+        GameState.showStats = GameState.bShowStats = GameState.statsEnabled;
         GameState.currentPlayer = GameState.currentColor = GameState.activePlayer = GameState.activeColor = GameState.currentTurn;
         GameState.pieceSecured = GameState.legal;
         GameState.highlightedPieces = GameState.option14 ? GameState.legal : NO_MOVES;

@@ -18,6 +18,8 @@ final class AsMain {
         GameState.gameState = 2;
         GameState.gameActive = true;
         GameState.gameEnded = true;
+        GameState.needsReset = false;
+        GameState.refreshMenu = true;
         GameState.equalizerEnabled = false;
         GameState.equalizerShown = false;
         GameState.lockedFlag = false;

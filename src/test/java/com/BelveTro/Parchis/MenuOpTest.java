@@ -3,8 +3,12 @@ package com.BelveTro.Parchis;
 import static org.junit.Assert.*;
 
 import android.app.Dialog;
+import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -18,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuOpTest {
@@ -61,6 +68,14 @@ public class MenuOpTest {
         m.findViewById(R.id.toggleButton3).performClick();
         assertEquals(3, GameState.playerCount);
         assertEquals(View.INVISIBLE, m.findViewById(R.id.Button04).getVisibility());
+    }
+
+    @Test
+    public void theBoardSizeToggleIsPressedOnOpening() {
+        GameState.playerCount = 5;
+        MenuOp m = start();
+        assertTrue(((ToggleButton) m.findViewById(R.id.toggleButton5)).isChecked());
+        assertFalse(((ToggleButton) m.findViewById(R.id.toggleButton4)).isChecked());
     }
 
     @Test
@@ -110,6 +125,18 @@ public class MenuOpTest {
     }
 
     @Test
+    public void twoTeamsStartAGame() {
+        MenuOp m = start();
+        m.findViewById(R.id.checkBoxEq).performClick();
+        int[] buttons = { 0, R.id.bEq1, R.id.bEq2, R.id.bEq3, R.id.bEq4 };
+        for (int seat = 1; seat <= 4; seat++)
+            for (int team = 2 - seat % 2; team > 0; team--) m.findViewById(buttons[seat]).performClick();
+        assertEquals("2", text(m, R.id.bEq4));
+        menu(m, 1);
+        assertTrue(board(m) instanceof BoardView);
+    }
+
+    @Test
     public void optionsKeptAcrossRestart() {
         MenuOp m = start();
         boolean sound = GameState.soundEnabled;
@@ -147,6 +174,32 @@ public class MenuOpTest {
 
     private void menu(MenuOp m, int id) {
         m.onOptionsItemSelected(new RoboMenuItem(id));
+    }
+
+    private RoboMenu optionsMenu(MenuOp m) {
+        RoboMenu options = new RoboMenu(m);
+        m.onPrepareOptionsMenu(options);
+        return options;
+    }
+
+    @Test
+    public void rotationLockKeptWhenMenuOpOpensAgain() {
+        GameState.orientationLocked = false;
+        GameState.orientationMode = 0;
+        MenuOp m = start();                     // a portrait screen that has not rotated yet
+        menu(m, 9);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, m.getRequestedOrientation());
+        assertNotNull(optionsMenu(m).findItem(10));
+        m.onBackPressed();
+
+        GameState.orientationLocked = false;    // the app opens again: only the options file has it
+        GameState.lockedOrientation = 0;
+        AsMain.startsMenuOp();
+        m = start();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, m.getRequestedOrientation());
+        assertNotNull(optionsMenu(m).findItem(10));
+        menu(m, 10);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR, m.getRequestedOrientation());
     }
 
     private View board(MenuOp m) {
@@ -293,5 +346,74 @@ public class MenuOpTest {
         GameState.player2Name = "none";
         m.onResume();
         assertEquals("CPU **", GameState.player2Name);
+    }
+
+    @Test
+    @Config(qualifiers = "w480dp-h800dp-mdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void zoomFromTheMenu() {
+        MenuOp m = start();
+        menu(m, 1);
+        BoardView view = (BoardView) board(m);
+        view.measure(480, 800);
+        view.layout(0, 0, 480, 800);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
+        GameState.zoomed = GameState.doubleClick = false;
+        GameState.startTime = 0L;
+        view.onDraw(canvas);
+        menu(m, 7);
+        view.onDraw(canvas);
+        assertTrue(GameState.zoomed);
+        assertNotNull(optionsMenu(m).findItem(8));
+        menu(m, 8);
+        view.onDraw(canvas);
+        assertFalse(GameState.zoomed);
+        assertNotNull(optionsMenu(m).findItem(7));
+    }
+
+    @Test
+    public void statisticsShownAndHiddenFromTheMenu() {
+        GameState.statsEnabled = true;
+        MenuOp m = start();
+        menu(m, 1);
+        GameState.statsRequested = GameState.statsPanelShown = GameState.zoomed = false;
+        assertEquals(GameUtils.getString(R.array.mShowStats), optionsMenu(m).findItem(11).getTitle().toString());
+        menu(m, 11);
+        assertTrue(GameState.statsRequested);       // what the board reads to open its statistics
+        assertEquals(GameUtils.getString(R.array.mHideStats), optionsMenu(m).findItem(11).getTitle().toString());
+        menu(m, 11);
+        assertFalse(GameState.statsRequested);
+        // the board keeps its statistics open below it on a tall portrait screen: nothing to show
+        GameState.statsPanelShown = true;
+        GameState.orientation = 1;
+        assertNull(optionsMenu(m).findItem(11));
+    }
+
+    @Test
+    public void anEndedGameIsNotCountedAgainWhenLeaving() {
+        MenuOp m = start();
+        menu(m, 1);
+        TurnThread turns = ((BoardView) board(m)).gameThread;
+        turns.playStep();
+        turns.endGame();
+        gameLoop();
+        menu(m, 4);
+        click(m.alertDialog, R.id.B1);
+        StatsDatabase stats = new StatsDatabase(m);
+        assertTrue(stats.countGames(4) > 0);
+        assertArrayEquals(stats.getStartedGames(4), stats.getFinishedGames(4, 1));
+    }
+
+    @Test
+    public void backFromVariationsOrSeriesKeepsTheSetUpScreen() {
+        ActivityController<MenuOp> screen = Robolectric.buildActivity(MenuOp.class).setup();
+        MenuOp m = screen.get();
+        m.findViewById(R.id.button1).performClick();
+        screen.pause().resume();
+        assertFalse(board(m) instanceof BoardView);
+        m.findViewById(R.id.bch3).performClick();
+        screen.pause().resume();
+        assertFalse(board(m) instanceof BoardView);
+        assertEquals(2, GameState.gameState);
     }
 }
