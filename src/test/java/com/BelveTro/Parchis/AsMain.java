@@ -19,6 +19,8 @@ final class AsMain {
         GameState.gameActive = true;
         GameState.gameEnded = true;
         GameState.resumedGameState = 0;          // no game paused in the middle
+        GameState.needsReset = false;
+        GameState.refreshMenu = true;
         GameState.equalizerEnabled = false;
         GameState.equalizerShown = false;
         GameState.lockedFlag = false;
