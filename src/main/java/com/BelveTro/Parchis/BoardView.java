@@ -413,6 +413,9 @@ public class BoardView extends SurfaceView implements ViewManager {
                 }
                 break;
         }
+        // onDraw draws the medal at the marker
+        GameState.markerX = GameState.buttonX;
+        GameState.markerY = GameState.buttonY;
     }
 	
 	

@@ -7,8 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,6 +56,7 @@ public class BoardViewTest {
         GameState.showAllDice = true;
         GameState.actionAvailable = true;
         GameState.gameOver = false;
+        java.util.Arrays.fill(GameState.ranking, 0);
         for (boolean[] row : GameState.legal) java.util.Arrays.fill(row, false);
         GameState.legal[1][3] = true;
         GameState.movableCount = 1;
@@ -97,6 +102,23 @@ public class BoardViewTest {
             for (int x = 0; x < 480 && !panelDrawn; x++)
                 panelDrawn = frame.getPixel(x, y) != 0xFF000000;
         assertTrue(panelDrawn);
+    }
+
+    /** Yellow home first: its medal (the 46x58 sprite) goes by yellow's nest, board units 1734,1734 less half its width and 35 px, not at (0,0). */
+    @Test
+    public void theFirstHomeGetsItsMedalByItsNest() {
+        List<String> medals = new ArrayList<>();
+        Canvas recording = new Canvas(frame) {
+            @Override
+            public void drawBitmap(Bitmap bitmap, float left, float top, Paint paint) {
+                if (bitmap.getWidth() == 46 && bitmap.getHeight() == 58) medals.add((int) left + "," + (int) top);
+                super.drawBitmap(bitmap, left, top, paint);
+            }
+        };
+        GameState.ranking[1] = 1;
+        view.onDraw(recording);
+        view.onDraw(recording);
+        assertEquals(List.of("377,365", "377,365"), medals);
     }
 
     @Test
