@@ -2199,6 +2199,13 @@ public class BoardView extends SurfaceView implements ViewManager {
 		if(GameState.greenPieceBitmap==null) GameState.greenPieceBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.fichave), GameState.boardSize*22/480, GameState.boardSize*22/480, true);			//green piece
 		if(GameState.orangePieceBitmap==null) GameState.orangePieceBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.fichana), GameState.boardSize*22/480, GameState.boardSize*22/480, true);           //orange piece
 		if(GameState.purplePieceBitmap==null) GameState.purplePieceBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.fichali), GameState.boardSize*22/480, GameState.boardSize*22/480, true);           //purple piece
+		// the same small pieces stand for each player in the statistics pages
+		GameState.player1Icon = GameState.slot1Icon = GameState.yellowPieceBitmap;
+		GameState.player2Icon = GameState.slot2Icon = GameState.bluePieceBitmap;
+		GameState.player3Icon = GameState.slot3Icon = GameState.redPieceBitmap;
+		GameState.player4Icon = GameState.slot4Icon = GameState.greenPieceBitmap;
+		GameState.player5Icon = GameState.slot5Icon = GameState.orangePieceBitmap;
+		GameState.player6Icon = GameState.slot6Icon = GameState.purplePieceBitmap;
 		
 		
 		try{ pieceSprites.clear(); } catch(Exception e){e.printStackTrace();}
@@ -3460,6 +3467,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 
             GameState.lastAdvanced = System.currentTimeMillis();
+            GameState.lastTapTime = GameState.lastAdvanced;
 
       }
 	
@@ -6041,6 +6049,9 @@ public class BoardView extends SurfaceView implements ViewManager {
         } else {
             GameState.boardSize = GameState.screenHeight;
         }
+        // the info panel is as wide as the board above it; beside the board (landscape) it ends 10 units before the edge
+        GameState.sideStatsFinalWidth = GameState.boardSize;
+        GameState.panelRight = GameState.rightEdge = (int) (GameState.screenWidth - GameState.boardSize * 10f / 480f);
         //scale down sprites if we have more than 4 players
         if(GameState.playerCount==3) GameState.spriteScale = GameState.screenScale = GameState.pieceScale = 1.0f;
         if(GameState.playerCount==4) GameState.spriteScale = GameState.screenScale = GameState.pieceScale = 1.0f;
@@ -6876,6 +6887,10 @@ public class BoardView extends SurfaceView implements ViewManager {
                 }
                 paint.setColorFilter(null);
                 if (GameState.gameOver) {
+                    // the window or the panel, and the page of each, under the names their pages read
+                    GameState.gbBan = GameState.secondaryMode = GameState.statsRequested;
+                    GameState.menuState = GameState.fixedPlayers = GameState.panelPage;
+                    GameState.altMenuState = GameState.fixedTeams = GameState.statsPage;
                     if (GameState.statsRequested) {
                         GameState.waitingForTap = true;
                         if ((GameState.orientation == 1) && !GameState.zoomed && (GameState.screenHeight >= (GameState.boardSize + GameState.boardSize * 207f / 480f))) {

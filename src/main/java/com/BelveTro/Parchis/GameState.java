@@ -625,7 +625,7 @@ public class GameState {
     public static int extraMoveSteps = 0;
     public static int extraRolls = 0;
     public static int extraRoundFlag = 0;
-    public static int[] extraStat = new int[9];
+    public static int[] extraStat = equalizerValues;
     public static int fichDelay = 0;
     public static int fichSeek = 0;
     public static boolean finQueda1 = false;
@@ -1195,7 +1195,7 @@ public class GameState {
     public static int turnState5 = 0;
     public static int turnState6 = 0;
     public static boolean useCounter = false;
-    public static float useableScreenWidth = 0;
+    public static float useableScreenWidth = zoomFactor;
     public static boolean[][] validMoves = new boolean[9][9];
     public static int variant = 0;
     public static boolean variationsOpened = false;

@@ -458,6 +458,27 @@ class TurnThread extends Thread {
         GameState.greenTargetPieces = piecesOn(4, goal());
         GameState.aquaTargetPieces = piecesOn(5, goal());
         GameState.purpleTargetPieces = piecesOn(6, goal());
+        // tablero: paneles y dados
+        GameState.teamGame = GameState.teamsMode = GameState.bHasStarted = GameState.splitStats = GameState.showExtraStat = GameState.equalizerEnabled;
+        GameState.cAmountTeams = GameState.playerCount;                          // equipos 1..n-1
+        GameState.showProgress = GameState.showStats;
+        GameState.gbHumanGame = GameState.actionAvailable;                       // la página de los próximos dados
+        GameState.threeSixesRule = GameState.roll3SixLastUsed6;                  // tres seises: una ficha vuelve a casa
+        GameState.threeSixesRuleExtra = GameState.roll3SixLastMoved;
+        GameState.compactLayout = GameState.option12;                            // con la barra de estado, la gráfica más baja
+        for (int c = 6; c >= 1; c--) if (plays(c)) GameState.statsMode = c;      // color de la primera serie de la gráfica
+        int[][] next = { null, GameState.player1Dice, GameState.player2Dice, GameState.player3Dice, GameState.player4Dice, GameState.player5Dice, GameState.player6Dice };
+        for (int c = 1; c <= 6; c++) {
+            for (int i = 1; i <= 5; i++) next[c][i] = nextDie(c, i);
+        }
+    }
+
+    /** El dado i-ésimo que le queda por tirar al asiento c según su serie (0 sin serie). */
+    private int nextDie(int c, int i) {
+        String series = GameState.diceSeries[c];
+        if (series == null || series.length() == 0) return 0;
+        int position = GameState.seriesPosition[c] < 1 || GameState.seriesPosition[c] > series.length() ? 1 : GameState.seriesPosition[c];
+        return series.charAt((position + i - 2) % series.length()) - '0';
     }
 
     private void updateProgress() {

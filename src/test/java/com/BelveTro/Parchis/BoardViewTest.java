@@ -1,5 +1,6 @@
 package com.BelveTro.Parchis;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import android.view.MotionEvent;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -119,6 +121,42 @@ public class BoardViewTest {
         view.onDraw(recording);
         view.onDraw(recording);
         assertEquals(List.of("377,365", "377,365"), medals);
+    }
+
+    /**
+     * A team game (yellow and red against blue and green) over, statistics shown: below the board each page of the
+     * panel draws its lines (teams' progress, captures, capture rates, rounds), and blue's next dice are its series.
+     */
+    @Test
+    public void theGameOverPanelDrawsEachPage() {
+        GameState.equalizerEnabled = true;
+        GameState.equalizerValues[1] = GameState.equalizerValues[3] = 1;
+        GameState.equalizerValues[2] = GameState.equalizerValues[4] = 2;
+        GameState.diceSeries[2] = "6254131";
+        GameState.seriesPosition[2] = 1;
+        GameState.statsEnabled = GameState.showStats = GameState.bShowStats = GameState.statsShown = true;
+        GameState.statsRequested = false;
+        view.gameThread.startGame();
+        assertArrayEquals(new int[] { 0, 6, 2, 5, 4, 1 }, java.util.Arrays.copyOf(GameState.player2Dice, 6));
+        GameState.gameOver = true;
+        // page of the panel, page of the window the taps keep beside it, and page 0's second part (teams)
+        int[][] pages = { { 0, 0, 1 }, { 2, 2, 0 }, { 3, 2, 0 }, { 4, 3, 0 }, { 5, 4, 0 } };
+        for (int[] page : pages) {
+            GameState.panelPage = GameState.iTurnState = GameState.turnPhase = page[0];
+            GameState.statsPage = GameState.teamStatsPage = GameState.cntBanTurn = GameState.setupStep = page[1];
+            GameState.cntTurnState = page[2];
+            view.onDraw(canvas);
+            int lit = 0;
+            for (int y = 530; y < 800; y++)
+                for (int x = 0; x < 480; x++) if (frame.getPixel(x, y) != 0xFF000000) lit++;
+            assertTrue("page " + page[0] + ": " + lit, lit > 1000);
+        }
+    }
+
+    @After
+    public void noTeams() {
+        GameState.equalizerEnabled = false;
+        GameState.gameOver = false;
     }
 
     @Test
