@@ -2346,7 +2346,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 		Rect rct = new Rect();
 		float auxScale;
 
-		auxScale = (GameState.screenWidth/480.f);
+		auxScale = ((GameState.rightEdge - xi)/480.f);   // beside the board, the panel's own width
 
 		if (GameState.showProgress == true) {
 
@@ -2358,7 +2358,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 			paint.setTextSize( 16* auxScale);
 
 			// Barra de porcentaje
-			textY = (float)GameState.screenWidth*35/480.f+yi;
+			textY = 35*auxScale+yi;
 
 			canvas.drawText(GameUtils.getString(R.array.mGVTmProg), 10*auxScale+xi,textY, paint);
 			paint.setTextSize( 15*auxScale);
