@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -32,6 +33,7 @@ public class BoardViewTest {
     private BoardView view;
     private Bitmap frame;
     private Canvas canvas;
+    private final String blueSeries = GameState.diceSeries[2];
 
     /** Four players, human yellow to move with a 5: A1, A2 and A4 at the nest, A3 on square 5 (legal), blue's Z1 on its square 20. */
     @Before
@@ -125,7 +127,8 @@ public class BoardViewTest {
 
     /**
      * A team game (yellow and red against blue and green) over, statistics shown: below the board each page of the
-     * panel draws its lines (teams' progress, captures, capture rates, rounds), and blue's next dice are its series.
+     * panel draws its lines (teams' progress, captures, capture rates, rounds), beside it (landscape) the teams' bars,
+     * and blue's next dice are its series.
      */
     @Test
     public void theGameOverPanelDrawsEachPage() {
@@ -151,12 +154,25 @@ public class BoardViewTest {
                 for (int x = 0; x < 480; x++) if (frame.getPixel(x, y) != 0xFF000000) lit++;
             assertTrue("page " + page[0] + ": " + lit, lit > 1000);
         }
+        // turned sideways, the panel beside the board shows the teams' progress under the players'
+        RuntimeEnvironment.setQualifiers("w800dp-h480dp-land");
+        view.measure(800, 480);
+        view.layout(0, 0, 800, 480);
+        GameState.resetRequested = true;
+        Bitmap wide = Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888);
+        view.onDraw(new Canvas(wide));
+        int lit = 0;
+        for (int y = 240; y < 430; y++)
+            for (int x = 480; x < 800; x++) if (wide.getPixel(x, y) != 0xFF000000) lit++;
+        assertTrue("teams beside the board: " + lit, lit > 1000);
     }
 
     @After
-    public void noTeams() {
+    public void noTeamsNorStatistics() {
         GameState.equalizerEnabled = false;
         GameState.gameOver = false;
+        GameState.statsEnabled = GameState.showStats = GameState.bShowStats = GameState.statsShown = false;
+        GameState.diceSeries[2] = blueSeries;
     }
 
     @Test
