@@ -1,5 +1,6 @@
 package com.BelveTro.Parchis;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -9,14 +10,20 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -29,6 +36,7 @@ public class BoardViewTest {
     private BoardView view;
     private Bitmap frame;
     private Canvas canvas;
+    private final String blueSeries = GameState.diceSeries[2];
 
     /** Four players, human yellow to move with a 5: A1, A2 and A4 at the nest, A3 on square 5 (legal), blue's Z1 on its square 20. */
     @Before
@@ -56,6 +64,7 @@ public class BoardViewTest {
         GameState.showAllDice = true;
         GameState.actionAvailable = true;
         GameState.gameOver = false;
+        java.util.Arrays.fill(GameState.ranking, 0);
         for (boolean[] row : GameState.legal) java.util.Arrays.fill(row, false);
         GameState.legal[1][3] = true;
         GameState.movableCount = 1;
@@ -110,6 +119,75 @@ public class BoardViewTest {
             for (int x = 0; x < 480 && !panelDrawn; x++)
                 panelDrawn = frame.getPixel(x, y) != 0xFF000000;
         assertTrue(panelDrawn);
+    }
+
+    /** Yellow home first: its medal (the 46x58 sprite) goes by yellow's nest, board units 1734,1734 less half its width and 35 px, not at (0,0). */
+    @Test
+    public void theFirstHomeGetsItsMedalByItsNest() {
+        List<String> medals = new ArrayList<>();
+        Canvas recording = new Canvas(frame) {
+            @Override
+            public void drawBitmap(Bitmap bitmap, float left, float top, Paint paint) {
+                if (bitmap.getWidth() == 46 && bitmap.getHeight() == 58) medals.add((int) left + "," + (int) top);
+                super.drawBitmap(bitmap, left, top, paint);
+            }
+        };
+        GameState.ranking[1] = 1;
+        view.onDraw(recording);
+        view.onDraw(recording);
+        assertEquals(List.of("377,365", "377,365"), medals);
+    }
+
+    /**
+     * A team game (yellow and red against blue and green) over, statistics shown: below the board each page of the
+     * panel draws its lines (teams' progress, captures, capture rates, rounds), beside it (landscape) the teams' bars,
+     * and blue's next dice are its series.
+     */
+    @Test
+    public void theGameOverPanelDrawsEachPage() {
+        GameState.equalizerEnabled = true;
+        GameState.equalizerValues[1] = GameState.equalizerValues[3] = 1;
+        GameState.equalizerValues[2] = GameState.equalizerValues[4] = 2;
+        GameState.diceSeries[2] = "6254131";
+        GameState.seriesPosition[2] = 1;
+        GameState.cheat3 = true;                // the dice follow the series
+        GameState.statsEnabled = GameState.showStats = GameState.bShowStats = GameState.statsShown = true;
+        GameState.statsRequested = false;
+        view.gameThread.startGame();
+        assertArrayEquals(new int[] { 0, 6, 2, 5, 4, 1 }, java.util.Arrays.copyOf(GameState.player2Dice, 6));
+        GameState.gameOver = true;
+        // page of the panel, page of the window the taps keep beside it, and page 0's second part (teams)
+        int[][] pages = { { 0, 0, 1 }, { 2, 2, 0 }, { 3, 2, 0 }, { 4, 3, 0 }, { 5, 4, 0 } };
+        for (int[] page : pages) {
+            GameState.panelPage = GameState.iTurnState = GameState.turnPhase = page[0];
+            GameState.statsPage = GameState.teamStatsPage = GameState.cntBanTurn = GameState.setupStep = page[1];
+            GameState.cntTurnState = page[2];
+            view.onDraw(canvas);
+            int lit = 0;
+            for (int y = 530; y < 800; y++)
+                for (int x = 0; x < 480; x++) if (frame.getPixel(x, y) != 0xFF000000) lit++;
+            assertTrue("page " + page[0] + ": " + lit, lit > 1000);
+        }
+        // turned sideways, the panel beside the board shows the teams' progress under the players'
+        RuntimeEnvironment.setQualifiers("w800dp-h480dp-land");
+        view.measure(800, 480);
+        view.layout(0, 0, 800, 480);
+        GameState.resetRequested = true;
+        Bitmap wide = Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888);
+        view.onDraw(new Canvas(wide));
+        int lit = 0;
+        for (int y = 240; y < 430; y++)
+            for (int x = 480; x < 800; x++) if (wide.getPixel(x, y) != 0xFF000000) lit++;
+        assertTrue("teams beside the board: " + lit, lit > 1000);
+    }
+
+    @After
+    public void noTeamsNorStatistics() {
+        GameState.equalizerEnabled = false;
+        GameState.gameOver = false;
+        GameState.statsEnabled = GameState.showStats = GameState.bShowStats = GameState.statsShown = false;
+        GameState.diceSeries[2] = blueSeries;
+        GameState.cheat3 = false;
     }
 
     @Test
