@@ -2325,6 +2325,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 
         if(GameState.boardBitmap==null)GameState.boardBitmap = Bitmap.createBitmap(GameState.boardSize,GameState.boardSize,Bitmap.Config.ARGB_8888);
         canvas = new Canvas(GameState.boardBitmap);
+        GameState.glowLayer = GameState.boardBitmap;   // la capa del brillo es la de este lienzo
         offscreenWidth = GameState.boardSize;
         height = GameState.boardSize;
 }
@@ -3419,6 +3420,10 @@ public class BoardView extends SurfaceView implements ViewManager {
                         if (GameState.iTurnState == 3)
                         GameState.iTurnState += 1;
 
+                  // la página (y subpágina) del panel, bajo los nombres de advanceTurn
+                  GameState.turnPhase = GameState.iTurnState;
+                  GameState.tieBreakFlag = GameState.cntTurnState;
+                  GameState.extraRoundFlag = GameState.iTurnSubPage;
                   toPhase();
 
 
@@ -3445,6 +3450,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 
 
+                GameState.setupStep = GameState.cntBanTurn;
                 toState();
 
 
@@ -4192,6 +4198,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 				GameState.setupStep = 5;
 				break;
 		}
+		showPages();
 	}
 	
 	private void toState() {
@@ -4215,6 +4222,15 @@ public class BoardView extends SurfaceView implements ViewManager {
 				GameState.turnPhase = 6;
 				break;
 		}
+		showPages();
+	}
+
+	// Las páginas del panel (turnPhase) y de la ventana (setupStep), bajo los nombres que leen advanceState y el dibujo
+	private void showPages() {
+		GameState.panelPage = GameState.iTurnState = GameState.animationCounter = GameState.turnPhase;
+		GameState.cntTurnState = GameState.moveCounter = GameState.tieBreakFlag;
+		GameState.iTurnSubPage = GameState.extraRoundFlag;
+		GameState.statsPage = GameState.teamStatsPage = GameState.cntBanTurn = GameState.waitCounter = GameState.setupStep;
 	}
 
 	private void clampViewport() {
@@ -6872,6 +6888,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                     }
                 }
                 paint.setColorFilter(null);
+                GameState.progressMode = GameState.statsRequested;   // la ventana lleva el título de las barras
                 if (GameState.gameOver) {
                     if (GameState.statsRequested) {
                         GameState.waitingForTap = true;
@@ -7077,6 +7094,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                     }
                 }
                 GameState.drawingOverlay = false;
+                GameState.waitingForTap &= GameState.statsRequested;   // "Toca para continuar" mientras siga abierta la ventana
                 if ((GameState.gameOver && !GameState.statsRequested && (GameState.zoomed || !GameState.statsPanelShown || GameState.orientation != 1))
                         || (!GameState.gameOver && GameState.actionAvailable && (GameState.zoomed || !GameState.statsPanelShown || GameState.orientation != 1))) {
                     canvas.drawBitmap(GameState.statsIcon, 0, 0, null);
@@ -7176,6 +7194,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 						x1 = savedX;
 						y1 = savedY;
 						GameState.draggedPiece = -1;
+						GameState.holdReady = false;
 						if (System.currentTimeMillis() - GameState.lastTouchTime < dragTimeout && GameState.dragging) {
 							GameState.dragging = false;
 							GameState.pendingPiece = 0;
@@ -7271,6 +7290,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 						return false;
 					}
 					GameState.dragging = false;
+					GameState.holdReady = false;
 					if (GameState.pendingDialog >= 0) {
 						GameState.consumed = false;
 						return false;
@@ -7406,6 +7426,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 									if (ta == MotionEvent.ACTION_DOWN && !GameState.dragging
 											&& y1 < GameState.boardSize + GameState.boardSize / 480.0F * 30.0F) {
 										// EMPEZAMOS A PULSAR
+										GameState.holdReady = true;   // mientras el dedo siga en el tablero, arrastrarlo pasa de ficha
 										dragDistance = 0.0F;
 										selectedPiece = 1;
 										savedX = 0;

@@ -503,7 +503,7 @@ public class GameState {
     public static boolean cheatsVisible = false;
     public static int checkedSeat = 0;
     public static long clockElapsed = 0;
-    public static int clockStart = 0;
+    public static long clockStart = 0;
     public static Bitmap closeIcon;
     public static int cntBanTurn = 0;
     public static int cntTurnState = 0;

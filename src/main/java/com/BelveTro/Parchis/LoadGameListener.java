@@ -19,6 +19,7 @@ class LoadGameListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         GameState.threadBusy = true;
+        GameState.busy = true;   // el tablero no atiende toques mientras se carga la partida
         GameState.pauseRequested = true;
         if (GameState.gameState == 3) {
             while (GameState.pauseRequested) {
@@ -41,6 +42,7 @@ class LoadGameListener implements View.OnClickListener {
             GameState.resumeFlag = false;
             GameState.gameState = 1;
             GameState.threadBusy = false;
+            GameState.busy = false;
             this.menu.finish();
             return;
         }
@@ -293,6 +295,7 @@ class LoadGameListener implements View.OnClickListener {
         GameState.pauseRequested = false;
         GameState.resumeFlag = false;
         GameState.threadBusy = false;
+        GameState.busy = false;
         GameState.timerRunning = false;
         GameState.lastLoadTime = System.currentTimeMillis();
     }

@@ -458,6 +458,24 @@ class TurnThread extends Thread {
         GameState.greenTargetPieces = piecesOn(4, goal());
         GameState.aquaTargetPieces = piecesOn(5, goal());
         GameState.purpleTargetPieces = piecesOn(6, goal());
+        // tablero: toques y fin de partida
+        GameState.teamPlayer = GameState.turnSeat;                  // el dado del centro, del color que tiró
+        GameState.teamTurn1 = GameState.moveTeamFinish;             // mover las del compañero: al acabar las suyas,
+        GameState.teamTurn2 = GameState.moveTeamCant;               // si no puede mover las suyas,
+        GameState.teamTurn3 = GameState.moveTeamAlways;             // siempre
+        GameState.showExtraRow1 = GameState.threeSixesRule;         // la fila de tres seises en la tabla de capturas
+        GameState.showExtraRow2 = GameState.threeSixesRuleExtra;
+        GameState.actionAvailable = GameState.option13;             // trucos: los próximos dados de los rivales
+        GameState.resultsVisible = GameState.statsEnabled;          // "Mostrar estadísticas"
+        GameState.statsShown = GameState.showStats;                 // la tabla de capturas, como la de probabilidades
+        GameState.tapEnabled = GameState.gameOver;                  // las páginas se pasan donde se dibujan
+        GameState.phase = GameState.orientation;
+        GameState.panelWidth = GameState.boardSize;
+        GameState.clockStart = GameState.timerPaused ? 0 : GameState.timerStart;
+        GameState.clockElapsed = GameState.elapsedMillis;
+        GameState.noDrag = !GameState.option10;                     // selección alternativa: arrastrar pasa de ficha
+        GameState.advance7Enabled = GameState.roll6Count7;
+        GameState.advance12Enabled = GameState.roll6Count12;
     }
 
     private void updateProgress() {

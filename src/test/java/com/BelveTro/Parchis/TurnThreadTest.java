@@ -24,6 +24,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class TurnThreadTest {
 
     private TurnThread turns;
+    private Bitmap frame;
+    private Canvas canvas;
 
     /** 4 jugadores, 4 fichas: amarillo humano, los demás CPU; todas en casa, le toca al amarillo. */
     @Before
@@ -36,6 +38,7 @@ public class TurnThreadTest {
         GameState.player5Name = GameState.player6Name = "none";
         GameState.useCounter = GameState.jumpBlock = GameState.option2 = GameState.option2d = false;
         GameState.roll3SixTurn = GameState.roll3SixKeep = GameState.roll3SixLastMoved = false;
+        GameState.option5 = GameState.option10 = GameState.statsEnabled = false;
         GameState.gameOver = false;
         SoundManager.getInstance().init(Parchis.getContext());
         turns = new TurnThread(new BoardView(Parchis.getContext()));
@@ -137,15 +140,8 @@ public class TurnThreadTest {
     @Config(qualifiers = "w480dp-h800dp-mdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aGameOnTheBoardWithAHumanSeatTappingTheDieAndItsPieces() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        BoardView view = new BoardView(activity);
-        activity.setContentView(view);
-        view.measure(480, 800);
-        view.layout(0, 0, 480, 800);
-        Canvas canvas = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
+        BoardView view = drawnBoard();
         GameState.pieceCount = 1;
-        GameState.startTime = 0L;
-        GameState.initialized = false;
         GameState.currentTurn = 0;
         int touches = 0, taps = 0;
         for (int i = 0; i < 5000 && !GameState.gameOver; i++) {
@@ -167,5 +163,96 @@ public class TurnThreadTest {
         }
         assertTrue(GameState.gameOver);
         assertTrue(touches > 0 && taps > 0);
+    }
+
+    /** The board on a 480x800 portrait screen, two frames drawn (the first one loads it). */
+    private BoardView drawnBoard() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BoardView view = new BoardView(activity);
+        activity.setContentView(view);
+        view.measure(480, 800);
+        view.layout(0, 0, 480, 800);
+        frame = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        canvas = new Canvas(frame);
+        GameState.startTime = 0L;
+        GameState.initialized = false;
+        GameState.zoomed = GameState.doubleClick = GameState.dragging = false;
+        view.onDraw(canvas);
+        view.onDraw(canvas);
+        return view;
+    }
+
+    private void touch(BoardView view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        GameState.lastActionTime = GameState.lastTapTime = 0L;
+        view.onTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    /** Yellow's one piece gets home with a 1, and the game ends there ("Terminar cuando llegue un jugador"). */
+    private void endTheGame() {
+        GameState.pieceCount = 1;
+        GameState.equalizerEnabled = false;
+        GameState.option5 = true;
+        GameState.piecePositions[1][1] = 71;
+        turns.roll(1);
+        GameState.selectedMove = "A1";
+        turns.playStep();
+        assertTrue(GameState.gameOver);
+    }
+
+    @Test
+    @Config(qualifiers = "w480dp-h800dp-mdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theEndOfTheGameShowsTheResultBarsBelowTheBoardAndNoTapToContinue() {
+        GameState.statsEnabled = true;                              // "Mostrar estadísticas"
+        GameState.statsRequested = GameState.statsPanelShown = GameState.waitingForTap = false;
+        GameState.panelPage = GameState.animationCounter = GameState.moveCounter = 0;   // the first page
+        BoardView view = drawnBoard();
+        touch(view, MotionEvent.ACTION_DOWN, 20, 20);               // the information window, from the top left corner
+        assertTrue(GameState.statsRequested);
+        endTheGame();
+        view.onDraw(canvas);                                        // there is room below the board: the panel takes it
+        view.onDraw(canvas);
+        assertFalse(GameState.statsRequested);
+        assertFalse(GameState.waitingForTap);                       // the status line shows the winner again
+        assertNotEquals(0xFF000000, frame.getPixel(470, 642));      // blue's result bar, at its right end
+    }
+
+    @Test
+    @Config(qualifiers = "w480dp-h800dp-mdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void tapsBelowTheBoardTurnTheInformationPages() {
+        GameState.iTurnState = GameState.cntTurnState = 0;
+        BoardView view = drawnBoard();
+        endTheGame();
+        view.onDraw(canvas);
+        touch(view, MotionEvent.ACTION_DOWN, 400, 700);             // right half: the next page
+        assertEquals(1, GameState.panelPage);
+        view.onDraw(canvas);
+        touch(view, MotionEvent.ACTION_DOWN, 80, 700);              // left half: the one before
+        assertEquals(0, GameState.panelPage);
+        touch(view, MotionEvent.ACTION_DOWN, 80, 700);              // and round to the last one
+        assertEquals(5, GameState.panelPage);
+        assertEquals(4, GameState.statsPage);                       // the window's page with the same information
+        view.onDraw(canvas);
+    }
+
+    @Test
+    @Config(qualifiers = "w480dp-h800dp-mdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void withTheAlternativeSelectionSlidingTheFingerPicksTheNextPiece() {
+        GameState.option10 = true;                                  // "Selección alternativa de fichas"
+        turns.roll(5);                                              // the four yellow pieces can leave the nest
+        GameState.selectedMove = "00";
+        turns.playStep();
+        BoardView view = drawnBoard();
+        touch(view, MotionEvent.ACTION_DOWN, 240, 120);             // on the board, away from the pieces
+        touch(view, MotionEvent.ACTION_MOVE, 150, 260);             // a quarter of the board further: from A1 to A2
+        assertTrue(GameState.dragging);
+        GameState.lastTouchTime = 0L;                               // the finger stays a second on it
+        touch(view, MotionEvent.ACTION_UP, 150, 260);
+        assertEquals("A2", GameState.selectedMove);
+        turns.playStep();
+        assertEquals(1, GameState.piecePositions[1][2]);
     }
 }
