@@ -2336,6 +2336,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 
         if(GameState.boardBitmap==null)GameState.boardBitmap = Bitmap.createBitmap(GameState.boardSize,GameState.boardSize,Bitmap.Config.ARGB_8888);
         canvas = new Canvas(GameState.boardBitmap);
+        GameState.glowLayer = GameState.boardBitmap;   // la capa del brillo es la de este lienzo
         offscreenWidth = GameState.boardSize;
         height = GameState.boardSize;
 }
@@ -3430,6 +3431,10 @@ public class BoardView extends SurfaceView implements ViewManager {
                         if (GameState.iTurnState == 3)
                         GameState.iTurnState += 1;
 
+                  // la página (y subpágina) del panel, bajo los nombres de advanceTurn
+                  GameState.turnPhase = GameState.iTurnState;
+                  GameState.tieBreakFlag = GameState.cntTurnState;
+                  GameState.extraRoundFlag = GameState.iTurnSubPage;
                   toPhase();
 
 
@@ -3456,6 +3461,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 
 
+                GameState.setupStep = GameState.cntBanTurn;
                 toState();
 
 
@@ -4219,6 +4225,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 				GameState.setupStep = 5;
 				break;
 		}
+		showPages();
 	}
 	
 	private void toState() {
@@ -4242,6 +4249,15 @@ public class BoardView extends SurfaceView implements ViewManager {
 				GameState.turnPhase = 6;
 				break;
 		}
+		showPages();
+	}
+
+	// Las páginas del panel (turnPhase) y de la ventana (setupStep), bajo los nombres que leen advanceState y el dibujo
+	private void showPages() {
+		GameState.panelPage = GameState.iTurnState = GameState.animationCounter = GameState.turnPhase;
+		GameState.cntTurnState = GameState.moveCounter = GameState.tieBreakFlag;
+		GameState.iTurnSubPage = GameState.extraRoundFlag;
+		GameState.statsPage = GameState.teamStatsPage = GameState.cntBanTurn = GameState.waitCounter = GameState.setupStep;
 	}
 
 	private void clampViewport() {
@@ -6908,6 +6924,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                     }
                 }
                 paint.setColorFilter(null);
+                GameState.progressMode = GameState.statsRequested;   // la ventana lleva el título de las barras
                 if (GameState.gameOver) {
                     // the window or the panel, and the page of each, under the names their pages read
                     GameState.gbBan = GameState.secondaryMode = GameState.statsRequested;
@@ -7117,6 +7134,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                     }
                 }
                 GameState.drawingOverlay = false;
+                GameState.waitingForTap &= GameState.statsRequested;   // "Toca para continuar" mientras siga abierta la ventana
                 if ((GameState.gameOver && !GameState.statsRequested && (GameState.zoomed || !GameState.statsPanelShown || GameState.orientation != 1))
                         || (!GameState.gameOver && GameState.actionAvailable && (GameState.zoomed || !GameState.statsPanelShown || GameState.orientation != 1))) {
                     canvas.drawBitmap(GameState.statsIcon, 0, 0, null);
@@ -7216,6 +7234,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 						x1 = savedX;
 						y1 = savedY;
 						GameState.draggedPiece = -1;
+						GameState.holdReady = false;
 						if (System.currentTimeMillis() - GameState.lastTouchTime < dragTimeout && GameState.dragging) {
 							GameState.dragging = false;
 							GameState.pendingPiece = 0;
@@ -7311,6 +7330,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 						return false;
 					}
 					GameState.dragging = false;
+					GameState.holdReady = false;
 					if (GameState.pendingDialog >= 0) {
 						GameState.consumed = false;
 						return false;
@@ -7446,6 +7466,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 									if (ta == MotionEvent.ACTION_DOWN && !GameState.dragging
 											&& y1 < GameState.boardSize + GameState.boardSize / 480.0F * 30.0F) {
 										// EMPEZAMOS A PULSAR
+										GameState.holdReady = true;   // mientras el dedo siga en el tablero, arrastrarlo pasa de ficha
 										dragDistance = 0.0F;
 										selectedPiece = 1;
 										savedX = 0;

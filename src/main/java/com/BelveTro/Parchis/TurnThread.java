@@ -497,9 +497,9 @@ class TurnThread extends Thread {
         GameState.purpleTargetPieces = piecesOn(6, goal());
         // tablero: fichas y estelas
         GameState.multiPlayerMode = GameState.equalizerEnabled;                     // juego por equipos
-        GameState.extraMoveFlag1 = GameState.pairsMode = GameState.moveTeamFinish;    // mover las fichas del compañero: cuando ha terminado,
-        GameState.extraMoveFlag2 = GameState.triosMode = GameState.moveTeamCant;      // cuando no puede mover
-        GameState.extraMoveFlag3 = GameState.moveTeamAlways;                          // o siempre
+        GameState.extraMoveFlag1 = GameState.pairsMode = GameState.teamTurn1 = GameState.moveTeamFinish;    // mover las fichas del compañero: cuando ha terminado,
+        GameState.extraMoveFlag2 = GameState.triosMode = GameState.teamTurn2 = GameState.moveTeamCant;      // cuando no puede mover
+        GameState.extraMoveFlag3 = GameState.teamTurn3 = GameState.moveTeamAlways;                          // o siempre
         GameState.extraMoveSteps = GameState.moveSteps;
         GameState.highlightIndex = GameState.draggedPiece;                            // la ficha arrastrada no deja sombra en su sitio
         GameState.scale = GameState.zoomFactor;
@@ -513,7 +513,7 @@ class TurnThread extends Thread {
         GameState.teamGame = GameState.teamsMode = GameState.bHasStarted = GameState.splitStats = GameState.showExtraStat = GameState.equalizerEnabled;
         GameState.cAmountTeams = GameState.playerCount;                          // equipos 1..n-1
         GameState.showProgress = GameState.showStats;
-        GameState.gbHumanGame = GameState.actionAvailable;                       // la página de los próximos dados
+        GameState.gbHumanGame = GameState.actionAvailable = GameState.option13;  // trucos: la página de los próximos dados de los rivales
         GameState.threeSixesRule = GameState.roll3SixLastUsed6;                  // tres seises: una ficha vuelve a casa
         GameState.threeSixesRuleExtra = GameState.roll3SixLastMoved;
         GameState.compactLayout = GameState.option12;                            // con la barra de estado, la gráfica más baja
@@ -522,6 +522,20 @@ class TurnThread extends Thread {
         for (int c = 1; c <= 6; c++) {
             for (int i = 1; i <= 5; i++) next[c][i] = nextDie(c, i);
         }
+        // tablero: toques y fin de partida
+        GameState.teamPlayer = GameState.turnSeat;                  // el dado del centro, del color que tiró
+        GameState.showExtraRow1 = GameState.threeSixesRule;         // la fila de tres seises en la tabla de capturas
+        GameState.showExtraRow2 = GameState.threeSixesRuleExtra;
+        GameState.resultsVisible = GameState.statsEnabled;          // "Mostrar estadísticas"
+        GameState.statsShown = GameState.showStats;                 // la tabla de capturas, como la de probabilidades
+        GameState.tapEnabled = GameState.gameOver;                  // las páginas se pasan donde se dibujan
+        GameState.phase = GameState.orientation;
+        GameState.panelWidth = GameState.boardSize;
+        GameState.clockStart = GameState.timerPaused ? 0 : GameState.timerStart;
+        GameState.clockElapsed = GameState.elapsedMillis;
+        GameState.noDrag = !GameState.option10;                     // selección alternativa: arrastrar pasa de ficha
+        GameState.advance7Enabled = GameState.roll6Count7;
+        GameState.advance12Enabled = GameState.roll6Count12;
     }
 
     /** El dado i-ésimo que le queda por tirar al asiento c según su serie (0 sin serie o sin usar las series). */
