@@ -385,6 +385,8 @@ public class MenuOpTest {
         } finally {
             surface(view, false);           // the game loop stops with the test
         }
+    }
+
     @Test
     @Config(qualifiers = "w480dp-h800dp-mdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
