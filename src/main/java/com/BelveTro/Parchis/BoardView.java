@@ -4194,8 +4194,6 @@ public class BoardView extends SurfaceView implements ViewManager {
 			}
 			toState();
 		}
-		GameState.cntTurnState = GameState.tieBreakFlag;
-		GameState.iTurnSubPage = GameState.extraRoundFlag;
 		
 		SoundManager.getInstance().playSound(9, 1.0F);
 		GameState.lastActionTime = System.currentTimeMillis();

@@ -431,7 +431,7 @@ public class GameState {
     public static int animationCounter = 0;
     public static boolean animationFinished = false;
     public static int animationFrame = 0;
-    public static int animationStartTime = 0;
+    public static long animationStartTime = 0L;
     public static boolean antiEnabled = false;
     public static String aquaMovingPieces = "";
     public static String aquaTargetPieces = "";

@@ -191,6 +191,11 @@ class TurnThread extends Thread {
         }
         GameState.moveSteps = steps;
         findMoves();
+        // la partida sigue (el menú la pausa) y las fichas que pueden mover parpadean 500 ms ("Timed animation of the currently playing piece")
+        GameState.paused = false;
+        GameState.pieceMoved = GameState.animationActive = GameState.movableCount > 0;
+        GameState.animationFinished = false;
+        GameState.animationStartTime = System.currentTimeMillis();
     }
 
     /** Tres seises: la ficha vuelve a casa, salvo en su pasillo si no está marcado considerLast. */

@@ -63,7 +63,7 @@ public class BoardViewTest {
         GameState.playerDice[2] = 3;
         GameState.showAllDice = true;
         GameState.actionAvailable = true;
-        GameState.gameOver = false;
+        GameState.gameOver = GameState.pieceMoved = false;
         java.util.Arrays.fill(GameState.ranking, 0);
         for (boolean[] row : GameState.legal) java.util.Arrays.fill(row, false);
         GameState.legal[1][3] = true;

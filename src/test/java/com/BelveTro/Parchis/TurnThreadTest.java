@@ -253,13 +253,16 @@ public class TurnThreadTest {
         BoardView view = drawnBoard();
         GameState.pieceCount = 1;
         GameState.currentTurn = 0;
-        int touches = 0, taps = 0;
+        int touches = 0, taps = 0, blinks = 0;
         for (int i = 0; i < 5000 && !GameState.gameOver; i++) {
             turns.playStep();
             view.onDraw(canvas);
             long now = SystemClock.uptimeMillis();
             GameState.lastActionTime = 0L;
-            if (GameState.showingRules) {            // el humano toca el dado del centro para tirar
+            if (GameState.animating) {               // las fichas que pueden mover parpadean 500 ms y no se tocan
+                blinks++;
+                GameState.animationStartTime = 0L;   // pasan los 500 ms
+            } else if (GameState.showingRules) {            // el humano toca el dado del centro para tirar
                 view.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 240, 240, 0));
                 assertTrue(GameState.rulesDismissed);
                 taps++;
@@ -272,7 +275,7 @@ public class TurnThreadTest {
             }
         }
         assertTrue(GameState.gameOver);
-        assertTrue(touches > 0 && taps > 0);
+        assertTrue(touches > 0 && taps > 0 && blinks > 0);
     }
 
     /** The board on a 480x800 portrait screen, two frames drawn (the first one loads it). */
@@ -355,6 +358,7 @@ public class TurnThreadTest {
         turns.roll(5);                                              // the four yellow pieces can leave the nest
         GameState.selectedMove = "00";
         turns.playStep();
+        GameState.animationStartTime = 0L;                          // their 500 ms blink is over
         BoardView view = drawnBoard();
         touch(view, MotionEvent.ACTION_DOWN, 240, 120);             // on the board, away from the pieces
         touch(view, MotionEvent.ACTION_MOVE, 150, 260);             // a quarter of the board further: from A1 to A2
