@@ -4577,6 +4577,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 			a = 89;
 		if (GameState.playerCount == 6)
 			a = 106;
+		a += 5;   // y las 4 filas tras la meta: las casillas antes de la salida de la ficha que sigue la vuelta (GameUtils)
 
 		// **************************************************
 		// Timed animation of the currently playing piece.
@@ -4599,6 +4600,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 			}
 		} else { // if Paused
 			GameState.animationFrame = 0;
+			GameState.animating &= System.currentTimeMillis() - GameState.animationStartTime <= 500;   // el parpadeo acaba igual a los 500 ms
 		}
 
 		
@@ -6923,7 +6925,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                 }
                 paint.setColorFilter(null);
                 GameState.progressMode = GameState.statsRequested;   // la ventana lleva el título de las barras
-                if (GameState.gameOver) {
+                if (GameState.gameOver || GameState.statsEnabled) {   // con "Mostrar estadísticas", también durante la partida
                     // the window or the panel, and the page of each, under the names their pages read
                     GameState.gbBan = GameState.secondaryMode = GameState.statsRequested;
                     GameState.menuState = GameState.fixedPlayers = GameState.panelPage;
@@ -7092,7 +7094,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                         }
                     }
                 }
-                if (GameState.actionAvailable) {
+                if (GameState.actionAvailable && !GameState.statsEnabled) {   // si no, los próximos dados son una página más
                     if (!GameState.gameOver && (GameState.orientation == 1) && !GameState.zoomed
                             && (GameState.screenHeight >= (GameState.boardSize + GameState.boardSize * 207f / 480f))) {
                         GameState.statsPanelShown = true;
@@ -7133,7 +7135,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                 }
                 GameState.drawingOverlay = false;
                 GameState.waitingForTap &= GameState.statsRequested;   // "Toca para continuar" mientras siga abierta la ventana
-                if ((GameState.gameOver && !GameState.statsRequested && (GameState.zoomed || !GameState.statsPanelShown || GameState.orientation != 1))
+                if (((GameState.gameOver || GameState.statsEnabled) && !GameState.statsRequested && (GameState.zoomed || !GameState.statsPanelShown || GameState.orientation != 1))
                         || (!GameState.gameOver && GameState.actionAvailable && (GameState.zoomed || !GameState.statsPanelShown || GameState.orientation != 1))) {
                     canvas.drawBitmap(GameState.statsIcon, 0, 0, null);
                 }
@@ -7157,6 +7159,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 			double rb = GameState.boardSize * 46.0F / 480.0F / 2.0F;
 			int ta = tEvent.getAction();
+			if (ta == MotionEvent.ACTION_UP) GameState.holdReady = false;   // sólo mientras el dedo sigue en el tablero
 			float margin = 30.0F * GameState.boardSize / 480.0F;
 			// si el touch es para cerrar la ventana superior
 			float xTL = (GameState.screenWidth - GameState.boardSize) / 2 + GameState.boardSize - 50.0F * GameState.boardSize / 480.0F;
@@ -7183,7 +7186,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 			}
 			else if (!GameState.zoomed && y1 > GameState.boardSize + GameState.boardSize / 480.0F * 30.0F
 					&& !GameState.dragging) {
-				if (System.currentTimeMillis() - GameState.lastTapTime > 50L && GameState.tapEnabled
+				if (ta == MotionEvent.ACTION_DOWN && System.currentTimeMillis() - GameState.lastTapTime > 50L && GameState.tapEnabled
 						&& GameState.phase == 1) {
 					if (x1 > GameState.boardSize / 2)
 						advanceState();
@@ -7195,7 +7198,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 				handled = false;
 			}
 			else if (GameState.statsRequested && GameState.tapEnabled) {
-				if (System.currentTimeMillis() - GameState.lastTapTime > 50L) {
+				if (ta == MotionEvent.ACTION_DOWN && System.currentTimeMillis() - GameState.lastTapTime > 50L) {
 					if (x1 > GameState.screenWidth / 2)
 						advanceState();
 					if (x1 < GameState.screenWidth / 2)
@@ -7210,6 +7213,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 			}
 			else {
 				String codAct = GameUtils.getLocalCode();  // Cogemos nuestro código local (el que debemos usar para accionar las fichas).
+				if (System.currentTimeMillis() - GameState.dialogTime >= tapCooldown) GameState.showingDialog = false;   // su espera ha terminado
 
 				if (!GameState.zoomed) {
 					if (System.currentTimeMillis() - GameState.lastActionTime < tapCooldown) {

@@ -16,6 +16,7 @@ class GameSurfaceCallback implements SurfaceHolder.Callback
 	{
 		GameState.surfaceChangedTime=System.currentTimeMillis();
 		GameState.surfaceChangeHandled=false;
+		GameState.resetRequested=true;   // el tablero vuelve a medir la pantalla (girada) y a cargar sus imágenes
 	}
 
 	@Override

@@ -408,11 +408,12 @@ public class GameUtils {
     //   j = 9..16  brazo k+1, carril -1, del centro hacia la punta
     //   j = 17     brazo k+1, punta del carril central = entrada al pasillo del color k+1
     // Salida del color c = global 17(c-1)+5 (5, 22, 39, 56 ...); entrada a su pasillo = global 17(c-1) (0 = 17n).
-    // Filas de las tablas de un color (Squares int[107][5], CellLabels String[107]):
+    // Filas de las tablas de un color (Squares int[111][5], CellLabels String[111]):
     //   0 = casa (sin casilla: la casa la da computeCursorPosition)
     //   1 .. 17n-4      recorrido contado desde su salida (1 = salida, 17n-4 = entrada al pasillo)
     //   17n-3 .. 17n+3  pasillo (7 casillas)
     //   17n+4           meta (55, 72, 89, 106): drawBoard pone sus fichas en fila con computeTargetPosition, drawTrail termina en ella
+    //   17n+5 .. 17n+8  las 4 casillas entre la entrada al pasillo y la salida, para la ficha que sigue la vuelta sin haber comido
     // [p][1],[p][2] = sitio 1 (x,y), [p][3],[p][4] = sitio 2 (dos fichas por casilla, lado a lado);
     // [p][0] = nº de casilla física (1..17n recorrido, 17n+7(c-1)+s pasillo, 17n+42+c meta): la misma casilla
     // compartida tiene el mismo número y las mismas coordenadas en las tablas de todos los colores.
@@ -477,7 +478,7 @@ public class GameUtils {
             int[][] t = squaresOf(c);
             for (int p = 0; p < t.length; p++) {
                 java.util.Arrays.fill(t[p], 0);
-                if (c > n || p < 1 || p > goal) continue;
+                if (c > n || p < 1 || p > goal + 4) continue;
                 t[p][0] = squareId(n, c, p);
                 int[] cell = cellOf(n, c, p);              // brazo, carril, casilla del brazo
                 for (int s = 0; s < 2; s++) {
@@ -493,9 +494,9 @@ public class GameUtils {
     /** Brazo, carril (-1, 0, +1) y casilla del brazo (0 = meta, 1..8) de la fila p del color c. */
     private static int[] cellOf(int n, int c, int p) {
         int track = 17 * n - 4;
-        if (p > track + 7) return new int[] { c, 0, 0 };             // meta, dentro del centro
-        if (p > track) return new int[] { c, 0, 8 - (p - track) };   // pasillo: 7..1, hacia el centro
-        int g = (17 * (c - 1) + 3 + p) % (17 * n) + 1;               // casilla global 1..17n
+        if (p == track + 8) return new int[] { c, 0, 0 };            // meta, dentro del centro
+        if (p > track && p < track + 8) return new int[] { c, 0, 8 - (p - track) };   // pasillo: 7..1, hacia el centro
+        int g = (17 * (c - 1) + 3 + (p > track ? p - 8 : p)) % (17 * n) + 1;          // casilla global 1..17n
         int k = (g - 1) / 17 + 1, j = (g - 1) % 17 + 1, next = k % n + 1;
         if (j <= 8) return new int[] { k, 1, 9 - j };
         if (j <= 16) return new int[] { next, -1, j - 8 };
@@ -505,9 +506,9 @@ public class GameUtils {
     /** Nº de casilla física de la fila p del color c (igual para todos los colores en las casillas comunes). */
     private static int squareId(int n, int c, int p) {
         int track = 17 * n - 4;
-        if (p > track + 7) return 17 * n + 42 + c;
-        if (p > track) return 17 * n + 7 * (c - 1) + (p - track);
-        return (17 * (c - 1) + 3 + p) % (17 * n) + 1;
+        if (p == track + 8) return 17 * n + 42 + c;
+        if (p > track && p < track + 8) return 17 * n + 7 * (c - 1) + (p - track);
+        return (17 * (c - 1) + 3 + (p > track ? p - 8 : p)) % (17 * n) + 1;
     }
 
     /** Punto (girado) del sitio 'side' (-1 / +1) de la casilla 'i' del carril 'lane' del brazo 'arm'. */
@@ -537,7 +538,7 @@ public class GameUtils {
             if ("none".equals(seatOf(c))) continue;
             for (int f = 1; f <= pieces; f++) {
                 int p = GameState.piecePositions[c][f];
-                if (p < 1 || p >= goal) continue;
+                if (p < 1 || p == goal) continue;
                 int id = squareId(n, c, p);
                 String code = PIECE_LETTERS.charAt(c - 1) + "" + f;
                 if (occupied[id] == null) occupied[id] = code + "00";
@@ -548,7 +549,7 @@ public class GameUtils {
         for (int c = 1; c <= 6; c++) {
             String[] labels = labelsOf(c);
             for (int p = 0; p < labels.length; p++) {
-                String s = c <= n && p >= 1 && p < goal ? occupied[squareId(n, c, p)] : null;
+                String s = c <= n && p >= 1 && p != goal && p <= goal + 4 ? occupied[squareId(n, c, p)] : null;
                 labels[p] = s != null ? s : "0000";
             }
         }

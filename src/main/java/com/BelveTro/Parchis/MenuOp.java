@@ -6652,7 +6652,7 @@ protected void saveGame(final int slot, final int confirm) {
 				GameState.selectedPiece = -1;
 
 				if (!backupBad) {
-					handleGameState();
+					if (!GameState.gameEnded) handleGameState();   // sin partida en juego sigue en la pantalla de opciones
 				} else {
 					Toast toast = Toast.makeText(context, "¡Archivo backup erróneo!" + "\n" + "La partida no se reanudará.", Toast.LENGTH_LONG);
 					toast.setGravity(Gravity.CENTER, 0, 0);

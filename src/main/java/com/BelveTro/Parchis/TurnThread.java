@@ -95,6 +95,7 @@ class TurnThread extends Thread {
         }
         GameState.gameOver = false;
         GameState.gameFinished = false;
+        GameState.gameEnded = false;   // hay partida en juego (MenuOp)
         GameState.roundCount = 0;
         GameState.moveSteps = 0;
         GameState.pendingBonus = 0;
@@ -146,7 +147,7 @@ class TurnThread extends Thread {
     /** Trampa de la CPU: el dado con el que su propio elegidor encuentra el mejor movimiento, o 0 si ninguno mueve. */
     private int bestValue(int seat) {
         int best = 0, bestScore = Integer.MIN_VALUE;
-        for (int value = 1; value <= 6; value++) {
+        for (int value = 1; value <= (GameState.sixesInRow == 2 && !GameState.roll3SixKeep ? 5 : 6); value++) {   // nunca su tercer seis
             GameState.rolledValue = value;
             GameState.moveSteps = steps(seat, value);
             markMoves(seat);
@@ -203,7 +204,7 @@ class TurnThread extends Thread {
         if (code.length() != 2) return;
         int c = LETTERS.indexOf(code.charAt(0)) + 1, p = code.charAt(1) - '0';
         int pos = GameState.piecePositions[c][p];
-        if (pos > 0 && pos < goal() && (pos <= track() || GameState.considerLast)) {
+        if (pos > 0 && pos != goal() && (square(c, pos) > 0 || GameState.considerLast)) {
             GameState.piecePositions[c][p] = 0;
             SoundManager.getInstance().playSound(5, 1f);
             GameUtils.restoreBoard();
@@ -258,14 +259,14 @@ class TurnThread extends Thread {
             int[] there = piecesAt(square(c, 1), c, p);
             return there[0] < 2 || GameState.roll5Send && rivalAt(square(c, 1), c) > 0 ? 1 : -1;
         }
-        int to = from + steps, board = 17 * GameState.playerCount;
-        boolean round = to > track() && GameState.beforeEnter && totalKills(c) == 0;   // sin haber comido sigue la vuelta
-        for (int k = from + 1; k <= (round ? to : Math.min(to, track())); k++) {
+        int to = lap(from) + steps, board = 17 * GameState.playerCount;
+        boolean round = from > goal() || to > track() && GameState.beforeEnter && totalKills(c) == 0;   // sin haber comido sigue la vuelta
+        for (int k = lap(from) + 1; k <= (round ? to : Math.min(to, track())); k++) {
             if (barrier(k > track() ? (17 * (c - 1) + 3 + k) % board + 1 : square(c, k), c)) return -1;
         }
-        if (round) to -= board;   // las 4 casillas antes de su salida no tienen fila en las tablas del color
-        if (from >= goal() || to > goal() || round && to < 1) return -1;
-        return to > track() || piecesAt(square(c, to), c, p)[0] < 2 ? to : -1;
+        if (round) to = to > board ? to - board : to + 8;   // otra vuelta, o en las 4 casillas antes de su salida (las filas tras la meta)
+        if (from == goal() || to > goal() && !round) return -1;
+        return to > track() && to <= goal() || piecesAt(square(c, to), c, p)[0] < 2 ? to : -1;
     }
 
     /** Mueve la ficha "A3" los pasos pendientes: come, llega a meta, cuenta 20/10, y pasa el turno o repite. */
@@ -304,7 +305,7 @@ class TurnThread extends Thread {
     private void step(int c, int p, int to) {
         int from = GameState.piecePositions[c][p];
         GameState.piecePositions[c][p] = to;
-        GameState.points[c] += to < from ? to - from + 17 * GameState.playerCount : to - from;
+        GameState.points[c] += lap(to) < lap(from) ? lap(to) - lap(from) + 17 * GameState.playerCount : lap(to) - lap(from);
         SoundManager.getInstance().playSound(2, 1f);
         int g = square(c, to);
         int victim = rivalAt(g, c);
@@ -346,7 +347,7 @@ class TurnThread extends Thread {
         if (rivalAt(g, c) > 0 && !isSafe(g)) score += 100;
         if (to == goal()) score += 80;
         if (from == 0) score += 60;
-        if (to > track() || isSafe(g)) score += 30;
+        if (g == 0 || isSafe(g)) score += 30;
         if (level >= 3 && g > 0 && !isSafe(g) && threatened(g, c)) score -= 50;
         if (level >= 3 && from > 0 && from <= track() && !isSafe(square(c, from)) && threatened(square(c, from), c)) score += 25;
         return score;
@@ -411,9 +412,15 @@ class TurnThread extends Thread {
             }
             GameState.ranking[place] = best;
         }
-        int winner = GameState.ranking[1];
-        for (int place = 6; place >= 1; place--) {   // con equipos gana el primero de un equipo que ha llegado entero
-            if (GameState.ranking[place] > 0 && teamFinished(GameState.ranking[place])) winner = GameState.ranking[place];
+        int winner = GameState.ranking[1], first = 7;
+        for (int place = 6; place >= 1; place--) {   // con equipos gana el equipo que llegó entero antes, por su mejor puesto
+            int c = GameState.ranking[place], last = 0;
+            if (c == 0 || !teamFinished(c)) continue;
+            for (int q = 1; q <= 6; q++) if (GameState.ranking[q] > 0 && partners(GameState.ranking[q], c)) last = q;
+            if (last <= first) {
+                first = last;
+                winner = c;
+            }
         }
         String name = GameState.playerNames[winner];
         int[] win = { 0, R.array.mThYeWin, R.array.mThBlWin, R.array.mThReWin, R.array.mThGrWin, R.array.mThOrWin, R.array.mThPrWin };
@@ -422,6 +429,7 @@ class TurnThread extends Thread {
         SoundManager.getInstance().playSound(7, 1f);
         GameState.gameOver = true;
         GameState.gameFinished = true;
+        GameState.gameEnded = true;    // ya no hay partida en juego: MenuOp no la guarda, ni la continúa, ni la cuenta como abandonada
         GameState.needsReset = false;
         GameState.moveSteps = 0;
         GameState.elapsedMillis += System.currentTimeMillis() - GameState.timerStart;
@@ -533,7 +541,7 @@ class TurnThread extends Thread {
         GameState.showExtraRow2 = GameState.threeSixesRuleExtra;
         GameState.resultsVisible = GameState.statsEnabled;          // "Mostrar estadísticas"
         GameState.statsShown = GameState.showStats;                 // la tabla de capturas, como la de probabilidades
-        GameState.tapEnabled = GameState.gameOver;                  // las páginas se pasan donde se dibujan
+        GameState.tapEnabled = GameState.gameOver || GameState.statsEnabled;   // las páginas se pasan donde se dibujan
         GameState.phase = GameState.orientation;
         GameState.panelWidth = GameState.boardSize;
         GameState.clockStart = GameState.timerPaused ? 0 : GameState.timerStart;
@@ -554,7 +562,7 @@ class TurnThread extends Thread {
     private void updateProgress() {
         for (int c = 1; c <= 6; c++) {
             int sum = 0;
-            for (int p = 1; p <= GameState.pieceCount; p++) sum += GameState.piecePositions[c][p];
+            for (int p = 1; p <= GameState.pieceCount; p++) sum += lap(GameState.piecePositions[c][p]);
             GameState.progress[c] = 100.0 * sum / (GameState.pieceCount * goal());
             GameState.progressPercent[c] = GameState.playerProgress[c] = (int) GameState.progress[c];
         }
@@ -574,7 +582,12 @@ class TurnThread extends Thread {
 
     /** Casilla física (1..17n) de la posición p del color c en el recorrido; 0 en casa, pasillo o meta. */
     private int square(int c, int p) {
-        return p < 1 || p > track() ? 0 : (17 * (c - 1) + 3 + p) % (17 * GameState.playerCount) + 1;
+        return p < 1 || p > track() && p <= goal() ? 0 : (17 * (c - 1) + 3 + lap(p)) % (17 * GameState.playerCount) + 1;
+    }
+
+    /** Posición en la vuelta: las filas tras la meta son las 4 casillas entre la entrada al pasillo y la salida. */
+    private int lap(int p) {
+        return p > goal() ? p - 8 : p;
     }
 
     /** Seguros: la salida (5), la 12 y la entrada al pasillo (17) de cada tramo. */

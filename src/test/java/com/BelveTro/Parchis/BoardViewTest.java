@@ -249,6 +249,31 @@ public class BoardViewTest {
         assertEquals("00", GameState.selectedMove);
     }
 
+    /** A finger that slides onto the centre die, or a refused tap and then the die, leave the pieces that can move to be touched. */
+    @Test
+    public void neitherTheDieNorARefusedTapLocksTheBoard() throws InterruptedException {
+        GameState.holdReady = GameState.showingDialog = GameState.showingRules = false;
+        GameState.noDrag = true;
+        view.onDraw(canvas);
+        view.onDraw(canvas);
+        touch(MotionEvent.ACTION_DOWN, 120, 240);
+        touch(MotionEvent.ACTION_MOVE, 240, 240);
+        touch(MotionEvent.ACTION_UP, 240, 240);
+        Thread.sleep(600);
+        touchPiece(2);                                  // A3
+        assertEquals("A3", GameState.selectedMove);
+
+        GameState.selectedMove = "00";
+        BitmapSprite a1 = view.pieceSprites.get(0);
+        touchPiece(0);                                  // A1, at its nest: it cannot move
+        touch(MotionEvent.ACTION_UP, a1.lastX * 480 / 2080f, a1.lastY * 480 / 2080f);
+        Thread.sleep(600);
+        touch(MotionEvent.ACTION_DOWN, 240, 240);
+        touch(MotionEvent.ACTION_UP, 240, 240);
+        touchPiece(2);
+        assertEquals("A3", GameState.selectedMove);
+    }
+
     @Test
     public void doubleTapOnTheEmptyBoardZooms() {
         view.onDraw(canvas);

@@ -7,6 +7,8 @@ import android.view.SurfaceHolder;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import org.robolectric.fakes.RoboMenu;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuOpTest {
@@ -435,9 +438,10 @@ public class MenuOpTest {
         TurnThread turns = ((BoardView) board(m)).gameThread;
         turns.playStep();
         turns.endGame();
+        assertNull(optionsMenu(m).findItem(3));      // a finished game is not saved,
         gameLoop();
-        menu(m, 4);
-        click(m.alertDialog, R.id.B1);
+        menu(m, 4);                                  // nor does leaving it ask anything
+        assertTrue(m.isFinishing());
         StatsDatabase stats = new StatsDatabase(m);
         assertTrue(stats.countGames(4) > 0);
         assertArrayEquals(stats.getStartedGames(4), stats.getFinishedGames(4, 1));
@@ -447,12 +451,76 @@ public class MenuOpTest {
     public void backFromVariationsOrSeriesKeepsTheSetUpScreen() {
         ActivityController<MenuOp> screen = Robolectric.buildActivity(MenuOp.class).setup();
         MenuOp m = screen.get();
+        m.findViewById(R.id.toggleButton5).performClick();
         m.findViewById(R.id.button1).performClick();
-        screen.pause().resume();
+        screen.pause();
+        Robolectric.buildActivity(variaciones.class, shadowOf(m).getNextStartedActivity()).setup().pause();   // it saves backup.txt as it leaves
+        screen.resume();
         assertFalse(board(m) instanceof BoardView);
         m.findViewById(R.id.bch3).performClick();
-        screen.pause().resume();
+        screen.pause();
+        Robolectric.buildActivity(series_dados.class, shadowOf(m).getNextStartedActivity()).setup().pause();
+        screen.resume();
         assertFalse(board(m) instanceof BoardView);
         assertEquals(2, GameState.gameState);
+        assertEquals(5, GameState.playerCount);
+    }
+
+    /** The menu opened and closed while the pieces that can move still blink: after its 500 ms they can be touched. */
+    @Test
+    @Config(qualifiers = "w480dp-h800dp-mdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theMenuRightAfterARollDoesNotStopTheGame() throws InterruptedException {
+        GameState.pieceCount = 4;
+        GameState.start1Pawn = false;
+        MenuOp m = start();
+        menu(m, 1);
+        BoardView view = drawn(m);
+        view.gameThread.playStep();                 // the human seat must roll
+        view.gameThread.roll(5);                    // and gets a 5: its pieces can leave the nest
+        view.gameThread.showTurn();
+        view.onDraw(canvas);                        // they blink
+        optionsMenu(m);
+        Thread.sleep(600);
+        view.onDraw(canvas);
+        BitmapSprite a1 = view.pieceSprites.get(0);
+        long now = SystemClock.uptimeMillis();
+        view.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, a1.lastX * 480 / 2080f, a1.lastY * 480 / 2080f, 0));
+        assertEquals("A1", GameState.selectedMove);
+    }
+
+    /** Turned sideways in the middle of a game, the board is laid out for the new screen. */
+    @Test
+    @Config(qualifiers = "w480dp-h800dp-mdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void turningTheDeviceLaysTheBoardOutAgain() {
+        ActivityController<MenuOp> host = Robolectric.buildActivity(MenuOp.class).setup();
+        MenuOp m = host.get();
+        menu(m, 1);
+        BoardView view = drawn(m);
+        assertEquals(1, GameState.orientation);
+        RuntimeEnvironment.setQualifiers("w800dp-h480dp-land");
+        host.configurationChange();
+        view.measure(800, 480);
+        view.layout(0, 0, 800, 480);
+        for (SurfaceHolder.Callback callback : shadowOf(view).getFakeSurfaceHolder().getCallbacks())
+            callback.surfaceChanged(view.getHolder(), 0, 800, 480);
+        view.onDraw(canvas);
+        assertEquals(2, GameState.orientation);
+        assertEquals(800, GameState.screenWidth);
+    }
+
+    private final Canvas canvas = new Canvas(Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888));
+
+    /** The game's board on a 480x800 portrait screen, two frames drawn (the first one loads it). */
+    private BoardView drawn(MenuOp m) {
+        BoardView view = (BoardView) board(m);
+        view.measure(480, 800);
+        view.layout(0, 0, 480, 800);
+        GameState.startTime = 0L;
+        GameState.initialized = GameState.zoomed = GameState.doubleClick = GameState.resetRequested = false;
+        view.onDraw(canvas);
+        view.onDraw(canvas);
+        return view;
     }
 }

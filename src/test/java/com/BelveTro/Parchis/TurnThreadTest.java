@@ -155,6 +155,28 @@ public class TurnThreadTest {
         assertEquals(GameUtils.getString(R.array.mThBlWin), GameState.statusText);
     }
 
+    /** Seis asientos en tres equipos (1,2,3,1,2,3): verde, azul, lila y rojo llegan; gana el rojo y lila, el primer equipo entero. */
+    @Test
+    public void withThreeTeamsTheFirstTeamHomeWins() {
+        GameState.playerCount = 6;
+        GameState.player5Name = GameState.player6Name = "CPU **";
+        GameState.playerNames[6] = "CPU **";
+        GameState.equalizerEnabled = true;
+        for (int c = 1; c <= 6; c++) GameState.equalizerValues[c] = (c - 1) % 3 + 1;
+        GameState.pieceCount = 1;
+        int[] order = { 4, 2, 6, 3 };
+        for (int place = 1; place <= 4; place++) {
+            GameState.ranking[place] = order[place - 1];
+            GameState.piecePositions[order[place - 1]][1] = 106;
+        }
+        GameState.piecePositions[1][1] = 105;   // el amarillo completa el suyo después
+        GameState.turnSeat = GameState.currentTurn = 1;
+        turns.roll(1);
+        turns.move("A1");
+        assertTrue(GameState.gameOver);
+        assertEquals(GameUtils.getString(R.array.mThPrWin), GameState.statusText);
+    }
+
     @Test
     public void theDiceFollowTheSeriesOnlyWithItsOption() {
         GameState.diceSeries[1] = "3333333333";
@@ -199,13 +221,37 @@ public class TurnThreadTest {
         }
     }
 
+    /** Con un 6 en la segunda serie de seises, el mejor dado de la CPU tramposa no es su tercer seis. */
     @Test
+    public void aCheatingCpuNeverRollsItsOwnThirdSix() {
+        GameState.cheat2 = true;
+        GameState.cheat2Percent = 100;
+        GameState.piecePositions[2][1] = 10;    // el azul, en la casilla 31
+        GameState.piecePositions[1][1] = 33;    // el amarillo, 6 más allá, en la 37 (no segura)
+        GameState.turnSeat = GameState.currentTurn = 2;
+        GameState.sixesInRow = 2;
+        turns.rollDice();
+        assertNotEquals(6, GameState.rolledValue);
+    }
+
+    @Test
+    @Config(qualifiers = "w480dp-h800dp-mdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void withoutACaptureAPieceGoesRoundPastItsCorridor() {
         GameState.beforeEnter = true;
         GameState.piecePositions[1][1] = 64;    // en la entrada de su pasillo
         turns.roll(6);
         turns.move("A1");
         assertEquals(2, GameState.piecePositions[1][1]);
+        GameState.piecePositions[1][1] = 61;    // cae en la casilla 3, antes de su salida: la fila 75, tras la meta
+        turns.roll(6);
+        turns.move("A1");
+        turns.showTurn();
+        assertEquals(75, GameState.piecePositions[1][1]);
+        BitmapSprite a1 = drawnBoard().pieceSprites.get(0);
+        assertEquals(GameState.blueSquares[50][1], a1.lastX);   // la casilla 3, la fila 50 del azul
+        assertEquals(GameState.blueSquares[50][2], a1.lastY);
+        assertEquals(2, turns.destination(1, 1, 3));   // y sigue por su salida
         GameState.kills[1][2] = 1;              // ya ha comido: entra en el pasillo
         GameState.piecePositions[1][1] = 64;
         assertEquals(70, turns.destination(1, 1, 6));
@@ -321,8 +367,7 @@ public class TurnThreadTest {
         GameState.statsRequested = GameState.statsPanelShown = GameState.waitingForTap = false;
         GameState.panelPage = GameState.animationCounter = GameState.moveCounter = 0;   // the first page
         BoardView view = drawnBoard();
-        touch(view, MotionEvent.ACTION_DOWN, 20, 20);               // the information window, from the top left corner
-        assertTrue(GameState.statsRequested);
+        GameState.statsRequested = true;                            // the information window, asked for from the menu (item 11)
         endTheGame();
         view.onDraw(canvas);                                        // there is room below the board: the panel takes it
         view.onDraw(canvas);
@@ -348,6 +393,46 @@ public class TurnThreadTest {
         assertEquals(5, GameState.panelPage);
         assertEquals(4, GameState.statsPage);                       // the window's page with the same information
         view.onDraw(canvas);
+    }
+
+    /** "Mostrar estadísticas" durante la partida: el panel bajo el tablero con sus páginas, como al acabar. */
+    @Test
+    @Config(qualifiers = "w480dp-h800dp-mdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theStatisticsShowDuringTheGame() {
+        GameState.statsEnabled = true;
+        GameState.statsRequested = false;
+        GameState.panelPage = 0;
+        BoardView view = drawnBoard();
+        turns.playStep();                                           // le toca tirar al amarillo
+        view.onDraw(canvas);
+        assertTrue(GameState.statsPanelShown);
+        assertNotEquals(0xFF000000, frame.getPixel(470, 642));      // blue's bar, at its right end
+        touch(view, MotionEvent.ACTION_DOWN, 400, 700);
+        touch(view, MotionEvent.ACTION_UP, 400, 700);
+        assertEquals(1, GameState.panelPage);
+    }
+
+    /** Zoomed, one tap on the top left icon opens the window on its first page; the next tap turns it. */
+    @Test
+    @Config(qualifiers = "w480dp-h800dp-mdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void oneTapOpensTheWindowOnItsFirstPage() {
+        GameState.statsRequested = false;
+        GameState.statsPage = GameState.cntBanTurn = GameState.setupStep = 0;
+        BoardView view = drawnBoard();
+        endTheGame();
+        GameState.doubleClick = true;                               // Zoom+ from the menu
+        view.onDraw(canvas);
+        assertTrue(GameState.zoomed);
+        touch(view, MotionEvent.ACTION_DOWN, 10, 10);
+        touch(view, MotionEvent.ACTION_UP, 10, 10);
+        assertTrue(GameState.statsRequested);
+        assertEquals(0, GameState.statsPage);
+        view.onDraw(canvas);
+        touch(view, MotionEvent.ACTION_DOWN, 400, 400);
+        assertEquals(1, GameState.statsPage);
+        GameState.statsRequested = GameState.zoomed = false;
     }
 
     @Test
