@@ -13,7 +13,7 @@ class FpSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
         GameState.fichSeek = progress;
-        GameState.fichDelay = seekBar.getMax() - progress;
+        GameState.pieceDelay = seekBar.getMax() - progress;
 
     }
 

@@ -947,7 +947,7 @@ public class GameState {
     public static boolean roll5Send = false;
     public static boolean roll6Count12 = false;
     public static boolean roll6Count6 = false;
-    public static boolean roll6Count7 = false;
+    public static boolean roll6Count7 = true;
     public static int rollCount = 0;
     public static int[] rollHistory = roundScoresA;
     public static int[] rollStats1 = roundScoresA;

@@ -1729,7 +1729,7 @@ private boolean hasMultiplePlayers() {
 				}
 		        
 		        
-				GameState.fichDelay = 2660 - GameState.fichSeek;
+				GameState.pieceDelay = 2660 - GameState.fichSeek;
 
 				// diceSeek
 				try {

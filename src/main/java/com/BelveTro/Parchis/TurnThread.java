@@ -66,7 +66,7 @@ class TurnThread extends Thread {
             }
         } else if (isCpu(seat)) {
             move(chooseMove(level(seat)));
-            delay = GameState.turbo ? 0 : GameState.fichDelay;
+            delay = GameState.turbo ? 0 : GameState.pieceDelay;
         } else if (GameState.option2 && GameState.movableCount == 1) {
             move(chooseMove(1));
         } else if (GameState.selectedMove.length() == 2 && !GameState.selectedMove.equals("00")) {

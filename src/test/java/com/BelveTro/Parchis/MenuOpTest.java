@@ -248,6 +248,23 @@ public class MenuOpTest {
         assertEquals(1, GameState.currentTurn);
     }
 
+    /** A fresh install plays its first game at the piece speed that the set-up screen's slider shows. */
+    @Test
+    public void aFreshInstallMovesThePiecesAtTheSlidersSpeed() throws Exception {
+        MenuOp m = AsMain.newGameOnAFreshInstall();
+        assertEquals(0, ((SeekBar) m.findViewById(R.id.seekBarFich)).getProgress());   // the slowest pieces
+        m.findViewById(R.id.Button01).performClick();   // the first seat plays as a CPU too
+        menu(m, 1);
+        click(ShadowDialog.getLatestDialog(), R.id.B1);
+        TurnThread turns = ((BoardView) board(m)).gameThread;
+        long longest = 0;
+        for (int i = 0; i < 100; i++) {
+            turns.playStep();
+            longest = Math.max(longest, GameState.nextTurnStep - System.currentTimeMillis());
+        }
+        assertTrue(longest > 2000);                     // 2660 ms after a move; the dice wait 1320
+    }
+
     @Test
     public void allCpuAsksFirst() {
         GameState.player1Name = "CPU *";

@@ -196,11 +196,11 @@ public class TurnThreadTest {
 
     @Test
     public void theFastestSpeedAndTurboDoNotWait() {
-        GameState.diceDelay = GameState.fichDelay = 0;
+        GameState.diceDelay = GameState.pieceDelay = 0;
         GameState.turnSeat = GameState.currentTurn = 2;
         turns.playStep();                       // la CPU tira
         assertTrue(GameState.nextTurnStep <= System.currentTimeMillis());
-        GameState.diceDelay = GameState.fichDelay = 1320;
+        GameState.diceDelay = GameState.pieceDelay = 1320;
         GameState.turbo = true;
         GameState.turnSeat = GameState.currentTurn = 2;
         GameState.moveSteps = 0;

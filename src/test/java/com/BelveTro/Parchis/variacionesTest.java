@@ -77,4 +77,13 @@ public class variacionesTest {
         assertTrue(box(v, R.id.checkBoxV11).isChecked());
         assertEquals(2, ((SeekBar) v.findViewById(R.id.SeekNUMFICHAS)).getProgress());
     }
+
+    /** A fresh install starts with a 6 counting 7, the variant that the options file's check gives. */
+    @Test
+    public void aFreshInstallCountsASixAsSeven() throws Exception {
+        MenuOp m = AsMain.newGameOnAFreshInstall();
+        m.findViewById(R.id.button1).performClick();
+        variaciones v = Robolectric.buildActivity(variaciones.class, org.robolectric.Shadows.shadowOf(m).getNextStartedActivity()).setup().get();
+        assertTrue(box(v, R.id.checkBoxV9b).isChecked());
+    }
 }
