@@ -34,7 +34,10 @@ public class GameUtils {
             "showRestartOption", "soundEnabled", "gameState", "surfaceState", "pauseRequested", "loading",
             "gamePaused", "allScores", "humanScores", "maxRecords", "screenWidth", "screenHeight", "boardSize",
             "zoomFactor", "zoomed", "spriteScale", "screenScale", "scaledGraphics", "debugText", "debugMessage",
-            "statusText");
+            "statusText", "player2Inactive", "player3Inactive", "player4Inactive", "player5Inactive",
+            "player6Inactive", "slots3", "slots4", "slots5", "slots6", "slotSelected", "currentSlot",
+            "gameModified", "resumeSaved", "showAllScores", "slotFor3Players", "slotFor4Players", "slotFor5Players",
+            "slotFor6Players", "slotUsed3", "slotUsed4", "slotUsed5", "slotUsed6", "slotHighlighted", "slotUsed");
 
     public static boolean appClosing = false;
 

@@ -70,7 +70,13 @@ class HelpMenuListener implements DialogInterface.OnClickListener
         Intent localIntent = new Intent("android.intent.action.VIEW");
         Uri localUri = Uri.parse("market://search?q=pub:\"Example Developer\"");
         localIntent.setData(localUri);
-        activity.startActivity(localIntent);
+        try
+        {
+          activity.startActivity(localIntent);
+        }
+        catch (ActivityNotFoundException localActivityNotFoundException)
+        {
+        }
       }
     }
   }

@@ -3,6 +3,7 @@ package com.BelveTro.Parchis;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -178,7 +179,10 @@ public class Main extends Activity implements c_2{
 
     public void buyPro(View v) {
         Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Sample+Studio"));
-        startActivity(i);
+        try {
+            startActivity(i);
+        } catch (ActivityNotFoundException e) {
+        }
     }
 
     @Override
@@ -529,7 +533,7 @@ public class Main extends Activity implements c_2{
                     GameState.gameActive = true;
                     GameState.gameModified = false;
                     GameState.arrivedCount = 0;
-                    for (int player = 1; player <= 5; player++) GameState.arrivedFlags[player] = false;
+                    for (int player = 1; player <= 6; player++) GameState.arrivedFlags[player] = false;
                     GameUtils.saveState();
 
                     Intent intentMenuOp = new Intent(this, MenuOp.class);
@@ -551,7 +555,7 @@ public class Main extends Activity implements c_2{
                 GameState.gameActive = true;
                 GameState.gameModified = false;
                 GameState.arrivedCount = 0;
-                for (int player = 1; player <= 5; player++) GameState.arrivedFlags[player] = false;
+                for (int player = 1; player <= 6; player++) GameState.arrivedFlags[player] = false;
                 GameUtils.saveState();
 
                 Intent intentMenuOp = new Intent(this, MenuOp.class);

@@ -1,6 +1,7 @@
 package com.BelveTro.Parchis;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -3471,10 +3472,11 @@ protected void saveGame(final int slot, final int confirm) {
 			archivo = "Records5.txt";
 		if (GameState.playerCount == 6)
 			archivo = "Records6.txt";
+		String aviso = "Records exportados! ";
+		InputStream in = null;
+		OutputStream out = null;
 		try {
 			// Copiar los records a la tarjeta SD
-			InputStream in = null;
-			OutputStream out = null;
 			in = openFileInput(archivo);
 			File sd = Environment.getExternalStorageDirectory();
 			// Crear el directorio de copias en la tarjeta SD
@@ -3491,10 +3493,19 @@ protected void saveGame(final int slot, final int confirm) {
 			out = null;
 		} catch (FileNotFoundException fne) {
 			fne.printStackTrace();
+			aviso = "Error al exportar records! ";
 		} catch (IOException e) {
 			e.printStackTrace();
-		}	
-		Toast toast = Toast.makeText(context, "Records exportados! " + archivo,
+			aviso = "Error al exportar records! ";
+		} finally {
+			try {
+				if (in != null) in.close();
+				if (out != null) out.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
+		Toast toast = Toast.makeText(context, aviso + archivo,
 				Toast.LENGTH_LONG);
 		toast.setGravity(Gravity.CENTER, 0, 0);
 		toast.show();	
@@ -3928,7 +3939,10 @@ protected void saveGame(final int slot, final int confirm) {
 	public void buyPro(View v) {
 		Intent mi = new Intent(Intent.ACTION_VIEW, Uri
 				.parse("market://search?q=pub:Example+Studio"));
-		startActivity(mi);
+		try {
+			startActivity(mi);
+		} catch (ActivityNotFoundException e) {
+		}
 	}
 
 	public void resetGame() {
@@ -5390,10 +5404,10 @@ protected void saveGame(final int slot, final int confirm) {
 				Button bGrabar=(Button)alertDialog.findViewById(R.id.Bgrabar);
 				bGrabar.setText(GameUtils.getString(R.array.mGrabarySalir));
 				bGrabar.setTypeface(GameState.typeface);
-				if(!GameState.lockedFlag && !GameState.gameEnded){
+				if(!GameState.lockedFlag && !GameState.needsReset){
 					bGrabar.setVisibility(View.GONE);
 				}
-				if(GameState.lockedFlag && !GameState.gameEnded){
+				if(GameState.lockedFlag && !GameState.needsReset){
 					bGrabar.setVisibility(View.GONE);
 				}
 				

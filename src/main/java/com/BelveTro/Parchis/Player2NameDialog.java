@@ -68,12 +68,13 @@ class Player2NameDialog extends PlayerNamesDialog {
                     }
                 }
                 newName = GameState.recentNames[start];
-                if (!(newName.equals("#player") || newName.equals("#none") || newName.equals("CPU *") || newName.equals("CPU **") || newName.equals("CPU ***"))) {
+                if (remName.equals(newName) && (start > 0 || GameState.recentNames[1] != null) && !(newName.equals("#player") || newName.equals("#none") || newName.equals("CPU *") || newName.equals("CPU **") || newName.equals("CPU ***"))) {
                     int x = start;
                     while (x <= GameState.recentNames.length - 2) {
                         GameState.recentNames[x] = GameState.recentNames[x + 1];
                         x++;
                     }
+                    GameState.recentNames[GameState.recentNames.length - 1] = null;
                     if (GameState.recentNames[start] != null) {
                         GameState.playerNames[2] = GameState.recentNames[start];
                         if (GameState.playerNames[1].equals(remName)) {

@@ -90,7 +90,7 @@ class PlayerNameDialog extends PlayerNamesDialog {
 					}
 				}
 				String CampCPU = GameState.savedNames[indice];
-				if (CampCPU.equals("#player") || CampCPU.equals("#none") || CampCPU.equals("CPU *")
+				if (!Ex.equals(CampCPU) || (indice == 0 && GameState.savedNames[1] == null) || CampCPU.equals("#player") || CampCPU.equals("#none") || CampCPU.equals("CPU *")
 						|| CampCPU.equals("CPU **") || CampCPU.equals("CPU ***")) {
 					Toast text = Toast.makeText(owner.menuOp.context, emptyMessage,
 							Toast.LENGTH_LONG);
@@ -100,6 +100,7 @@ class PlayerNameDialog extends PlayerNamesDialog {
 					for (int i = indice; i <= GameState.savedNames.length - 2; ++i) {
 						GameState.savedNames[i] = GameState.savedNames[i + 1];
 					}
+					GameState.savedNames[GameState.savedNames.length - 1] = null;
 
 					if (GameState.savedNames[indice] != null) {
 						GameState.playerNames[5] = GameState.savedNames[indice];

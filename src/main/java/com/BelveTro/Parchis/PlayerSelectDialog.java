@@ -74,7 +74,7 @@ class PlayerSelectDialog extends PlayerNamesDialog {
 				}
 			}
 			String entry = GameState.recentNames[index];
-			if ((entry.equals("#player")) || (entry.equals("#none")) || (entry.equals("CPU *")) || (entry.equals("CPU **")) || (entry.equals("CPU ***")))
+			if (!removedName.equals(entry) || (index == 0 && GameState.recentNames[1] == null) || (entry.equals("#player")) || (entry.equals("#none")) || (entry.equals("CPU *")) || (entry.equals("CPU **")) || (entry.equals("CPU ***")))
 			{
 				Toast errorToast = Toast.makeText(host.menu.context, removeErrorMessage, 1);
 				errorToast.setGravity(17, 0, 0);
@@ -84,6 +84,7 @@ class PlayerSelectDialog extends PlayerNamesDialog {
 				for (int k = index; k <= -2 + GameState.recentNames.length; k++) {
 					GameState.recentNames[k] = GameState.recentNames[(k + 1)];
 				}
+				GameState.recentNames[GameState.recentNames.length - 1] = null;
 				if (GameState.recentNames[index] != null) {
 					GameState.playerNames[6] = GameState.recentNames[index];
 					if (GameState.playerNames[2].equals(removedName)) {

@@ -2,6 +2,7 @@ package com.BelveTro.Parchis;
 
 import android.app.Dialog;
 import android.app.TabActivity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -173,7 +174,10 @@ public class records extends TabActivity implements AdListener {
 	}
 
 	public void buyPro(View view) {
-		startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Example+Games")));
+		try {
+			startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Example+Games")));
+		} catch (ActivityNotFoundException e) {
+		}
 	}
 
 	@Override

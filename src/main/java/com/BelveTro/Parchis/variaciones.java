@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
@@ -600,6 +601,7 @@ public void clickV15a(View v){
         switch (item.getItemId()) 
             { 
         	case 1:
+        		leaving=true;
         		setResult(RESULT_OK,new Intent());
         		finish();
             	break;
@@ -615,7 +617,10 @@ public void clickV15a(View v){
     
     public void buyPro(View v){
         	    	 
-           startActivity( new Intent( Intent.ACTION_VIEW,  Uri.parse( "market://search?q=pub:Example+Developer")));
+           try {
+               startActivity( new Intent( Intent.ACTION_VIEW,  Uri.parse( "market://search?q=pub:Example+Developer")));
+           } catch (ActivityNotFoundException e) {
+           }
         
     }
 

@@ -82,16 +82,20 @@ public class MainTest {
     public void newGameAndPlayOpenMenuOp() {
         Main main = start();
         GameState.showPlayOption = true;
+        GameState.arrivedFlags[6] = true;            // player six finished the last six-player game
         assertTrue(menuTitles(main).contains("|Play|"));
 
         shadowOf(main).clickMenuItem(1);
         assertEquals(".MenuOp", nextStarted(main));
         assertEquals(2, GameState.gameState);
         assertFalse(GameState.quickPlay);
+        assertFalse(GameState.arrivedFlags[6]);
+        GameState.arrivedFlags[6] = true;
 
         shadowOf(main).clickMenuItem(2);
         assertEquals(".MenuOp", nextStarted(main));
         assertTrue(GameState.quickPlay);
+        assertFalse(GameState.arrivedFlags[6]);
     }
 
     @Test
@@ -137,6 +141,11 @@ public class MainTest {
         Intent market = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertTrue(market.getDataString().startsWith("market://search"));
+
+        shadowOf(main.getApplication()).checkActivities(true);   // a device without an app store
+        shadowOf(list).clickOnItem(4);
+        main.buyPro(null);
+        assertFalse(main.isFinishing());
     }
 
     @Test

@@ -111,6 +111,38 @@ public class MenuOpTest {
         assertEquals("Bea", GameState.playerTypes[2]);
     }
 
+    private void removeName(MenuOp m, int seatButton) {
+        m.findViewById(seatButton).performLongClick();
+        click(ShadowDialog.getLatestDialog(), R.id.B2);
+    }
+
+    @Test
+    public void removingARecentName() {
+        MenuOp m = start();
+        String[] names = { "Ana", "Bea", "#player", "CPU *", "CPU **", "CPU ***", "#none", null, null };
+        System.arraycopy(names, 0, GameState.recentNames, 0, 9);
+        GameState.playerNames[1] = "Ana";
+        GameState.playerNames[3] = "Eva";                       // pushed out of the list by newer names
+        removeName(m, R.id.Button01);
+        assertEquals("Bea", GameState.playerNames[1]);
+        assertEquals("Bea", GameState.recentNames[0]);
+        removeName(m, R.id.Button03);
+        assertEquals("Eva", GameState.playerNames[3]);          // Bea, another name, stays
+        assertEquals("Bea", GameState.recentNames[0]);
+
+        // MenuOp brought back without Main: the list holds no kinds, the seat's name missing or alone in it
+        int[] seats = { 0, R.id.Button01, R.id.Button02, R.id.Button03, R.id.Button04, R.id.Button05, R.id.Button06 };
+        for (int seat = 1; seat <= 6; seat++) {
+            java.util.Arrays.fill(GameState.recentNames, null);
+            GameState.playerNames[seat] = "Ana";
+            removeName(m, seats[seat]);
+            GameState.recentNames[0] = "Ana";
+            removeName(m, seats[seat]);
+            assertEquals("Ana", GameState.playerNames[seat]);
+            assertEquals("Ana", GameState.recentNames[0]);
+        }
+    }
+
     @Test
     public void teams() {
         MenuOp m = start();
@@ -296,6 +328,8 @@ public class MenuOpTest {
 
     @Test
     public void saveLoadDeleteSlot() {
+        GameState.revert = false;                       // no slot's game was taken back
+        java.util.Arrays.fill(GameState.slots4, false);
         MenuOp m = start();
         m.findViewById(R.id.CheckBox17).performClick();
         assertTrue(GameState.lockedFlag);
@@ -305,6 +339,9 @@ public class MenuOpTest {
         click(m.slotDialog, R.id.Slot2);
         assertTrue(GameUtils.fileExists("ParchisData4-2.txt"));
         assertEquals(2, GameState.currentSlot);
+        menu(m, 3);
+        click(m.slotDialog, R.id.Slot3);
+        assertTrue(GameState.slots4[3]);
 
         GameState.player3Name = "none";
         menu(m, 2);
@@ -313,6 +350,7 @@ public class MenuOpTest {
         click(slots, R.id.Slot2);
         click(ShadowDialog.getLatestDialog(), R.id.B1);
         assertEquals("CPU **", GameState.player3Name);
+        assertTrue(GameState.slots4[3]);                // the older game leaves slot 3's mark alone
 
         menu(m, 2);
         click(m.slotDialog, R.id.SLBorrar2);
@@ -345,6 +383,10 @@ public class MenuOpTest {
         m.findViewById(R.id.Button03).performClick();
         menu(m, 1);
         gameLoop();
+        m.onBackPressed();                              // from the board to the set-up screen
+        m.onBackPressed();
+        assertEquals(View.VISIBLE, m.alertDialog.findViewById(R.id.Bgrabar).getVisibility());
+        click(m.alertDialog, R.id.B3);
         menu(m, 4);
         click(m.alertDialog, R.id.Bgrabar);
         assertTrue(m.isFinishing());
