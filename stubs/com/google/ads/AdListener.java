@@ -5,6 +5,6 @@ public interface AdListener {
     void a(Ad ad);
     void b(Ad ad);
     void c(Ad ad);
-    void d(Ad ad);
+    void onReceiveAd(Ad ad);
     void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode error);
 }

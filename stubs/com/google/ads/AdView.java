@@ -8,17 +8,11 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /* There is no ad network here: every load reports a failed request to the listener. */
-public class AdView extends FrameLayout implements a_2, Ad {
-    private c_2 listener;
+public class AdView extends FrameLayout implements Ad {
     private AdListener adListener;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setAdListener(c_2 listener) {
-        this.listener = listener;
-        loadAd();
     }
 
     public void setAdListener(AdListener listener) {
@@ -29,19 +23,13 @@ public class AdView extends FrameLayout implements a_2, Ad {
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
-                if (listener != null) listener.a(AdView.this, e_2.NETWORK_ERROR);
                 if (adListener != null) adListener.onFailedToReceiveAd(AdView.this, AdRequest.ErrorCode.NETWORK_ERROR);
             }
         });
     }
 
     /* Stops the ad. */
-    public void a() {
-        listener = null;
-        adListener = null;
-    }
-
     public void destroy() {
-        a();
+        adListener = null;
     }
 }

@@ -1242,10 +1242,4 @@ public class GameState {
     public static String lastSixMove = "";       // última ficha movida con un 6
     public static long nextTurnStep = 0;         // cuándo puede dar TurnThread el siguiente paso
 
-    // Pantallas secundarias
-
-    // MenuOp
-
-    // Main
-
 }

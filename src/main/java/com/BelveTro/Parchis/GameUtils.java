@@ -480,7 +480,7 @@ public class GameUtils {
         for (int c = 1; c <= 6; c++) {
             int[][] t = squaresOf(c);
             for (int p = 0; p < t.length; p++) {
-                java.util.Arrays.fill(t[p], 0);
+                Arrays.fill(t[p], 0);
                 if (c > n || p < 1 || p > goal + 4) continue;
                 t[p][0] = squareId(n, c, p);
                 int[] cell = cellOf(n, c, p);              // brazo, carril, casilla del brazo

@@ -31,11 +31,11 @@ import android.widget.TextView;
 import java.util.Locale;
 
 import com.google.ads.AdView;
-import com.google.ads.a_2;
-import com.google.ads.c_2;
-import com.google.ads.e_2;
+import com.google.ads.Ad;
+import com.google.ads.AdListener;
+import com.google.ads.AdRequest;
 
-public class Main extends Activity implements c_2{
+public class Main extends Activity implements AdListener{
 
     static Context appContext;
 
@@ -145,11 +145,11 @@ public class Main extends Activity implements c_2{
     }
 
     @Override
-    public void a(a_2 ad){
+    public void a(Ad ad){
     }
 
     @Override
-    public void a(a_2 ad, e_2 error){
+    public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode error){
 
         ImageButton buttonNewGame = (ImageButton) findViewById(R.id.iBParchis);
         try {
@@ -174,7 +174,7 @@ public class Main extends Activity implements c_2{
     }
 
     @Override
-    public void b(a_2 ad){
+    public void b(Ad ad){
     }
 
     public void buyPro(View v) {
@@ -186,12 +186,12 @@ public class Main extends Activity implements c_2{
     }
 
     @Override
-    public void c(a_2 ad){
+    public void c(Ad ad){
     }
 
 
     @Override
-    public void d(a_2 ad){
+    public void onReceiveAd(Ad ad){
 
         ImageButton buttonNewGame = (ImageButton) findViewById(R.id.iBParchis);
         try {
@@ -630,7 +630,7 @@ public class Main extends Activity implements c_2{
     public void onDestroy() {
         if(adView!=null){
             adView.removeAllViews();
-            adView.a();
+            adView.destroy();
         }
 
         super.onDestroy();

@@ -36,8 +36,8 @@ import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.Toast;
-import com.google.ads.a_2;
-import com.google.ads.e_2;
+import com.google.ads.Ad;
+import com.google.ads.AdRequest;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import android.graphics.Typeface;
@@ -58,13 +58,13 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 
 import com.google.ads.AdView;
-import com.google.ads.c_2;
+import com.google.ads.AdListener;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 
-public class MenuOp extends Activity implements c_2 {
+public class MenuOp extends Activity implements AdListener {
 
 	static SeekBar diceSeekBar;
 	static SeekBar pieceSeekBar;
@@ -2937,10 +2937,10 @@ public void ClickVerSeries(View v) {
 
 
 @Override
-public void a(a_2 ad) {
+public void a(Ad ad) {
 }
 @Override
-public void a(a_2 ad, e_2 error) { 
+public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode error) { 
 	ImageButton botoniBParchis = (ImageButton) findViewById(R.id.iBParchis);
 	try{
 		botoniBParchis.setVisibility(View.VISIBLE);
@@ -3923,7 +3923,7 @@ protected void saveGame(final int slot, final int confirm) {
 	}
 
 	@Override
-	public void b(a_2 arg0) {
+	public void b(Ad arg0) {
 		
 	}
 
@@ -4087,7 +4087,7 @@ protected void saveGame(final int slot, final int confirm) {
 	}
 
 	@Override
-	public void c(a_2 arg0) {
+	public void c(Ad arg0) {
 		
 	}
 
@@ -4599,7 +4599,7 @@ protected void saveGame(final int slot, final int confirm) {
 
 
 	@Override
-	public void d(a_2 ad) {
+	public void onReceiveAd(Ad ad) {
 		// Anuncio recibido: ocultar el boton propio y mostrar el banner
 		ImageButton iB = (ImageButton)findViewById(R.id.iBParchis);
 		try {

@@ -186,7 +186,7 @@ public class records extends TabActivity implements AdListener {
 	}
 
 	@Override
-	public void d(Ad arg0) {
+	public void onReceiveAd(Ad arg0) {
 		ImageButton mAbout = (ImageButton) findViewById(R.id.iBParchis);
 		try {
 			mAbout.setVisibility(View.GONE);
@@ -254,7 +254,7 @@ public class records extends TabActivity implements AdListener {
 	public void onDestroy() {
 		if (adView != null) {
 			adView.removeAllViews();
-			adView.a();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}

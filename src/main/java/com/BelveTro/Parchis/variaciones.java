@@ -23,11 +23,11 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.ads.AdView;
-import com.google.ads.a_2;
-import com.google.ads.c_2;
-import com.google.ads.e_2;
+import com.google.ads.Ad;
+import com.google.ads.AdListener;
+import com.google.ads.AdRequest;
 
-public class variaciones extends Activity implements c_2  {
+public class variaciones extends Activity implements AdListener  {
 	
     private AdView adView;
    	private boolean leaving=false;
@@ -805,7 +805,7 @@ public void clickV15a(View v){
 	public void onDestroy(){
 		if(adView!=null){
 			adView.removeAllViews();
-			adView.a();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}
@@ -861,11 +861,11 @@ public void clickV15a(View v){
     
     
 
-	public void a(a_2 ad) {
+	public void a(Ad ad) {
 		
 	}
 
-	public void a(a_2 ad, e_2 errorCode) {
+	public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode errorCode) {
 		
 		ImageButton ibp=(ImageButton)this.findViewById(R.id.iBParchis);
 		
@@ -882,15 +882,15 @@ public void clickV15a(View v){
 		GameState.adFailed=true;
 	}
 
-	public void b(a_2 ad) {
+	public void b(Ad ad) {
 		
 	}
 
-	public void c(a_2 ad) {
+	public void c(Ad ad) {
 		
 	}
 
-	public void d(a_2 ad) {
+	public void onReceiveAd(Ad ad) {
 		
 		//hide the image button once an ad is received
 		ImageButton ibp=(ImageButton)this.findViewById(R.id.iBParchis);

@@ -1,6 +1,5 @@
 package com.google.ads;
 
-import android.app.Activity;
 import android.webkit.WebView;
 
 import java.util.HashMap;
@@ -11,7 +10,7 @@ public class m
   @Override
   public void a(com.google.ads.b.w ad, HashMap params, WebView webView)
   {
-    if ((Activity)ad.i().c.a() == null)
+    if (ad.i().c.a() == null)
     {
       com.google.ads.e.i.e("Activity was null while responding to touch gmsg.");
       return;
