@@ -5548,7 +5548,7 @@ protected void saveGame(final int slot, final int confirm) {
 	    helper=new ShakeDetector();	    
 	    sensorManager = (SensorManager)getSystemService(Context.SENSOR_SERVICE);
 	    sensorManager.registerListener(helper, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI);
-	    helper.setListener(new TurnStateListener(MenuOp.this));
+	    helper.setListener(new ShakeRollListener(MenuOp.this));
 	    audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 	    this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 	    this.requestWindowFeature(-2);

@@ -116,7 +116,7 @@ class TurnThread extends Thread {
     /** CPU y dado automático tiran solos; un humano toca el dado central (rulesDismissed) o agita el móvil. */
     private boolean readyToRoll(int seat) {
         if (isCpu(seat) || GameState.option2d) return true;
-        GameState.showingRules = GameState.canShake = true;   // toque del dado o agitar el móvil (TurnStateListener)
+        GameState.showingRules = GameState.canShake = true;   // toque del dado o agitar el móvil (ShakeRollListener)
         GameState.statusText = seatName(seat) + GameUtils.getString(R.array.mThRollDice);
         if (!GameState.rulesDismissed && !GameState.shakeRequested) return false;
         GameState.rulesDismissed = false;

@@ -260,7 +260,7 @@ public class TurnThreadTest {
     @Test
     public void aShakeRollsWhenTheHumanMustRoll() {
         ShakeDetector shake = new ShakeDetector();   // como lo monta MenuOp con el acelerómetro
-        shake.setListener(new TurnStateListener(null));
+        shake.setListener(new ShakeRollListener(null));
         GameState.rolledValue = 0;
         GameState.rulesDismissed = GameState.shakeRequested = false;
         turns.playStep();

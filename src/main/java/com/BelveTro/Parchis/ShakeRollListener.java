@@ -1,9 +1,9 @@
 package com.BelveTro.Parchis;
 
-class TurnStateListener implements ShakeListener {
+class ShakeRollListener implements ShakeListener {
     final MenuOp menu;
 
-    TurnStateListener(MenuOp menu) {
+    ShakeRollListener(MenuOp menu) {
         this.menu = menu;
     }
 
