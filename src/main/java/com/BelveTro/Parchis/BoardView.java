@@ -163,11 +163,11 @@ public class BoardView extends SurfaceView implements ViewManager {
         holder.addCallback(new GameSurfaceCallback(this));
     }
 
-    private BitmapSprite createPiece(int i, Bitmap bitmap) {
+    private BitmapSprite createSprite(int i, Bitmap bitmap) {
         return new BitmapSprite(this, bitmap, i);
     }
 
-    private BitmapHolder buildBitmapSprite(Bitmap bitmap) {
+    private BitmapHolder createHolder(Bitmap bitmap) {
         return new BitmapHolder(this, bitmap);
     }
 
@@ -273,7 +273,7 @@ public class BoardView extends SurfaceView implements ViewManager {
     }
 
     // Places the button at the given player's corner; board points are in 2080-unit coordinates
-    private void drawPieceCount(int pc) {
+    private void placeMarker(int pc) {
         switch (pc) {
             case 1:
                 if (GameState.playerCount == 3) {
@@ -424,7 +424,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 	
 
 	/** Dibuja el panel con las barras de progreso y estadisticas de cada jugador. */
-	private void drawCenterLabel(Canvas canvas, float padding, float centerPad) {
+	private void drawSidePlayerBars(Canvas canvas, float padding, float centerPad) {
 		float scale = GameState.panelWidth / 480f;
 		Rect r = new Rect();
 		
@@ -720,7 +720,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 		} // / -> if (showProgress)
 	}
 
-	private void drawHighlight(Canvas c, int left, int top) {
+	private void drawCaptureTable(Canvas c, int left, int top) {
 		// Scale multiplier for drawing text/icons into the statistics box.
 		final float scale = GameState.screenWidth / 480f;
 		// Only drawn while the statistics page with the kill table is shown
@@ -1237,7 +1237,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 		}
 	}
 	
-	private void drawKillStats(Canvas c, int transX, int transY, int playerColour) {
+	private void drawCaptureRate(Canvas c, int transX, int transY, int playerColour) {
 		final float ratio = GameState.screenWidth/480.0f;
 		if ((!GameState.secondaryMode && GameState.showStats && (GameState.menuState==3 || GameState.menuState==4)) || (GameState.secondaryMode && GameState.showStats && (GameState.altMenuState==2 || GameState.altMenuState==3))) {
 			int mKill[] = null, thKills[] = null; 
@@ -1450,7 +1450,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 		}
 	}
 	
-	private void drawStatsOverlay(Canvas canvas, int offsetX, 
+	private void drawProgressGraph(Canvas canvas, int offsetX, 
     		int offsetY, boolean expanded) {
 		
 		float factorFloat = GameState.screenWidth / 480.0f;
@@ -2193,7 +2193,7 @@ public class BoardView extends SurfaceView implements ViewManager {
     }
 
 	private void loadPieceSprites() {
-		getCanvasXY();												
+		measureScreen();												
 		if(GameState.yellowPieceBitmap==null) GameState.yellowPieceBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.fichaam), GameState.boardSize*22/480, GameState.boardSize*22/480, true); 		//yellow piece
 		if(GameState.bluePieceBitmap==null) GameState.bluePieceBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.fichaaz), GameState.boardSize*22/480, GameState.boardSize*22/480, true);           //blue piece
 		if(GameState.redPieceBitmap==null) GameState.redPieceBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.ficharo), GameState.boardSize*22/480, GameState.boardSize*22/480, true);           //red piece
@@ -2213,126 +2213,126 @@ public class BoardView extends SurfaceView implements ViewManager {
 		animations.clear();
 		
 		
-		for(int j=1;j<=8;j++) pieceSprites.add(createPiece(j-1,null));              				//0-7
-		for(int j=1;j<=8;j++) pieceSprites.add(createPiece(j-1+8,null));            				//8-15
-		for(int j=1;j<=8;j++) pieceSprites.add(createPiece(j-1+16,null));           				//16-23
-		for(int j=1;j<=8;j++) pieceSprites.add(createPiece(j-1+24,null));							//24-31		
-	    for(int j=1;j<=8;j++) pieceSprites.add(createPiece(j-1+32,null));							//32-39
-		for(int j=1;j<=8;j++) pieceSprites.add(createPiece(j-1+40,null));							//40-47
-		for(int j=1;j<=8;j++) pieceSprites.add(createPiece(j-1+48,null));							//48-55
-		for(int j=1;j<=8;j++) pieceSprites.add(createPiece(j-1+56,null));							//56-63
-		for(int j=1;j<=8;j++) pieceSprites.add(createPiece(j-1+64,null));						//64-71
-		for(int j=1;j<=8;j++) pieceSprites.add(createPiece(j-1+72,null));							//72-79
-		for(int j=1;j<=8;j++) pieceSprites.add(createPiece(j-1+80,null));							//80-87
-		for(int j=1;j<=8;j++) pieceSprites.add(createPiece(j-1+88,null));							//88-95
+		for(int j=1;j<=8;j++) pieceSprites.add(createSprite(j-1,null));              				//0-7
+		for(int j=1;j<=8;j++) pieceSprites.add(createSprite(j-1+8,null));            				//8-15
+		for(int j=1;j<=8;j++) pieceSprites.add(createSprite(j-1+16,null));           				//16-23
+		for(int j=1;j<=8;j++) pieceSprites.add(createSprite(j-1+24,null));							//24-31		
+	    for(int j=1;j<=8;j++) pieceSprites.add(createSprite(j-1+32,null));							//32-39
+		for(int j=1;j<=8;j++) pieceSprites.add(createSprite(j-1+40,null));							//40-47
+		for(int j=1;j<=8;j++) pieceSprites.add(createSprite(j-1+48,null));							//48-55
+		for(int j=1;j<=8;j++) pieceSprites.add(createSprite(j-1+56,null));							//56-63
+		for(int j=1;j<=8;j++) pieceSprites.add(createSprite(j-1+64,null));						//64-71
+		for(int j=1;j<=8;j++) pieceSprites.add(createSprite(j-1+72,null));							//72-79
+		for(int j=1;j<=8;j++) pieceSprites.add(createSprite(j-1+80,null));							//80-87
+		for(int j=1;j<=8;j++) pieceSprites.add(createSprite(j-1+88,null));							//88-95
 		
 		
 		//**************normal view sprites********************//
-		pieceSprites.add(createPiece(96,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.dadoam), (int)(GameState.boardSize*108/960f), (int)(GameState.boardSize*108/960f), true)));	//yellow die
-		pieceSprites.add(createPiece(97,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.dadoaz), (int)(GameState.boardSize*108/960f), (int)(GameState.boardSize*108/960f), true)));	//blue die
-		pieceSprites.add(createPiece(98,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.dadoro), (int)(GameState.boardSize*108/960f), (int)(GameState.boardSize*108/960f), true)));	//red die
-		pieceSprites.add(createPiece(99,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.dadove), (int)(GameState.boardSize*108/960f), (int)(GameState.boardSize*108/960f), true)));	//green die
-		pieceSprites.add(createPiece(100,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.dadona), (int)(GameState.boardSize*108/960f), (int)(GameState.boardSize*108/960f), true)));   //orange die
-		pieceSprites.add(createPiece(101,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.dadoli), (int)(GameState.boardSize*108/960f), (int)(GameState.boardSize*108/960f), true)));   //purple die
-		pieceSprites.add(createPiece(102,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.n1), (int)(GameState.boardSize*108/960f), (int)(GameState.boardSize*108/960f), true)));
-		pieceSprites.add(createPiece(103,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.n2), (int)(GameState.boardSize*108/960f), (int)(GameState.boardSize*108/960f), true)));
-		pieceSprites.add(createPiece(104,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.n3), (int)(GameState.boardSize*108/960f), (int)(GameState.boardSize*108/960f), true)));
-		pieceSprites.add(createPiece(105,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.n4), (int)(GameState.boardSize*108/960f), (int)(GameState.boardSize*108/960f), true)));
-		pieceSprites.add(createPiece(106,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.n5), (int)(GameState.boardSize*108/960f), (int)(GameState.boardSize*108/960f), true)));
-		pieceSprites.add(createPiece(107,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.n6), (int)(GameState.boardSize*108/960f), (int)(GameState.boardSize*108/960f), true)));
-		pieceSprites.add(createPiece(108,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.n7), (int)(GameState.boardSize*108/960f), (int)(GameState.boardSize*108/960f), true)));
-		pieceSprites.add(createPiece(109,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.b1), (int)(GameState.boardSize*108/960f), (int)(GameState.boardSize*108/960f), true)));
-		pieceSprites.add(createPiece(110,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.b2), (int)(GameState.boardSize*108/960f), (int)(GameState.boardSize*108/960f), true)));
-		pieceSprites.add(createPiece(111,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.b3), (int)(GameState.boardSize*108/960f), (int)(GameState.boardSize*108/960f), true)));
-		pieceSprites.add(createPiece(112,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.b4), (int)(GameState.boardSize*108/960f), (int)(GameState.boardSize*108/960f), true)));
-		pieceSprites.add(createPiece(113,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.b5), (int)(GameState.boardSize*108/960f), (int)(GameState.boardSize*108/960f), true)));
-		pieceSprites.add(createPiece(114,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.b6), (int)(GameState.boardSize*108/960f), (int)(GameState.boardSize*108/960f), true)));
-		pieceSprites.add(createPiece(115,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.b7), (int)(GameState.boardSize*108/960f), (int)(GameState.boardSize*108/960f), true)));
-		pieceSprites.add(createPiece(116,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.medal1), (int)(GameState.boardSize*92*GameState.spriteScale/960f), (int)(GameState.boardSize*117 *GameState.spriteScale/960f), true)));
-        pieceSprites.add(createPiece(117,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.medal2), (int)(GameState.boardSize*92*GameState.spriteScale/960f), (int)(GameState.boardSize*117*GameState.spriteScale /960f), true)));
-        pieceSprites.add(createPiece(118,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.medal3), (int)(GameState.boardSize*92*GameState.spriteScale/960f), (int)(GameState.boardSize*117*GameState.spriteScale /960f), true)));
-        pieceSprites.add(createPiece(119,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.flecha), (int)(GameState.boardSize*53 *GameState.spriteScale/480f), (int)(GameState.boardSize*53*GameState.spriteScale/480f), true)));		//arrow
-        pieceSprites.add(createPiece(120,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.flechav), (int)(GameState.boardSize*53 *GameState.spriteScale/480f), (int)(GameState.boardSize*53*GameState.spriteScale/480f), true)));       //arrow
+		pieceSprites.add(createSprite(96,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.dadoam), (int)(GameState.boardSize*108/960f), (int)(GameState.boardSize*108/960f), true)));	//yellow die
+		pieceSprites.add(createSprite(97,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.dadoaz), (int)(GameState.boardSize*108/960f), (int)(GameState.boardSize*108/960f), true)));	//blue die
+		pieceSprites.add(createSprite(98,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.dadoro), (int)(GameState.boardSize*108/960f), (int)(GameState.boardSize*108/960f), true)));	//red die
+		pieceSprites.add(createSprite(99,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.dadove), (int)(GameState.boardSize*108/960f), (int)(GameState.boardSize*108/960f), true)));	//green die
+		pieceSprites.add(createSprite(100,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.dadona), (int)(GameState.boardSize*108/960f), (int)(GameState.boardSize*108/960f), true)));   //orange die
+		pieceSprites.add(createSprite(101,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.dadoli), (int)(GameState.boardSize*108/960f), (int)(GameState.boardSize*108/960f), true)));   //purple die
+		pieceSprites.add(createSprite(102,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.n1), (int)(GameState.boardSize*108/960f), (int)(GameState.boardSize*108/960f), true)));
+		pieceSprites.add(createSprite(103,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.n2), (int)(GameState.boardSize*108/960f), (int)(GameState.boardSize*108/960f), true)));
+		pieceSprites.add(createSprite(104,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.n3), (int)(GameState.boardSize*108/960f), (int)(GameState.boardSize*108/960f), true)));
+		pieceSprites.add(createSprite(105,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.n4), (int)(GameState.boardSize*108/960f), (int)(GameState.boardSize*108/960f), true)));
+		pieceSprites.add(createSprite(106,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.n5), (int)(GameState.boardSize*108/960f), (int)(GameState.boardSize*108/960f), true)));
+		pieceSprites.add(createSprite(107,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.n6), (int)(GameState.boardSize*108/960f), (int)(GameState.boardSize*108/960f), true)));
+		pieceSprites.add(createSprite(108,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.n7), (int)(GameState.boardSize*108/960f), (int)(GameState.boardSize*108/960f), true)));
+		pieceSprites.add(createSprite(109,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.b1), (int)(GameState.boardSize*108/960f), (int)(GameState.boardSize*108/960f), true)));
+		pieceSprites.add(createSprite(110,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.b2), (int)(GameState.boardSize*108/960f), (int)(GameState.boardSize*108/960f), true)));
+		pieceSprites.add(createSprite(111,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.b3), (int)(GameState.boardSize*108/960f), (int)(GameState.boardSize*108/960f), true)));
+		pieceSprites.add(createSprite(112,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.b4), (int)(GameState.boardSize*108/960f), (int)(GameState.boardSize*108/960f), true)));
+		pieceSprites.add(createSprite(113,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.b5), (int)(GameState.boardSize*108/960f), (int)(GameState.boardSize*108/960f), true)));
+		pieceSprites.add(createSprite(114,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.b6), (int)(GameState.boardSize*108/960f), (int)(GameState.boardSize*108/960f), true)));
+		pieceSprites.add(createSprite(115,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.b7), (int)(GameState.boardSize*108/960f), (int)(GameState.boardSize*108/960f), true)));
+		pieceSprites.add(createSprite(116,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.medal1), (int)(GameState.boardSize*92*GameState.spriteScale/960f), (int)(GameState.boardSize*117 *GameState.spriteScale/960f), true)));
+        pieceSprites.add(createSprite(117,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.medal2), (int)(GameState.boardSize*92*GameState.spriteScale/960f), (int)(GameState.boardSize*117*GameState.spriteScale /960f), true)));
+        pieceSprites.add(createSprite(118,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.medal3), (int)(GameState.boardSize*92*GameState.spriteScale/960f), (int)(GameState.boardSize*117*GameState.spriteScale /960f), true)));
+        pieceSprites.add(createSprite(119,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.flecha), (int)(GameState.boardSize*53 *GameState.spriteScale/480f), (int)(GameState.boardSize*53*GameState.spriteScale/480f), true)));		//arrow
+        pieceSprites.add(createSprite(120,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.flechav), (int)(GameState.boardSize*53 *GameState.spriteScale/480f), (int)(GameState.boardSize*53*GameState.spriteScale/480f), true)));       //arrow
         
         
         //******************************************************** zoomed view pieces  ************************************************//
         
         
-        for(int j=1;j<=8;j++) pieceSprites.add(createPiece(j-1+121,null)); 	//121-128			 		
-        for(int j=1;j<=8;j++) pieceSprites.add(createPiece(j-1+129,null));                               //129-136		
-        for(int j=1;j<=8;j++) pieceSprites.add(createPiece(j-1+137,null));                              //137-144
-        for(int j=1;j<=8;j++) pieceSprites.add(createPiece(j-1+145,null));         						//145-152
-        for(int j=1;j<=8;j++) pieceSprites.add(createPiece(j-1+153,null));								//153-160
-        for(int j=1;j<=8;j++) pieceSprites.add(createPiece(j-1+161,null));								//161-168
-        for(int j=1;j<=8;j++) pieceSprites.add(createPiece(j-1+169,null));                              //169-176
-        for(int j=1;j<=8;j++) pieceSprites.add(createPiece(j-1+177,null));								//177-184
-        for(int j=1;j<=8;j++) pieceSprites.add(createPiece(j-1+185,null));			                    //185-192
-        for(int j=1;j<=8;j++) pieceSprites.add(createPiece(j-1+193,null));								//193-200
-        for(int j=1;j<=8;j++) pieceSprites.add(createPiece(j-1+201,null));                              //201-208
-        for(int j=1;j<=8;j++) pieceSprites.add(createPiece(j-1+209,null));	                            //209-216
+        for(int j=1;j<=8;j++) pieceSprites.add(createSprite(j-1+121,null)); 	//121-128			 		
+        for(int j=1;j<=8;j++) pieceSprites.add(createSprite(j-1+129,null));                               //129-136		
+        for(int j=1;j<=8;j++) pieceSprites.add(createSprite(j-1+137,null));                              //137-144
+        for(int j=1;j<=8;j++) pieceSprites.add(createSprite(j-1+145,null));         						//145-152
+        for(int j=1;j<=8;j++) pieceSprites.add(createSprite(j-1+153,null));								//153-160
+        for(int j=1;j<=8;j++) pieceSprites.add(createSprite(j-1+161,null));								//161-168
+        for(int j=1;j<=8;j++) pieceSprites.add(createSprite(j-1+169,null));                              //169-176
+        for(int j=1;j<=8;j++) pieceSprites.add(createSprite(j-1+177,null));								//177-184
+        for(int j=1;j<=8;j++) pieceSprites.add(createSprite(j-1+185,null));			                    //185-192
+        for(int j=1;j<=8;j++) pieceSprites.add(createSprite(j-1+193,null));								//193-200
+        for(int j=1;j<=8;j++) pieceSprites.add(createSprite(j-1+201,null));                              //201-208
+        for(int j=1;j<=8;j++) pieceSprites.add(createSprite(j-1+209,null));	                            //209-216
 		//**************zoomed view sprites********************//	
-        pieceSprites.add(createPiece(217,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.dadoam), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), true)));	      //yellow die
-        pieceSprites.add(createPiece(218,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.dadoaz), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), true)));	      //blue die
-        pieceSprites.add(createPiece(219,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.dadoro), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), true)));		  //red die
-        pieceSprites.add(createPiece(220,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.dadove), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), true)));	      //green die
-        pieceSprites.add(createPiece(221,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.dadona), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), true)));   //orange die
-        pieceSprites.add(createPiece(222,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.dadoli), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), true)));   //purple die
-        pieceSprites.add(createPiece(223,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.n1), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), true)));
-        pieceSprites.add(createPiece(224,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.n2), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), true)));
-        pieceSprites.add(createPiece(225,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.n3), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), true)));
-        pieceSprites.add(createPiece(226,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.n4), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), true)));
-        pieceSprites.add(createPiece(227,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.n5), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), true)));
-        pieceSprites.add(createPiece(228,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.n6), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), true)));
-        pieceSprites.add(createPiece(229,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.n7), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), true)));
-        pieceSprites.add(createPiece(230,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.b1), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), true)));
-        pieceSprites.add(createPiece(231,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.b2), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), true)));
-        pieceSprites.add(createPiece(232,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.b3), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), true)));
-        pieceSprites.add(createPiece(233,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.b4), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), true)));
-        pieceSprites.add(createPiece(234,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.b5), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), true)));
-        pieceSprites.add(createPiece(235,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.b6), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), true)));
-        pieceSprites.add(createPiece(236,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.b7), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), true)));
-        pieceSprites.add(createPiece(237,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.medal1), (int)(GameState.boardSize*92*GameState.spriteScale/960f*GameState.zoomFactor), (int)(GameState.boardSize*117 *GameState.spriteScale/960f*GameState.zoomFactor), true)));
-        pieceSprites.add(createPiece(238,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.medal2), (int)(GameState.boardSize*92*GameState.spriteScale/960f*GameState.zoomFactor), (int)(GameState.boardSize*117*GameState.spriteScale/960f*GameState.zoomFactor), true)));
-        pieceSprites.add(createPiece(239,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.medal3), (int)(GameState.boardSize*92*GameState.spriteScale/960f*GameState.zoomFactor), (int)(GameState.boardSize*117*GameState.spriteScale/960f*GameState.zoomFactor), true)));
-        pieceSprites.add(createPiece(240,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.flecha), (int)(GameState.boardSize*53*GameState.spriteScale/480f*GameState.zoomFactor), (int)(GameState.boardSize*53*GameState.spriteScale/480f*GameState.zoomFactor), true)));   //arrow
-        pieceSprites.add(createPiece(241,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.flechav), (int)(GameState.boardSize*53*GameState.spriteScale/480f*GameState.zoomFactor), (int)(GameState.boardSize*53*GameState.spriteScale/480f*GameState.zoomFactor), true)));   //arrow
+        pieceSprites.add(createSprite(217,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.dadoam), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), true)));	      //yellow die
+        pieceSprites.add(createSprite(218,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.dadoaz), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), true)));	      //blue die
+        pieceSprites.add(createSprite(219,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.dadoro), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), true)));		  //red die
+        pieceSprites.add(createSprite(220,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.dadove), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), true)));	      //green die
+        pieceSprites.add(createSprite(221,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.dadona), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), true)));   //orange die
+        pieceSprites.add(createSprite(222,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.dadoli), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), true)));   //purple die
+        pieceSprites.add(createSprite(223,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.n1), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), true)));
+        pieceSprites.add(createSprite(224,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.n2), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), true)));
+        pieceSprites.add(createSprite(225,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.n3), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), true)));
+        pieceSprites.add(createSprite(226,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.n4), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), true)));
+        pieceSprites.add(createSprite(227,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.n5), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), true)));
+        pieceSprites.add(createSprite(228,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.n6), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), true)));
+        pieceSprites.add(createSprite(229,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.n7), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), true)));
+        pieceSprites.add(createSprite(230,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.b1), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), true)));
+        pieceSprites.add(createSprite(231,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.b2), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), true)));
+        pieceSprites.add(createSprite(232,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.b3), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), true)));
+        pieceSprites.add(createSprite(233,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.b4), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), true)));
+        pieceSprites.add(createSprite(234,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.b5), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), true)));
+        pieceSprites.add(createSprite(235,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.b6), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), true)));
+        pieceSprites.add(createSprite(236,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.b7), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), (int)(GameState.boardSize*108/960f*GameState.zoomFactor), true)));
+        pieceSprites.add(createSprite(237,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.medal1), (int)(GameState.boardSize*92*GameState.spriteScale/960f*GameState.zoomFactor), (int)(GameState.boardSize*117 *GameState.spriteScale/960f*GameState.zoomFactor), true)));
+        pieceSprites.add(createSprite(238,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.medal2), (int)(GameState.boardSize*92*GameState.spriteScale/960f*GameState.zoomFactor), (int)(GameState.boardSize*117*GameState.spriteScale/960f*GameState.zoomFactor), true)));
+        pieceSprites.add(createSprite(239,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.medal3), (int)(GameState.boardSize*92*GameState.spriteScale/960f*GameState.zoomFactor), (int)(GameState.boardSize*117*GameState.spriteScale/960f*GameState.zoomFactor), true)));
+        pieceSprites.add(createSprite(240,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.flecha), (int)(GameState.boardSize*53*GameState.spriteScale/480f*GameState.zoomFactor), (int)(GameState.boardSize*53*GameState.spriteScale/480f*GameState.zoomFactor), true)));   //arrow
+        pieceSprites.add(createSprite(241,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.flechav), (int)(GameState.boardSize*53*GameState.spriteScale/480f*GameState.zoomFactor), (int)(GameState.boardSize*53*GameState.spriteScale/480f*GameState.zoomFactor), true)));   //arrow
 
         //piece shadow sprites
-        pieceSprites.add(createPiece(242,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.sombrafichas), (int)(GameState.boardSize*44*GameState.spriteScale/960f) , (int)(GameState.boardSize*44*GameState.spriteScale/960f), true)));
-        pieceSprites.add(createPiece(243,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.sombrafichas), (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor) , (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor), true)));
+        pieceSprites.add(createSprite(242,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.sombrafichas), (int)(GameState.boardSize*44*GameState.spriteScale/960f) , (int)(GameState.boardSize*44*GameState.spriteScale/960f), true)));
+        pieceSprites.add(createSprite(243,Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.sombrafichas), (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor) , (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor), true)));
         
         //****** each piece colour at normal and zoomed size, with its "dis" variant
         
         
-        animations.add(buildBitmapSprite(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.fichaam), (int)(GameState.boardSize*44*GameState.spriteScale/960f) , (int)(GameState.boardSize*44*GameState.spriteScale/960f), true)));
-        animations.add(buildBitmapSprite(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.fichaamdis), (int)(GameState.boardSize*44*GameState.spriteScale/960f) , (int)(GameState.boardSize*44*GameState.spriteScale/960f), true)));
-        animations.add(buildBitmapSprite(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.fichaam), (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor) , (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor), true)));
-        animations.add(buildBitmapSprite(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.fichaamdis), (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor) , (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor), true)));
+        animations.add(createHolder(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.fichaam), (int)(GameState.boardSize*44*GameState.spriteScale/960f) , (int)(GameState.boardSize*44*GameState.spriteScale/960f), true)));
+        animations.add(createHolder(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.fichaamdis), (int)(GameState.boardSize*44*GameState.spriteScale/960f) , (int)(GameState.boardSize*44*GameState.spriteScale/960f), true)));
+        animations.add(createHolder(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.fichaam), (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor) , (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor), true)));
+        animations.add(createHolder(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.fichaamdis), (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor) , (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor), true)));
         
-        animations.add(buildBitmapSprite(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.fichaaz), (int)(GameState.boardSize*44*GameState.spriteScale/960f) , (int)(GameState.boardSize*44*GameState.spriteScale/960f), true)));
-        animations.add(buildBitmapSprite(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.fichaazdis), (int)(GameState.boardSize*44*GameState.spriteScale/960f) , (int)(GameState.boardSize*44*GameState.spriteScale/960f), true)));
-        animations.add(buildBitmapSprite(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.fichaaz), (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor) , (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor), true)));
-        animations.add(buildBitmapSprite(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.fichaazdis), (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor) , (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor), true)));
+        animations.add(createHolder(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.fichaaz), (int)(GameState.boardSize*44*GameState.spriteScale/960f) , (int)(GameState.boardSize*44*GameState.spriteScale/960f), true)));
+        animations.add(createHolder(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.fichaazdis), (int)(GameState.boardSize*44*GameState.spriteScale/960f) , (int)(GameState.boardSize*44*GameState.spriteScale/960f), true)));
+        animations.add(createHolder(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.fichaaz), (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor) , (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor), true)));
+        animations.add(createHolder(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.fichaazdis), (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor) , (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor), true)));
         
-        animations.add(buildBitmapSprite(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.ficharo), (int)(GameState.boardSize*44*GameState.spriteScale/960f) , (int)(GameState.boardSize*44*GameState.spriteScale/960f), true)));
-        animations.add(buildBitmapSprite(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.ficharodis),(int)(GameState.boardSize*44*GameState.spriteScale/960f) , (int)(GameState.boardSize*44*GameState.spriteScale/960f), true)));
-        animations.add(buildBitmapSprite(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.ficharo), (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor) , (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor), true)));
-        animations.add(buildBitmapSprite(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.ficharodis), (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor) , (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor), true)));
+        animations.add(createHolder(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.ficharo), (int)(GameState.boardSize*44*GameState.spriteScale/960f) , (int)(GameState.boardSize*44*GameState.spriteScale/960f), true)));
+        animations.add(createHolder(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.ficharodis),(int)(GameState.boardSize*44*GameState.spriteScale/960f) , (int)(GameState.boardSize*44*GameState.spriteScale/960f), true)));
+        animations.add(createHolder(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.ficharo), (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor) , (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor), true)));
+        animations.add(createHolder(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.ficharodis), (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor) , (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor), true)));
         
-        animations.add(buildBitmapSprite(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.fichave), (int)(GameState.boardSize*44*GameState.spriteScale/960f) , (int)(GameState.boardSize*44*GameState.spriteScale/960f), true)));
-        animations.add(buildBitmapSprite(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.fichavedis),(int)(GameState.boardSize*44*GameState.spriteScale/960f) , (int)(GameState.boardSize*44*GameState.spriteScale/960f), true)));
-        animations.add(buildBitmapSprite(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.fichave), (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor) , (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor), true)));
-        animations.add(buildBitmapSprite(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.fichavedis), (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor) , (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor), true)));
+        animations.add(createHolder(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.fichave), (int)(GameState.boardSize*44*GameState.spriteScale/960f) , (int)(GameState.boardSize*44*GameState.spriteScale/960f), true)));
+        animations.add(createHolder(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.fichavedis),(int)(GameState.boardSize*44*GameState.spriteScale/960f) , (int)(GameState.boardSize*44*GameState.spriteScale/960f), true)));
+        animations.add(createHolder(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.fichave), (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor) , (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor), true)));
+        animations.add(createHolder(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.fichavedis), (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor) , (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor), true)));
       
-        animations.add(buildBitmapSprite(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.fichana), (int)(GameState.boardSize*44*GameState.spriteScale/960f) , (int)(GameState.boardSize*44*GameState.spriteScale/960f), true)));
-        animations.add(buildBitmapSprite(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.fichanadis),(int)(GameState.boardSize*44*GameState.spriteScale/960f) , (int)(GameState.boardSize*44*GameState.spriteScale/960f), true)));
-        animations.add(buildBitmapSprite(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.fichana),(int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor) , (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor), true)));
-        animations.add(buildBitmapSprite(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.fichanadis), (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor) , (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor), true)));
+        animations.add(createHolder(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.fichana), (int)(GameState.boardSize*44*GameState.spriteScale/960f) , (int)(GameState.boardSize*44*GameState.spriteScale/960f), true)));
+        animations.add(createHolder(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.fichanadis),(int)(GameState.boardSize*44*GameState.spriteScale/960f) , (int)(GameState.boardSize*44*GameState.spriteScale/960f), true)));
+        animations.add(createHolder(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.fichana),(int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor) , (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor), true)));
+        animations.add(createHolder(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.fichanadis), (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor) , (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor), true)));
  
-        animations.add(buildBitmapSprite(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.fichali), (int)(GameState.boardSize*44*GameState.spriteScale/960f) , (int)(GameState.boardSize*44*GameState.spriteScale/960f), true)));
-        animations.add(buildBitmapSprite(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.fichalidis),(int)(GameState.boardSize*44*GameState.spriteScale/960f) , (int)(GameState.boardSize*44*GameState.spriteScale/960f), true)));
-        animations.add(buildBitmapSprite(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.fichali), (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor) , (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor), true)));
-        animations.add(buildBitmapSprite(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.fichalidis), (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor) , (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor), true)));
+        animations.add(createHolder(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.fichali), (int)(GameState.boardSize*44*GameState.spriteScale/960f) , (int)(GameState.boardSize*44*GameState.spriteScale/960f), true)));
+        animations.add(createHolder(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.fichalidis),(int)(GameState.boardSize*44*GameState.spriteScale/960f) , (int)(GameState.boardSize*44*GameState.spriteScale/960f), true)));
+        animations.add(createHolder(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.fichali), (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor) , (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor), true)));
+        animations.add(createHolder(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.fichalidis), (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor) , (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor), true)));
 
         if(GameState.boardBitmap==null)GameState.boardBitmap = Bitmap.createBitmap(GameState.boardSize,GameState.boardSize,Bitmap.Config.ARGB_8888);
         canvas = new Canvas(GameState.boardBitmap);
@@ -2344,7 +2344,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 	/*
 	 * ======================================================================
 	 */
-	private void drawElapsedTime(Canvas canvas,float xi, float yi) {
+	private void drawSideTeamBars(Canvas canvas,float xi, float yi) {
 		Rect rct = new Rect();
 		float auxScale;
 
@@ -2519,7 +2519,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 	/*
 	 * ======================================================================
 	 */
-	private void drawPawnSet(Canvas canvas,int pQ,int x, int y,int tc) {
+	private void drawDie(Canvas canvas,int pQ,int x, int y,int tc) {
 		boolean bRegular = true;
 
 		if (pieceSprites.size()!=244) {
@@ -2604,7 +2604,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 	/*
 	 * ======================================================================
 	 */
-	private void drawActionButton(Canvas canvas,int xi, int yi, boolean draw) {
+	private void drawNextDice(Canvas canvas,int xi, int yi, boolean draw) {
 		float sx;
 		int i;
 		float auxScale;
@@ -2644,7 +2644,7 @@ public class BoardView extends SurfaceView implements ViewManager {
     			{
 			    			sSizeTPlusX = xi + 10.f*auxScale;
 			    			for (i=1;i<6;i++) {
-									drawPawnSet(canvas,GameState.player3Dice[i],(int)sSizeTPlusX,(int)yi,3);
+									drawDie(canvas,GameState.player3Dice[i],(int)sSizeTPlusX,(int)yi,3);
 									sSizeTPlusX += GameState.screenWidth*92.f/960.f;
 				    		}
     					}
@@ -2655,7 +2655,7 @@ public class BoardView extends SurfaceView implements ViewManager {
     						sSizeTPlusX = xi + 10.f*auxScale + GameState.screenWidth*92.f/960.f;
     						sSizeTPlusX -= stPlusX;
     		    			for (i=2;i<6;i++) {
-    								drawPawnSet(canvas,GameState.player3Dice[i],(int)sSizeTPlusX,(int)yi,3);
+    								drawDie(canvas,GameState.player3Dice[i],(int)sSizeTPlusX,(int)yi,3);
     								sSizeTPlusX += GameState.screenWidth*92.f/960.f;
     			    		}
     		    		}
@@ -2673,7 +2673,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 		    			sSizeTPlusX = x;
 		    			sSizeTPlusX += GameState.screenWidth/2.f;
 		    			for (i=1;i<6;i++) {
-							drawPawnSet(canvas,GameState.player2Dice[i],(int)sSizeTPlusX,(int)yi,2);
+							drawDie(canvas,GameState.player2Dice[i],(int)sSizeTPlusX,(int)yi,2);
 							sSizeTPlusX += GameState.screenWidth*92.f/960.f;
 		    			}
 	    			}
@@ -2684,7 +2684,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 	    				sSizeTPlusX = x + GameState.screenWidth/2.f + GameState.screenWidth*92.f/960.f;
 	    		    	sSizeTPlusX -= stPlusX;
 	    		    	for (i=2;i<6;i++) {
-								drawPawnSet(canvas,GameState.player2Dice[i],(int)sSizeTPlusX,(int)yi,2);
+								drawDie(canvas,GameState.player2Dice[i],(int)sSizeTPlusX,(int)yi,2);
 								sSizeTPlusX += GameState.screenWidth*92.f/960.f;
 	    			    }
 	    		     }
@@ -2704,7 +2704,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 	    			{
 					    	sSizeTPlusX = xi + 10.f*auxScale;
 							for (i=1;i<6;i++) {
-								drawPawnSet(canvas,GameState.player4Dice[i],(int)sSizeTPlusX,(int)y,4);
+								drawDie(canvas,GameState.player4Dice[i],(int)sSizeTPlusX,(int)y,4);
 								sSizeTPlusX += GameState.screenWidth*92.f/960.f;
 					    	}
 	    			}
@@ -2715,7 +2715,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 	    				sSizeTPlusX = xi + 10.f*auxScale + GameState.screenWidth*92.f/960.f;
 	    				sSizeTPlusX -= stPlusX;
 	    				for (i=2;i<6;i++) {
-		    				drawPawnSet(canvas,GameState.player4Dice[i],(int)sSizeTPlusX,(int)y,4);
+		    				drawDie(canvas,GameState.player4Dice[i],(int)sSizeTPlusX,(int)y,4);
 		    				sSizeTPlusX += GameState.screenWidth*92.f/960.f;
 		    		    }
 		    		}
@@ -2733,7 +2733,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 					sSizeTPlusX = x;
 					sSizeTPlusX += GameState.screenWidth/2.f;
 					for (i=1;i<6;i++) {
-						drawPawnSet(canvas,GameState.player1Dice[i],(int)sSizeTPlusX,(int)y,1);
+						drawDie(canvas,GameState.player1Dice[i],(int)sSizeTPlusX,(int)y,1);
 						sSizeTPlusX += GameState.screenWidth*92.f/960.f;
 				    	}
     				}
@@ -2744,7 +2744,7 @@ public class BoardView extends SurfaceView implements ViewManager {
     					sSizeTPlusX = x + GameState.screenWidth/2.f + GameState.screenWidth*92.f/960.f;
 		    			sSizeTPlusX -= stPlusX;
 		    			for (i=2;i<6;i++) {
-		    				drawPawnSet(canvas,GameState.player1Dice[i],(int)sSizeTPlusX,(int)y,1);
+		    				drawDie(canvas,GameState.player1Dice[i],(int)sSizeTPlusX,(int)y,1);
 		    				sSizeTPlusX += GameState.screenWidth*92.f/960.f;
 			    		}
 							
@@ -2766,7 +2766,7 @@ public class BoardView extends SurfaceView implements ViewManager {
     			{
     					sSizeTPlusX = xi + 10.f*auxScale;
 			    		for (i=1;i<6;i++) {
-							drawPawnSet(canvas,GameState.player5Dice[i],(int)sSizeTPlusX,(int)y,5);
+							drawDie(canvas,GameState.player5Dice[i],(int)sSizeTPlusX,(int)y,5);
 							sSizeTPlusX += GameState.screenWidth*92.f/960.f;
 					    }
     					}
@@ -2777,7 +2777,7 @@ public class BoardView extends SurfaceView implements ViewManager {
     					sSizeTPlusX = xi + 10.f*auxScale + GameState.screenWidth*92.f/960.f;
     					sSizeTPlusX -= stPlusX;
     					for (i=2;i<6;i++) {
-		    		    	drawPawnSet(canvas,GameState.player5Dice[i],(int)sSizeTPlusX,(int)y,5);
+		    		    	drawDie(canvas,GameState.player5Dice[i],(int)sSizeTPlusX,(int)y,5);
 		    		    	sSizeTPlusX += GameState.screenWidth*92.f/960.f;
 			    	    }		
 		    		}
@@ -2795,7 +2795,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 						sSizeTPlusX = x;
 						sSizeTPlusX += GameState.screenWidth/2.f;
 						for (i=1;i<6;i++) {
-							drawPawnSet(canvas,GameState.player6Dice[i],(int)sSizeTPlusX,(int)y,6);
+							drawDie(canvas,GameState.player6Dice[i],(int)sSizeTPlusX,(int)y,6);
 							sSizeTPlusX += GameState.screenWidth*92.f/960.f;
 						}
 	    			}
@@ -2806,7 +2806,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 				    		sSizeTPlusX = x + GameState.screenWidth/2.f + GameState.screenWidth*92.f/960.f;
 				    		sSizeTPlusX -= stPlusX;
 			    			for (i=2;i<6;i++) {
-			    		    	drawPawnSet(canvas,GameState.player6Dice[i],(int)sSizeTPlusX,(int)y,6);
+			    		    	drawDie(canvas,GameState.player6Dice[i],(int)sSizeTPlusX,(int)y,6);
 			    		    	sSizeTPlusX += GameState.screenWidth*92.f/960.f;
 			    		    }
 			    		}
@@ -3026,7 +3026,7 @@ public class BoardView extends SurfaceView implements ViewManager {
         }
     }
 
-    private void drawPieceAtScaled(Canvas canvas, int pieceColor, int x, int y, int pieceType) {
+    private void drawZoomedDie(Canvas canvas, int pieceColor, int x, int y, int pieceType) {
         boolean isDoorBlocked = false;
         if (pieceSprites.size() != 244) loadPieceSprites();
         else {
@@ -3110,7 +3110,7 @@ public class BoardView extends SurfaceView implements ViewManager {
       /**
        * Dibuja el cuadro lateral con el progreso de cada equipo.
        */
-       private void drawSideMessage (Canvas canvas, float deltaX, float deltaY) {
+       private void drawTeamBars (Canvas canvas, float deltaX, float deltaY) {
             float factor = GameState.sideStatsFinalWidth / 480.0F;
 
             Rect clipRect = new Rect();
@@ -3364,7 +3364,7 @@ public class BoardView extends SurfaceView implements ViewManager {
       /**
        * Avanza a la siguiente pantalla de estado y reproduce el sonido de clic.
        */
-      private void advanceState() {
+      private void nextPage() {
 
             GameState.lastStateChange = System.currentTimeMillis();
 
@@ -3431,11 +3431,11 @@ public class BoardView extends SurfaceView implements ViewManager {
                         if (GameState.iTurnState == 3)
                         GameState.iTurnState += 1;
 
-                  // la página (y subpágina) del panel, bajo los nombres de advanceTurn
+                  // la página (y subpágina) del panel, bajo los nombres de previousPage
                   GameState.turnPhase = GameState.iTurnState;
                   GameState.tieBreakFlag = GameState.cntTurnState;
                   GameState.extraRoundFlag = GameState.iTurnSubPage;
-                  toPhase();
+                  windowPageFromPanel();
 
 
             }
@@ -3462,7 +3462,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 
                 GameState.setupStep = GameState.cntBanTurn;
-                toState();
+                panelPageFromWindow();
 
 
             }
@@ -4114,13 +4114,13 @@ public class BoardView extends SurfaceView implements ViewManager {
 		}
 	}
 
-    private void advanceTurn() {
+    private void previousPage() {
 		GameState.phaseChangeTime = System.currentTimeMillis();
 		GameState.lastTapTime = GameState.phaseChangeTime;        // también en la ventana, 50 ms entre toques
 		GameState.playerCountDrawn = GameState.statsPopupShown;   // las 6 páginas de la ventana, o las 7 del panel de abajo
 		GameState.independentMode = GameState.actionAvailable;    // la última, la de los próximos dados, si los hay
 		GameState.tieBreakFlag = GameState.cntTurnState;          // hojas de la página 0 (con equipos) y de la 1 (más de 4 jugadores),
-		GameState.extraRoundFlag = GameState.iTurnSubPage;        // las mismas que pasa advanceState
+		GameState.extraRoundFlag = GameState.iTurnSubPage;        // las mismas que pasa nextPage
 		
 		// Count the occupied player slots
 		int CP = 0;
@@ -4177,7 +4177,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 					GameState.turnPhase = GameState.turnPhase - 1;
 				}
 			}
-			toPhase();
+			windowPageFromPanel();
 		} else {
 			GameState.setupStep = GameState.setupStep - 1;
 			if (GameState.setupStep <= -1) {
@@ -4192,14 +4192,14 @@ public class BoardView extends SurfaceView implements ViewManager {
 					GameState.setupStep = GameState.setupStep - 1;
 				}
 			}
-			toState();
+			panelPageFromWindow();
 		}
 		
 		SoundManager.getInstance().playSound(9, 1.0F);
 		GameState.lastActionTime = System.currentTimeMillis();
 	}
 
-	private void toPhase() {
+	private void windowPageFromPanel() {
 		switch (GameState.turnPhase) {
 			case 0:
 				GameState.setupStep = 0;	    				
@@ -4226,7 +4226,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 		showPages();
 	}
 	
-	private void toState() {
+	private void panelPageFromWindow() {
 		switch (GameState.setupStep) {
 			case 0:
 				GameState.turnPhase = 0;
@@ -4250,7 +4250,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 		showPages();
 	}
 
-	// Las páginas del panel (turnPhase) y de la ventana (setupStep), bajo los nombres que leen advanceState y el dibujo
+	// Las páginas del panel (turnPhase) y de la ventana (setupStep), bajo los nombres que leen nextPage y el dibujo
 	private void showPages() {
 		GameState.panelPage = GameState.iTurnState = GameState.animationCounter = GameState.turnPhase;
 		GameState.cntTurnState = GameState.moveCounter = GameState.tieBreakFlag;
@@ -4620,11 +4620,11 @@ public class BoardView extends SurfaceView implements ViewManager {
 						label2 = GameState.yellowCellLabels[cellArrived].substring(2, 4);
 
 						if (label.equals("A" + player))
-							drawPiece(canvas, GameState.yellowSquares[cellArrived][1],
+							drawPieceShadow(canvas, GameState.yellowSquares[cellArrived][1],
 									GameState.yellowSquares[cellArrived][2], 1, player);
 
 						if (label2.equals("A" + player))
-							drawPiece(canvas, GameState.yellowSquares[cellArrived][3],
+							drawPieceShadow(canvas, GameState.yellowSquares[cellArrived][3],
 									GameState.yellowSquares[cellArrived][4], 1, player);
 
 					}
@@ -4652,11 +4652,11 @@ public class BoardView extends SurfaceView implements ViewManager {
 						label2 = GameState.blueCellLabels[cellArrived].substring(2, 4);
 
 						if (label.equals("Z" + player))
-							drawPiece(canvas, GameState.blueSquares[cellArrived][1],
+							drawPieceShadow(canvas, GameState.blueSquares[cellArrived][1],
 									GameState.blueSquares[cellArrived][2], 2, player);
 
 						if (label2.equals("Z" + player))
-							drawPiece(canvas, GameState.blueSquares[cellArrived][3],
+							drawPieceShadow(canvas, GameState.blueSquares[cellArrived][3],
 									GameState.blueSquares[cellArrived][4], 2, player);
 					}
 
@@ -4683,11 +4683,11 @@ public class BoardView extends SurfaceView implements ViewManager {
 						label2 = GameState.redCellLabels[cellArrived].substring(2, 4);
 
 						if (label.equals("R" + player))
-							drawPiece(canvas, GameState.redSquares[cellArrived][1],
+							drawPieceShadow(canvas, GameState.redSquares[cellArrived][1],
 									GameState.redSquares[cellArrived][2], 3, player);
 
 						if (label2.equals("R" + player))
-							drawPiece(canvas, GameState.redSquares[cellArrived][3],
+							drawPieceShadow(canvas, GameState.redSquares[cellArrived][3],
 									GameState.redSquares[cellArrived][4], 3, player);
 
 					}
@@ -4714,11 +4714,11 @@ public class BoardView extends SurfaceView implements ViewManager {
 						label2 = GameState.greenCellLabels[cellArrived].substring(2, 4);
 
 						if (label.equals("V" + player))
-							drawPiece(canvas, GameState.greenSquares[cellArrived][1],
+							drawPieceShadow(canvas, GameState.greenSquares[cellArrived][1],
 									GameState.greenSquares[cellArrived][2], 4, player);
 
 						if (label2.equals("V" + player))
-							drawPiece(canvas, GameState.greenSquares[cellArrived][3],
+							drawPieceShadow(canvas, GameState.greenSquares[cellArrived][3],
 									GameState.greenSquares[cellArrived][4], 4, player);
 					}
 					if (GameState.greenTargetPieces.contains("" + player)) {
@@ -4744,11 +4744,11 @@ public class BoardView extends SurfaceView implements ViewManager {
 						label2 = GameState.aquaCellLabels[cellArrived].substring(2, 4);
 
 						if (label.equals("N" + player))
-							drawPiece(canvas, GameState.orangeSquares[cellArrived][1],
+							drawPieceShadow(canvas, GameState.orangeSquares[cellArrived][1],
 									GameState.orangeSquares[cellArrived][2], 5, player);
 
 						if (label2.equals("N" + player))
-							drawPiece(canvas, GameState.orangeSquares[cellArrived][3],
+							drawPieceShadow(canvas, GameState.orangeSquares[cellArrived][3],
 									GameState.orangeSquares[cellArrived][4], 5, player);
 					}
 					if (GameState.aquaTargetPieces.contains("" + player)) {
@@ -4774,11 +4774,11 @@ public class BoardView extends SurfaceView implements ViewManager {
 						label2 = GameState.purpleCellLabels[cellArrived].substring(2, 4);
 
 						if (label.equals("L" + player))
-							drawPiece(canvas, GameState.purpleSquares[cellArrived][1],
+							drawPieceShadow(canvas, GameState.purpleSquares[cellArrived][1],
 									GameState.purpleSquares[cellArrived][2], 6, player);
 
 						if (label2.equals("L" + player))
-							drawPiece(canvas, GameState.purpleSquares[cellArrived][3],
+							drawPieceShadow(canvas, GameState.purpleSquares[cellArrived][3],
 									GameState.purpleSquares[cellArrived][4], 6, player);
 
 					}
@@ -5500,7 +5500,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 						GameUtils.computeCursorPosition(1, player);
 						int x = GameState.cursorX;
 						int y = GameState.cursorY;
-						drawPiece(canvas, x, y, 1, player);
+						drawPieceShadow(canvas, x, y, 1, player);
 						if ((GameState.highlightedPieces[1][player] && GameState.currentColor == 1)
 								|| (GameState.highlightedPieces[1][player] && GameState.teamsEnabled
 										&& (GameState.pairsMode || GameState.triosMode || GameState.customTeamsMode) &&
@@ -5530,7 +5530,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 						GameUtils.computeCursorPosition(2, player);
 						int x = GameState.cursorX;
 						int y = GameState.cursorY;
-						drawPiece(canvas, x, y, 2, player);
+						drawPieceShadow(canvas, x, y, 2, player);
 						if ((GameState.highlightedPieces[2][player] && GameState.currentColor == 2)
 								|| (GameState.highlightedPieces[2][player] && GameState.teamsEnabled
 										&& (GameState.pairsMode || GameState.triosMode || GameState.customTeamsMode) &&
@@ -5560,7 +5560,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 						GameUtils.computeCursorPosition(3, player);
 						int x = GameState.cursorX;
 						int y = GameState.cursorY;
-						drawPiece(canvas, x, y, 3, player);
+						drawPieceShadow(canvas, x, y, 3, player);
 						if ((GameState.highlightedPieces[3][player] && GameState.currentColor == 3)
 								|| (GameState.highlightedPieces[3][player] && GameState.teamsEnabled
 										&& (GameState.pairsMode || GameState.triosMode || GameState.customTeamsMode) &&
@@ -5590,7 +5590,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 						GameUtils.computeCursorPosition(4, player);
 						int x = GameState.cursorX;
 						int y = GameState.cursorY;
-						drawPiece(canvas, x, y, 4, player);
+						drawPieceShadow(canvas, x, y, 4, player);
 						if ((GameState.highlightedPieces[4][player] && GameState.currentColor == 4)
 								|| (GameState.highlightedPieces[4][player] && GameState.teamsEnabled
 										&& (GameState.pairsMode || GameState.triosMode || GameState.customTeamsMode) &&
@@ -5620,7 +5620,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 						GameUtils.computeCursorPosition(5, player);
 						int x = GameState.cursorX;
 						int y = GameState.cursorY;
-						drawPiece(canvas, x, y, 5, player);
+						drawPieceShadow(canvas, x, y, 5, player);
 						if ((GameState.highlightedPieces[5][player] && GameState.currentColor == 5)
 								|| (GameState.highlightedPieces[5][player] && GameState.teamsEnabled
 										&& (GameState.pairsMode || GameState.triosMode || GameState.customTeamsMode) &&
@@ -5650,7 +5650,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 						GameUtils.computeCursorPosition(6, player);
 						int x = GameState.cursorX;
 						int y = GameState.cursorY;
-						drawPiece(canvas, x, y, 6, player);
+						drawPieceShadow(canvas, x, y, 6, player);
 						if ((GameState.highlightedPieces[6][player] && GameState.currentColor == 6)
 								|| (GameState.highlightedPieces[6][player] && GameState.teamsEnabled
 										&& (GameState.pairsMode || GameState.triosMode || GameState.customTeamsMode) &&
@@ -5802,7 +5802,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 		}
 	}
 
-    public void drawPiece(Canvas canvas,int mx,int my, int jugador, int ficha){
+    public void drawPieceShadow(Canvas canvas,int mx,int my, int jugador, int ficha){
         int s=(jugador-1)*8+ficha-1;//Piezas
         if(s == GameState.highlightIndex) return; // Omitir pieza
 
@@ -5824,7 +5824,7 @@ public class BoardView extends SurfaceView implements ViewManager {
     }
 
 
-    public boolean handleTouch(float x, float y) {
+    public boolean touchesMovablePiece(float x, float y) {
         if(GameState.currentTurn<1 || GameState.currentTurn>GameState.playerCount) {//Error
             if(GameState.debugErrors) {
                 logMessage("Error en OnTouch: Turno <1 || >NTAB !!!!!!!!!!!!!!!!");
@@ -6058,7 +6058,7 @@ public class BoardView extends SurfaceView implements ViewManager {
         }
     }
 
-    public void getCanvasXY() {
+    public void measureScreen() {
         int sdkInt = Build.VERSION.SDK_INT;
         if (Integer.parseInt(Build.VERSION.SDK) >= 13) {
             DisplayMetrics metrics = new DisplayMetrics();
@@ -6092,7 +6092,7 @@ public class BoardView extends SurfaceView implements ViewManager {
     }
 
     public int getScreenOrientation() {
-        getCanvasXY();
+        measureScreen();
         Display display = ((Activity) getContext()).getWindowManager().getDefaultDisplay();
         int orientation;
         // 1 = portrait, 2 = landscape, 3 = square
@@ -6103,7 +6103,7 @@ public class BoardView extends SurfaceView implements ViewManager {
         } else {
             orientation = 2;
         }
-        getCanvasXY();
+        measureScreen();
         if (GameState.screenOrientation != orientation) {
             GameState.viewCenterX = GameState.boardSize / 2;
             GameState.viewCenterY = GameState.boardSize / 2;
@@ -6139,7 +6139,7 @@ public class BoardView extends SurfaceView implements ViewManager {
             if (GameState.doubleClick) {
                 GameState.scaledGraphics = GameState.altBoard = GameState.zoomed = !GameState.zoomed;
                 GameState.doubleClick = false;
-                getCanvasXY();
+                measureScreen();
                 getScreenOrientation();
                 if (GameState.zoomed) {
                     GameState.pointerVisible = false;
@@ -6166,7 +6166,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                 }
                 if (GameState.reloadRequested) {
                     if (!GameState.reloadBlocked) {
-                        getCanvasXY();
+                        measureScreen();
                         getScreenOrientation();
                         loadBitmaps();
                         loadPieceSprites();
@@ -6174,7 +6174,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                     GameState.reloadRequested = false;
                 }
                 if (GameState.resetRequested) {
-                    getCanvasXY();
+                    measureScreen();
                     getScreenOrientation();
                     loadBitmaps();
                     loadPieceSprites();
@@ -6341,7 +6341,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                 }
                 if (!GameState.teamMode) {
                     for (int playerNumber = 1; playerNumber <= 3; playerNumber++) {
-                        drawPieceCount(GameState.ranking[playerNumber]);
+                        placeMarker(GameState.ranking[playerNumber]);
                         int pieceX = GameState.markerX;
                         int pieceY = GameState.markerY;
                         if (GameState.ranking[playerNumber] > 0) {
@@ -6405,7 +6405,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                                 teamRank++;
                                 for (int i = 1; i <= 6; i++) {
                                     if (GameState.teamOf[i] == team) {
-                                        drawPieceCount(i);
+                                        placeMarker(i);
                                         int pieceX = GameState.markerX;
                                         int pieceY = GameState.markerY;
                                         if (teamRank == 1) {
@@ -6454,17 +6454,17 @@ public class BoardView extends SurfaceView implements ViewManager {
                     if (!GameState.zoomed) {
                         if (boardLayout == 1) {
                             if (GameState.teamMode && (GameState.teamTurn1 || GameState.teamTurn2 || GameState.teamTurn3) && (GameState.teamPlayer > 0)) {
-                                drawPawnSet(canvas, GameState.rolledValue, scaleAdjust, scaleAdjust, GameState.teamPlayer);
+                                drawDie(canvas, GameState.rolledValue, scaleAdjust, scaleAdjust, GameState.teamPlayer);
                             } else {
-                                drawPawnSet(canvas, GameState.rolledValue, scaleAdjust, scaleAdjust, GameState.currentPlayer);
+                                drawDie(canvas, GameState.rolledValue, scaleAdjust, scaleAdjust, GameState.currentPlayer);
                             }
                         }
                     } else if (boardLayout == 2) {
                         if (GameState.teamMode && (GameState.teamTurn1 || GameState.teamTurn2 || GameState.teamTurn3) && (GameState.teamPlayer > 0)) {
-                            drawPieceAtScaled(canvas, GameState.rolledValue, (int) ((scaleAdjust * GameState.zoomFactor) - GameState.scrollX), (int) ((scaleAdjust * GameState.zoomFactor)
+                            drawZoomedDie(canvas, GameState.rolledValue, (int) ((scaleAdjust * GameState.zoomFactor) - GameState.scrollX), (int) ((scaleAdjust * GameState.zoomFactor)
                                     - GameState.scrollY), GameState.teamPlayer);
                         } else {
-                            drawPieceAtScaled(canvas, GameState.rolledValue, (int) ((scaleAdjust * GameState.zoomFactor) - GameState.scrollX), (int) ((scaleAdjust * GameState.zoomFactor)
+                            drawZoomedDie(canvas, GameState.rolledValue, (int) ((scaleAdjust * GameState.zoomFactor) - GameState.scrollX), (int) ((scaleAdjust * GameState.zoomFactor)
                                     - GameState.scrollY), GameState.currentPlayer);
                         }
                     }
@@ -6479,18 +6479,18 @@ public class BoardView extends SurfaceView implements ViewManager {
                             if (this.canvas != null) {
                                 if (!GameState.zoomed) {
                                     if (GameState.teamMode && (GameState.teamTurn1 || GameState.teamTurn2 || GameState.teamTurn3) && (GameState.teamPlayer > 0)) {
-                                        drawPawnSet(this.canvas, GameState.rolledValue, scaleAdjust, scaleAdjust, GameState.teamPlayer);
+                                        drawDie(this.canvas, GameState.rolledValue, scaleAdjust, scaleAdjust, GameState.teamPlayer);
                                     } else {
-                                        drawPawnSet(this.canvas, GameState.rolledValue, scaleAdjust, scaleAdjust, GameState.currentPlayer);
+                                        drawDie(this.canvas, GameState.rolledValue, scaleAdjust, scaleAdjust, GameState.currentPlayer);
                                     }
                                     glowGradient = new RadialGradient(offscreenWidth / 2.0F, height / 2.0F,
                                             GameState.glowRadius, -16777216, 0, Shader.TileMode.CLAMP);
                                 } else {
                                     if (GameState.teamMode && (GameState.teamTurn1 || GameState.teamTurn2 || GameState.teamTurn3) && (GameState.teamPlayer > 0)) {
-                                        drawPieceAtScaled(this.canvas, GameState.rolledValue, newPieceBounds - GameState.scrollX, newPieceBounds
+                                        drawZoomedDie(this.canvas, GameState.rolledValue, newPieceBounds - GameState.scrollX, newPieceBounds
                                                 - GameState.scrollY, GameState.teamPlayer);
                                     } else {
-                                        drawPieceAtScaled(this.canvas, GameState.rolledValue, newPieceBounds - GameState.scrollX, newPieceBounds
+                                        drawZoomedDie(this.canvas, GameState.rolledValue, newPieceBounds - GameState.scrollX, newPieceBounds
                                                 - GameState.scrollY, GameState.currentPlayer);
                                     }
                                     glowGradient = new RadialGradient(newPieceBounds - GameState.scrollX + oldPieceBounds,
@@ -6513,16 +6513,16 @@ public class BoardView extends SurfaceView implements ViewManager {
                         } else {
                             if (!GameState.zoomed) {
                                 if (GameState.teamMode && (GameState.teamTurn1 || GameState.teamTurn2 || GameState.teamTurn3) && (GameState.teamPlayer > 0)) {
-                                    drawPawnSet(canvas, GameState.rolledValue, scaleAdjust, scaleAdjust, GameState.teamPlayer);
+                                    drawDie(canvas, GameState.rolledValue, scaleAdjust, scaleAdjust, GameState.teamPlayer);
                                 } else {
-                                    drawPawnSet(canvas, GameState.rolledValue, scaleAdjust, scaleAdjust, GameState.currentPlayer);
+                                    drawDie(canvas, GameState.rolledValue, scaleAdjust, scaleAdjust, GameState.currentPlayer);
                                 }
                             } else if (boardLayout == 2) {
                                 if (GameState.teamMode && (GameState.teamTurn1 || GameState.teamTurn2 || GameState.teamTurn3) && (GameState.teamPlayer > 0)) {
-                                    drawPieceAtScaled(canvas, GameState.rolledValue, (int) ((scaleAdjust * GameState.zoomFactor) - GameState.scrollX), (int) ((scaleAdjust * GameState.zoomFactor)
+                                    drawZoomedDie(canvas, GameState.rolledValue, (int) ((scaleAdjust * GameState.zoomFactor) - GameState.scrollX), (int) ((scaleAdjust * GameState.zoomFactor)
                                             - GameState.scrollY), GameState.teamPlayer);
                                 } else {
-                                    drawPieceAtScaled(canvas, GameState.rolledValue, (int) ((scaleAdjust * GameState.zoomFactor) - GameState.scrollX), (int) ((scaleAdjust * GameState.zoomFactor)
+                                    drawZoomedDie(canvas, GameState.rolledValue, (int) ((scaleAdjust * GameState.zoomFactor) - GameState.scrollX), (int) ((scaleAdjust * GameState.zoomFactor)
                                             - GameState.scrollY), GameState.currentPlayer);
                                 }
                             }
@@ -6532,18 +6532,18 @@ public class BoardView extends SurfaceView implements ViewManager {
                         if (this.canvas != null) {
                             if (!GameState.zoomed) {
                                 if (GameState.teamMode && (GameState.teamTurn1 || GameState.teamTurn2 || GameState.teamTurn3) && (GameState.teamPlayer > 0)) {
-                                    drawPawnSet(this.canvas, GameState.lastRolledValue, scaleAdjust, scaleAdjust, GameState.teamPlayer);
+                                    drawDie(this.canvas, GameState.lastRolledValue, scaleAdjust, scaleAdjust, GameState.teamPlayer);
                                 } else {
-                                    drawPawnSet(this.canvas, GameState.lastRolledValue, scaleAdjust, scaleAdjust, GameState.currentPlayer);
+                                    drawDie(this.canvas, GameState.lastRolledValue, scaleAdjust, scaleAdjust, GameState.currentPlayer);
                                 }
                                 glowGradient = new RadialGradient(offscreenWidth / 2.0F, height / 2.0F,
                                         GameState.glowRadius, -16777216, 0, Shader.TileMode.CLAMP);
                             } else {
                                 if (GameState.teamMode && (GameState.teamTurn1 || GameState.teamTurn2 || GameState.teamTurn3) && (GameState.teamPlayer > 0)) {
-                                    drawPieceAtScaled(this.canvas, GameState.lastRolledValue, newPieceBounds - GameState.scrollX, newPieceBounds
+                                    drawZoomedDie(this.canvas, GameState.lastRolledValue, newPieceBounds - GameState.scrollX, newPieceBounds
                                             - GameState.scrollY, GameState.teamPlayer);
                                 } else {
-                                    drawPieceAtScaled(this.canvas, GameState.lastRolledValue, newPieceBounds - GameState.scrollX, newPieceBounds
+                                    drawZoomedDie(this.canvas, GameState.lastRolledValue, newPieceBounds - GameState.scrollX, newPieceBounds
                                             - GameState.scrollY, GameState.currentPlayer);
                                 }
                                 glowGradient = new RadialGradient(newPieceBounds - GameState.scrollX + oldPieceBounds,
@@ -6566,15 +6566,15 @@ public class BoardView extends SurfaceView implements ViewManager {
                     } else {
                         if (!GameState.zoomed) {
                             if (GameState.teamMode && (GameState.teamTurn1 || GameState.teamTurn2 || GameState.teamTurn3) && (GameState.teamPlayer > 0)) {
-                                drawPawnSet(canvas, GameState.lastRolledValue, scaleAdjust, scaleAdjust, GameState.teamPlayer);
+                                drawDie(canvas, GameState.lastRolledValue, scaleAdjust, scaleAdjust, GameState.teamPlayer);
                             } else {
-                                drawPawnSet(canvas, GameState.lastRolledValue, scaleAdjust, scaleAdjust, GameState.currentPlayer);
+                                drawDie(canvas, GameState.lastRolledValue, scaleAdjust, scaleAdjust, GameState.currentPlayer);
                             }
                         } else if (GameState.teamMode && (GameState.teamTurn1 || GameState.teamTurn2 || GameState.teamTurn3) && (GameState.teamPlayer > 0)) {
-                            drawPieceAtScaled(canvas, GameState.lastRolledValue, (int) ((scaleAdjust * GameState.zoomFactor) - GameState.scrollX), (int) ((scaleAdjust * GameState.zoomFactor)
+                            drawZoomedDie(canvas, GameState.lastRolledValue, (int) ((scaleAdjust * GameState.zoomFactor) - GameState.scrollX), (int) ((scaleAdjust * GameState.zoomFactor)
                                     - GameState.scrollY), GameState.teamPlayer);
                         } else {
-                            drawPieceAtScaled(canvas, GameState.lastRolledValue, (int) ((scaleAdjust * GameState.zoomFactor) - GameState.scrollX), (int) ((scaleAdjust * GameState.zoomFactor)
+                            drawZoomedDie(canvas, GameState.lastRolledValue, (int) ((scaleAdjust * GameState.zoomFactor) - GameState.scrollX), (int) ((scaleAdjust * GameState.zoomFactor)
                                     - GameState.scrollY), GameState.currentPlayer);
                         }
                     }
@@ -6587,7 +6587,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                             int outlineY = (int) (position[1]);
                             int diceX = (int) (((float) outlineX * GameState.boardSize / 2080f) - ((GameState.boardSize * 46f) / 480f / 2f));
                             int diceY = (int) (((float) outlineY * GameState.boardSize / 2080f) - ((GameState.boardSize * 46f) / 480f / 2f));
-                            drawPawnSet(canvas, GameState.playerDice[1], diceX, diceY, 1);
+                            drawDie(canvas, GameState.playerDice[1], diceX, diceY, 1);
                         }
                         if (GameState.playerDice[2] > 0) {
                             float[] position = GameUtils.rotatePoint(0x412, 0xC0);
@@ -6595,7 +6595,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                             int outlineY = (int) (position[1]);
                             int diceX = (int) (((float) outlineX * GameState.boardSize / 2080f) - ((GameState.boardSize * 46f) / 480f / 2f));
                             int diceY = (int) (((float) outlineY * GameState.boardSize / 2080f) - ((GameState.boardSize * 46f) / 480f / 2f));
-                            drawPawnSet(canvas, GameState.playerDice[2], diceX, diceY, 2);
+                            drawDie(canvas, GameState.playerDice[2], diceX, diceY, 2);
                         }
                         if (GameState.playerDice[3] > 0) {
                             float[] position = GameUtils.rotatePoint(0x130, 0x5B5);
@@ -6603,7 +6603,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                             int outlineY = (int) (position[1]);
                             int diceX = (int) (((float) outlineX * GameState.boardSize / 2080f) - ((GameState.boardSize * 46f) / 480f / 2f));
                             int diceY = (int) (((float) outlineY * GameState.boardSize / 2080f) - ((GameState.boardSize * 46f) / 480f / 2f));
-                            drawPawnSet(canvas, GameState.playerDice[3], diceX, diceY, 3);
+                            drawDie(canvas, GameState.playerDice[3], diceX, diceY, 3);
                         }
                     }
                     if (GameState.playerCount == 4) {
@@ -6613,7 +6613,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                             int outlineY = (int) (position[1]);
                             int diceX = (int) (((float) outlineX * GameState.boardSize / 2080f) - ((GameState.boardSize * 46f) / 480f / 2f));
                             int diceY = (int) (((float) outlineY * GameState.boardSize / 2080f) - ((GameState.boardSize * 46f) / 480f / 2f));
-                            drawPawnSet(canvas, GameState.playerDice[1], diceX, diceY, 1);
+                            drawDie(canvas, GameState.playerDice[1], diceX, diceY, 1);
                         }
                         if (GameState.playerDice[2] > 0) {
                             float[] position = GameUtils.rotatePoint(0x6BD, 0x163);
@@ -6621,7 +6621,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                             int outlineY = (int) (position[1]);
                             int diceX = (int) (((float) outlineX * GameState.boardSize / 2080f) - ((GameState.boardSize * 46f) / 480f / 2f));
                             int diceY = (int) (((float) outlineY * GameState.boardSize / 2080f) - ((GameState.boardSize * 46f) / 480f / 2f));
-                            drawPawnSet(canvas, GameState.playerDice[2], diceX, diceY, 2);
+                            drawDie(canvas, GameState.playerDice[2], diceX, diceY, 2);
                         }
                         if (GameState.playerDice[3] > 0) {
                             float[] position = GameUtils.rotatePoint(0x163, 0x163);
@@ -6629,7 +6629,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                             int outlineY = (int) (position[1]);
                             int diceX = (int) (((float) outlineX * GameState.boardSize / 2080f) - ((GameState.boardSize * 46f) / 480f / 2f));
                             int diceY = (int) (((float) outlineY * GameState.boardSize / 2080f) - ((GameState.boardSize * 46f) / 480f / 2f));
-                            drawPawnSet(canvas, GameState.playerDice[3], diceX, diceY, 3);
+                            drawDie(canvas, GameState.playerDice[3], diceX, diceY, 3);
                         }
                         if (GameState.playerDice[4] > 0) {
                             float[] position = GameUtils.rotatePoint(0x163, 0x6BD);
@@ -6637,7 +6637,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                             int outlineY = (int) (position[1]);
                             int diceX = (int) (((float) outlineX * GameState.boardSize / 2080f) - ((GameState.boardSize * 46f) / 480f / 2f));
                             int diceY = (int) (((float) outlineY * GameState.boardSize / 2080f) - ((GameState.boardSize * 46f) / 480f / 2f));
-                            drawPawnSet(canvas, GameState.playerDice[4], diceX, diceY, 4);
+                            drawDie(canvas, GameState.playerDice[4], diceX, diceY, 4);
                         }
                     }
                     if (GameState.playerCount == 5) {
@@ -6647,7 +6647,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                             int outlineY = (int) (position[1]);
                             int diceX = (int) (((float) outlineX * GameState.boardSize / 2080f) - ((GameState.boardSize * 46f) / 480f / 2f));
                             int diceY = (int) (((float) outlineY * GameState.boardSize / 2080f) - ((GameState.boardSize * 46f) / 480f / 2f));
-                            drawPawnSet(canvas, GameState.playerDice[1], diceX, diceY, 1);
+                            drawDie(canvas, GameState.playerDice[1], diceX, diceY, 1);
                         }
                         if (GameState.playerDice[2] > 0) {
                             float[] position = GameUtils.rotatePoint((int) (667 * 1.3 + 1040.0), (int) (-173 * 1.3 + 1032.0));
@@ -6655,7 +6655,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                             int outlineY = (int) (position[1]);
                             int diceX = (int) (((float) outlineX * GameState.boardSize / 2080f) - ((GameState.boardSize * 46f) / 480f / 2f));
                             int diceY = (int) (((float) outlineY * GameState.boardSize / 2080f) - ((GameState.boardSize * 46f) / 480f / 2f));
-                            drawPawnSet(canvas, GameState.playerDice[2], diceX, diceY, 2);
+                            drawDie(canvas, GameState.playerDice[2], diceX, diceY, 2);
                         }
                         if (GameState.playerDice[3] > 0) {
                             float[] position = GameUtils.rotatePoint((int) (42 * 1.3 + 1040.0), (int) (-689 * 1.3 + 1032.0));
@@ -6663,7 +6663,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                             int outlineY = (int) (position[1]);
                             int diceX = (int) (((float) outlineX * GameState.boardSize / 2080f) - ((GameState.boardSize * 46f) / 480f / 2f));
                             int diceY = (int) (((float) outlineY * GameState.boardSize / 2080f) - ((GameState.boardSize * 46f) / 480f / 2f));
-                            drawPawnSet(canvas, GameState.playerDice[3], diceX, diceY, 3);
+                            drawDie(canvas, GameState.playerDice[3], diceX, diceY, 3);
                         }
                         if (GameState.playerDice[4] > 0) {
                             float[] position = GameUtils.rotatePoint((int) (-642 * 1.3 + 1040.0), (int) (-254 * 1.3 + 1032.0));
@@ -6671,7 +6671,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                             int outlineY = (int) (position[1]);
                             int diceX = (int) (((float) outlineX * GameState.boardSize / 2080f) - ((GameState.boardSize * 46f) / 480f / 2f));
                             int diceY = (int) (((float) outlineY * GameState.boardSize / 2080f) - ((GameState.boardSize * 46f) / 480f / 2f));
-                            drawPawnSet(canvas, GameState.playerDice[4], diceX, diceY, 4);
+                            drawDie(canvas, GameState.playerDice[4], diceX, diceY, 4);
                         }
                         if (GameState.playerDice[5] > 0) {
                             float[] position = GameUtils.rotatePoint((int) (-440 * 1.3 + 1040.0), (int) (531 * 1.3 + 1032.0));
@@ -6679,7 +6679,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                             int outlineY = (int) (position[1]);
                             int diceX = (int) (((float) outlineX * GameState.boardSize / 2080f) - ((GameState.boardSize * 46f) / 480f / 2f));
                             int diceY = (int) (((float) outlineY * GameState.boardSize / 2080f) - ((GameState.boardSize * 46f) / 480f / 2f));
-                            drawPawnSet(canvas, GameState.playerDice[5], diceX, diceY, 5);
+                            drawDie(canvas, GameState.playerDice[5], diceX, diceY, 5);
                         }
                     }
                     if (GameState.playerCount == 6) {
@@ -6689,7 +6689,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                             int outlineY = (int) (position[1]);
                             int diceX = (int) (((float) outlineX * GameState.boardSize / 2080f) - ((GameState.boardSize * 46f) / 480f / 2f));
                             int diceY = (int) (((float) outlineY * GameState.boardSize / 2080f) - ((GameState.boardSize * 46f) / 480f / 2f));
-                            drawPawnSet(canvas, GameState.playerDice[1], diceX, diceY, 1);
+                            drawDie(canvas, GameState.playerDice[1], diceX, diceY, 1);
                         }
                         if (GameState.playerDice[2] > 0) {
                             float[] position = GameUtils.rotatePoint(0x78C, 0x411);
@@ -6697,7 +6697,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                             int outlineY = (int) (position[1]);
                             int diceX = (int) (((float) outlineX * GameState.boardSize / 2080f) - ((GameState.boardSize * 46f) / 480f / 2f));
                             int diceY = (int) (((float) outlineY * GameState.boardSize / 2080f) - ((GameState.boardSize * 46f) / 480f / 2f));
-                            drawPawnSet(canvas, GameState.playerDice[2], diceX, diceY, 2);
+                            drawDie(canvas, GameState.playerDice[2], diceX, diceY, 2);
                         }
                         if (GameState.playerDice[3] > 0) {
                             float[] position = GameUtils.rotatePoint(0x5CF, 0x10B);
@@ -6705,7 +6705,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                             int outlineY = (int) (position[1]);
                             int diceX = (int) (((float) outlineX * GameState.boardSize / 2080f) - ((GameState.boardSize * 46f) / 480f / 2f));
                             int diceY = (int) (((float) outlineY * GameState.boardSize / 2080f) - ((GameState.boardSize * 46f) / 480f / 2f));
-                            drawPawnSet(canvas, GameState.playerDice[3], diceX, diceY, 3);
+                            drawDie(canvas, GameState.playerDice[3], diceX, diceY, 3);
                         }
                         if (GameState.playerDice[4] > 0) {
                             float[] position = GameUtils.rotatePoint(0x253, 0x10A);
@@ -6713,7 +6713,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                             int outlineY = (int) (position[1]);
                             int diceX = (int) (((float) outlineX * GameState.boardSize / 2080f) - ((GameState.boardSize * 46f) / 480f / 2f));
                             int diceY = (int) (((float) outlineY * GameState.boardSize / 2080f) - ((GameState.boardSize * 46f) / 480f / 2f));
-                            drawPawnSet(canvas, GameState.playerDice[4], diceX, diceY, 4);
+                            drawDie(canvas, GameState.playerDice[4], diceX, diceY, 4);
                         }
                         if (GameState.playerDice[5] > 0) {
                             float[] position = GameUtils.rotatePoint(0x93, 0x40E);
@@ -6721,7 +6721,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                             int outlineY = (int) (position[1]);
                             int diceX = (int) (((float) outlineX * GameState.boardSize / 2080f) - ((GameState.boardSize * 46f) / 480f / 2f));
                             int diceY = (int) (((float) outlineY * GameState.boardSize / 2080f) - ((GameState.boardSize * 46f) / 480f / 2f));
-                            drawPawnSet(canvas, GameState.playerDice[5], diceX, diceY, 5);
+                            drawDie(canvas, GameState.playerDice[5], diceX, diceY, 5);
                         }
                         if (GameState.playerDice[6] > 0) {
                             float[] position = GameUtils.rotatePoint(0x250, 0x714);
@@ -6729,12 +6729,12 @@ public class BoardView extends SurfaceView implements ViewManager {
                             int outlineY = (int) (position[1]);
                             int diceX = (int) (((float) outlineX * GameState.boardSize / 2080f) - ((GameState.boardSize * 46f) / 480f / 2f));
                             int diceY = (int) (((float) outlineY * GameState.boardSize / 2080f) - ((GameState.boardSize * 46f) / 480f / 2f));
-                            drawPawnSet(canvas, GameState.playerDice[6], diceX, diceY, 6);
+                            drawDie(canvas, GameState.playerDice[6], diceX, diceY, 6);
                         }
                     }
                 }
                 if (GameState.draggingDice) {
-                    drawPawnSet(canvas, GameState.playerDice[GameState.currentPlayer], GameState.dragX, GameState.dragY, GameState.currentPlayer);
+                    drawDie(canvas, GameState.playerDice[GameState.currentPlayer], GameState.dragX, GameState.dragY, GameState.currentPlayer);
                 }
                 if (GameState.flashing && (this.canvas != null)) {
                     fillPaint.setDither(true);
@@ -6961,7 +6961,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                             case 0:
                                 if (GameState.teamMode) {
                                     drawResultBars(canvas, (int) barLeft, (int) barTop + (GameState.boardSize / 480f) * 35f);
-                                    drawSideMessage(canvas, (int) barLeft, (int) (barTop + 180f * GameState.boardSize / 480f));
+                                    drawTeamBars(canvas, (int) barLeft, (int) (barTop + 180f * GameState.boardSize / 480f));
                                 } else {
                                     drawResultBars(canvas, (int) barLeft, (int) barTop + (GameState.boardSize / 480f) * 35f);
                                 }
@@ -6970,19 +6970,19 @@ public class BoardView extends SurfaceView implements ViewManager {
                                 drawDiceStatistics(canvas, (int) barLeft, (int) (barTop + 70f * GameState.boardSize / 480f));
                                 break;
                             case 2:
-                                drawHighlight(canvas, (int) barLeft, (int) (barTop - diceOffsetX));
-                                drawKillStats(canvas, (int) barLeft, (int) (diceOffsetX + (barTop + 180f * GameState.boardSize / 480f)), 2);
+                                drawCaptureTable(canvas, (int) barLeft, (int) (barTop - diceOffsetX));
+                                drawCaptureRate(canvas, (int) barLeft, (int) (diceOffsetX + (barTop + 180f * GameState.boardSize / 480f)), 2);
                                 break;
                             case 3:
-                                drawHighlight(canvas, (int) barLeft, (int) (barTop - diceOffsetX));
-                                drawKillStats(canvas, (int) barLeft, (int) (diceOffsetX + (barTop + 180f * GameState.boardSize / 480f)), 1);
+                                drawCaptureTable(canvas, (int) barLeft, (int) (barTop - diceOffsetX));
+                                drawCaptureRate(canvas, (int) barLeft, (int) (diceOffsetX + (barTop + 180f * GameState.boardSize / 480f)), 1);
                                 break;
                             case 4:
-                                drawStatsOverlay(canvas, (int) barLeft, (int) (barTop + ((GameState.boardSize / 480f) * 50f)), true);
+                                drawProgressGraph(canvas, (int) barLeft, (int) (barTop + ((GameState.boardSize / 480f) * 50f)), true);
                                 break;
                             case 5:
                                 if (GameState.actionAvailable) {
-                                    drawActionButton(canvas, (int) barLeft, (int) (barTop + (GameState.boardSize / 480f) * 50f), true);
+                                    drawNextDice(canvas, (int) barLeft, (int) (barTop + (GameState.boardSize / 480f) * 50f), true);
                                 }
                                 break;
                             default:
@@ -7007,26 +7007,26 @@ public class BoardView extends SurfaceView implements ViewManager {
                                 switch (GameState.panelPage) {
                                     case 0:
                                         drawResultBars(canvas, 0.0f, resultBarTop);
-                                        drawSideMessage(canvas, 0.0f, resultBarTop);
+                                        drawTeamBars(canvas, 0.0f, resultBarTop);
                                         break;
                                     case 1:
                                         drawDiceStatistics(canvas, 0.0f, resultBarTop);
                                         break;
                                     case 2:
-                                        drawHighlight(canvas, 0, (int) (resultBarTop - diceOffsetX));
+                                        drawCaptureTable(canvas, 0, (int) (resultBarTop - diceOffsetX));
                                         break;
                                     case 3:
-                                        drawKillStats(canvas, 0, resultBarTop, 2);
+                                        drawCaptureRate(canvas, 0, resultBarTop, 2);
                                         break;
                                     case 4:
-                                        drawKillStats(canvas, 0, resultBarTop, 1);
+                                        drawCaptureRate(canvas, 0, resultBarTop, 1);
                                         break;
                                     case 5:
-                                        drawStatsOverlay(canvas, 0, resultBarTop, false);
+                                        drawProgressGraph(canvas, 0, resultBarTop, false);
                                         break;
                                     case 6:
                                         if (GameState.actionAvailable) {
-                                            drawActionButton(canvas, 0, resultBarTop, false);
+                                            drawNextDice(canvas, 0, resultBarTop, false);
                                         }
                                         break;
                                     default:
@@ -7042,9 +7042,9 @@ public class BoardView extends SurfaceView implements ViewManager {
                                 GameState.statsRequested = false;
                                 GameState.drawingOverlay = true;
                                 int resultBarTop = (int) ((GameState.screenHeight - GameState.boardSize * 360f / 480f) / 2f);
-                                drawCenterLabel(canvas, GameState.boardSize + GameState.boardSize * 10f / 480f, resultBarTop);
+                                drawSidePlayerBars(canvas, GameState.boardSize + GameState.boardSize * 10f / 480f, resultBarTop);
                                 if (GameState.teamMode) {
-                                    drawElapsedTime(canvas, GameState.boardSize + GameState.boardSize * 10f / 480f,
+                                    drawSideTeamBars(canvas, GameState.boardSize + GameState.boardSize * 10f / 480f,
                                             resultBarTop + GameState.boardSize * 180f / 480f);
                                 }
                                 bitmapPaint.setTextAlign(Paint.Align.LEFT);
@@ -7103,7 +7103,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                         GameState.statsPopupShown = false;
                         int mid = (int) ((GameState.screenHeight - GameState.boardSize - GameState.boardSize * 207f / 480f) / 2f);
                         int buttonTop = (int) (mid + GameState.boardSize + GameState.boardSize * 27f / 480f);
-                        drawActionButton(canvas, 0, buttonTop, false);
+                        drawNextDice(canvas, 0, buttonTop, false);
                     }
                     if (!GameState.gameOver && GameState.statsRequested) {
                         GameState.waitingForTap = true;
@@ -7127,7 +7127,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                         float replayIconXOffset = 50f * GameState.boardSize / 480f;
                         canvas.drawRect(barLeft - boxOffset, barTop - boxOffset, barEnd + boxOffset, textY + boxOffset, paint);
                         GameState.drawingOverlay = true;
-                        drawActionButton(canvas, (int) barLeft, (int) (barTop + (GameState.boardSize / 480f) * 50f), true);
+                        drawNextDice(canvas, (int) barLeft, (int) (barTop + (GameState.boardSize / 480f) * 50f), true);
                         canvas.drawBitmap(GameState.closeIcon,
                                 ((((GameState.screenWidth - GameState.boardSize) / 2) + GameState.boardSize) - replayIconXOffset),
                                 (((GameState.screenHeight - 360f * GameState.boardSize / 480f) / 2f) - boxOffset), null);
@@ -7189,9 +7189,9 @@ public class BoardView extends SurfaceView implements ViewManager {
 				if (ta == MotionEvent.ACTION_DOWN && System.currentTimeMillis() - GameState.lastTapTime > 50L && GameState.tapEnabled
 						&& GameState.phase == 1) {
 					if (x1 > GameState.boardSize / 2)
-						advanceState();
+						nextPage();
 					if (x1 < GameState.boardSize / 2)
-						advanceTurn();
+						previousPage();
 					GameState.lastTapTime = System.currentTimeMillis();
 				}
 				GameState.consumed = false;
@@ -7200,9 +7200,9 @@ public class BoardView extends SurfaceView implements ViewManager {
 			else if (GameState.statsRequested && GameState.tapEnabled) {
 				if (ta == MotionEvent.ACTION_DOWN && System.currentTimeMillis() - GameState.lastTapTime > 50L) {
 					if (x1 > GameState.screenWidth / 2)
-						advanceState();
+						nextPage();
 					if (x1 < GameState.screenWidth / 2)
-						advanceTurn();
+						previousPage();
 				}
 				GameState.consumed = false;
 				handled = false;
@@ -7230,7 +7230,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 						return false;
 					}
 					//LEVANTAMOS EL DEDO
-					if (ta == MotionEvent.ACTION_UP && !handleTouch(x1, y1)) {
+					if (ta == MotionEvent.ACTION_UP && !touchesMovablePiece(x1, y1)) {
 						lastTouchX = x1;
 						lastTouchY = y1;
 						x1 = savedX;
@@ -7449,7 +7449,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 					}
 					else {
 						if (!GameState.zoomed && !GameState.doubleClick) {
-							if (handleTouch(x1, y1) && !GameState.dragging
+							if (touchesMovablePiece(x1, y1) && !GameState.dragging
 									|| y1 > GameState.boardSize + GameState.boardSize / 480.0F * 30.0F && !GameState.dragging
 									|| !GameState.boardReady
 									|| x1 > GameState.boardSize / 2.0F - rb && x1 < GameState.boardSize / 2.0F + rb
