@@ -45,20 +45,20 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 
     private DecimalFormat DF2;
-    public int boardStyle;
-    public String titleText;
-    public String statusText;
-    public String captionText;
+    public int labelNumber;
+    public String firstColor;
+    public String firstCode;
+    public String secondCode;
 
     private int gridX;
 
-    private int diceValue;
+    private int pieceOffsetY;
     private SurfaceHolder holder;
     private float cellSize;
 
     private int offscreenWidth;
 
-    private int height;
+    private int offscreenHeight;
 
     private float textY;
 
@@ -67,7 +67,7 @@ public class BoardView extends SurfaceView implements ViewManager {
     private float barLeft;
 
     List<BitmapSprite> pieceSprites = new ArrayList<>();
-    private Canvas canvas;
+    private Canvas offscreenCanvas;
 
     private RadialGradient glowGradient;
 
@@ -75,7 +75,7 @@ public class BoardView extends SurfaceView implements ViewManager {
     private float lastY;
     private float dragDistance;
     private float deltaX;
-    private int frameCount;
+    private int gridY;
     private long doubleTapDelay;
     private long holdDelay;
     private long moveDuration;
@@ -88,7 +88,7 @@ public class BoardView extends SurfaceView implements ViewManager {
     private Path path;
 
     private Paint bitmapPaint;
-    private Bitmap boardBitmap;
+    private Bitmap connectionIcon;
     private int[] playerColors;
     private Paint paint;
     private Paint textPaint;
@@ -101,7 +101,7 @@ public class BoardView extends SurfaceView implements ViewManager {
     public String label;
     TurnThread gameThread;
     private float scale;
-    public int fromRow;
+    public int firstNumber;
 	private DecimalFormat percentFormat = new DecimalFormat("0.00");
 
 
@@ -116,7 +116,7 @@ public class BoardView extends SurfaceView implements ViewManager {
     private float downX;
 	public String label2;
 	public String text;
-	public int drawingTo;
+	public int secondNumber;
     public String infoText;
     public String extraText;
     private float startX;
@@ -2335,10 +2335,10 @@ public class BoardView extends SurfaceView implements ViewManager {
         animations.add(createHolder(Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.fichalidis), (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor) , (int)(GameState.boardSize*44*GameState.spriteScale/960f*GameState.zoomFactor), true)));
 
         if(GameState.boardBitmap==null)GameState.boardBitmap = Bitmap.createBitmap(GameState.boardSize,GameState.boardSize,Bitmap.Config.ARGB_8888);
-        canvas = new Canvas(GameState.boardBitmap);
+        offscreenCanvas = new Canvas(GameState.boardBitmap);
         GameState.glowLayer = GameState.boardBitmap;   // la capa del brillo es la de este lienzo
         offscreenWidth = GameState.boardSize;
-        height = GameState.boardSize;
+        offscreenHeight = GameState.boardSize;
 }
 
 	/*
@@ -4290,7 +4290,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 		int animStepCopy = GameState.selectedPiece;
 		int colMove = GameState.activeColor;
 		this.gridX = 0;
-		this.frameCount = 0;
+		this.gridY = 0;
 		if (((GameState.multiPlayerMode && (GameState.extraMoveFlag1 || GameState.extraMoveFlag2 || GameState.extraMoveFlag3)) && GameState.extraMoveSteps != 0) || (animStepCopy != GameState.pieceCount+1)) {
 			// Upper bound of the square index for the current player count
 			int CtaP = 0;
@@ -4310,27 +4310,27 @@ public class BoardView extends SurfaceView implements ViewManager {
 	        } 					
 	    	if (colMove == 1) {
 					if (CtCas > 0 && CtCas < CtaP) {
-						statusText = GameState.yellowCellLabels[CtCas].substring(0, 2);
-						captionText = GameState.yellowCellLabels[CtCas].substring(2, 4); 
-						titleText = statusText.substring(0, 1);
-						label = captionText.substring(0, 1); 
-						fromRow = Integer.valueOf(statusText.substring(1, 2).toString());
-						boardStyle = Integer.valueOf(captionText.substring(1, 2).toString());   		    	    		 
-						if (titleText.equals("A") && fromRow == animStepCopy) {
+						firstCode = GameState.yellowCellLabels[CtCas].substring(0, 2);
+						secondCode = GameState.yellowCellLabels[CtCas].substring(2, 4); 
+						firstColor = firstCode.substring(0, 1);
+						label = secondCode.substring(0, 1); 
+						firstNumber = Integer.valueOf(firstCode.substring(1, 2).toString());
+						labelNumber = Integer.valueOf(secondCode.substring(1, 2).toString());   		    	    		 
+						if (firstColor.equals("A") && firstNumber == animStepCopy) {
 							int local_gridX = GameState.yellowSquares[CtCas][1];
 							int local_gridY = GameState.yellowSquares[CtCas][2];
 							if (GameState.pieceSecured[1][animStepCopy] == true) {
 								this.gridX = local_gridX;
-								this.frameCount = local_gridY;
+								this.gridY = local_gridY;
 								return;
 							}
 						}
-						if (label.equals("A") && boardStyle == animStepCopy) {
+						if (label.equals("A") && labelNumber == animStepCopy) {
 							int local_gridX = GameState.yellowSquares[CtCas][3];
 							int local_gridY = GameState.yellowSquares[CtCas][4];
 							if (GameState.pieceSecured[1][animStepCopy] == true) {
 								this.gridX = local_gridX;
-								this.frameCount = local_gridY;
+								this.gridY = local_gridY;
 								return;
 							}
 						}		    	    		
@@ -4341,7 +4341,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 								if (GameState.pieceSecured[1][i] == true) {
 									GameUtils.computeSafeSquarePosition(1, i);
 									this.gridX = GameState.safeSquareX;
-									this.frameCount = GameState.safeSquareY;
+									this.gridY = GameState.safeSquareY;
 									return;
 								}
 							}
@@ -4350,29 +4350,29 @@ public class BoardView extends SurfaceView implements ViewManager {
 	    	}
 	    	if (colMove == 2) {
 					if (CtCas > 0 && CtCas < CtaP) {
-						statusText = GameState.blueCellLabels[CtCas].substring(0, 2);
-						captionText = GameState.blueCellLabels[CtCas].substring(2, 4); 
-						titleText = statusText.substring(0, 1);
-						label = captionText.substring(0, 1); 
-						fromRow = Integer.valueOf(statusText.substring(1, 2).toString());
-						boardStyle = Integer.valueOf(captionText.substring(1, 2).toString());
-						if (titleText.equals("Z") && fromRow == animStepCopy) {
-							fromRow = Integer.valueOf(statusText.substring(1, 2).toString());
+						firstCode = GameState.blueCellLabels[CtCas].substring(0, 2);
+						secondCode = GameState.blueCellLabels[CtCas].substring(2, 4); 
+						firstColor = firstCode.substring(0, 1);
+						label = secondCode.substring(0, 1); 
+						firstNumber = Integer.valueOf(firstCode.substring(1, 2).toString());
+						labelNumber = Integer.valueOf(secondCode.substring(1, 2).toString());
+						if (firstColor.equals("Z") && firstNumber == animStepCopy) {
+							firstNumber = Integer.valueOf(firstCode.substring(1, 2).toString());
 							int local_gridX = GameState.blueSquares[CtCas][1];
 							int local_gridY = GameState.blueSquares[CtCas][2];
 							if (GameState.pieceSecured[2][animStepCopy] == true) {
 								this.gridX = local_gridX;
-								this.frameCount = local_gridY;
+								this.gridY = local_gridY;
 								return;
 							}
 						}
-						if (label.equals("Z") && boardStyle == animStepCopy) {
-			    			boardStyle = Integer.valueOf(captionText.substring(1, 2).toString());   		    	    		 
+						if (label.equals("Z") && labelNumber == animStepCopy) {
+			    			labelNumber = Integer.valueOf(secondCode.substring(1, 2).toString());   		    	    		 
 							int local_gridX = GameState.blueSquares[CtCas][3];
 							int local_gridY = GameState.blueSquares[CtCas][4];
 							if (GameState.pieceSecured[2][animStepCopy] == true) {
 								this.gridX = local_gridX;
-								this.frameCount = local_gridY;
+								this.gridY = local_gridY;
 								return;
 							}
 						}		    	    		
@@ -4383,7 +4383,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 								if (GameState.pieceSecured[2][i] == true) {
 									GameUtils.computeSafeSquarePosition(2, i);
 									this.gridX = GameState.safeSquareX;
-									this.frameCount = GameState.safeSquareY;
+									this.gridY = GameState.safeSquareY;
 									return;
 								}
 							}
@@ -4392,29 +4392,29 @@ public class BoardView extends SurfaceView implements ViewManager {
 	    	}
 	    	if (colMove == 3) {
 					if (CtCas > 0 && CtCas < CtaP) {
-						statusText = GameState.redCellLabels[CtCas].substring(0, 2);
-						captionText = GameState.redCellLabels[CtCas].substring(2, 4); 
-						titleText = statusText.substring(0, 1);
-						label = captionText.substring(0, 1); 
-						fromRow = Integer.valueOf(statusText.substring(1, 2).toString());
-						boardStyle = Integer.valueOf(captionText.substring(1, 2).toString());
-						if (titleText.equals("R") && fromRow == animStepCopy) {
-							fromRow = Integer.valueOf(statusText.substring(1, 2).toString());
+						firstCode = GameState.redCellLabels[CtCas].substring(0, 2);
+						secondCode = GameState.redCellLabels[CtCas].substring(2, 4); 
+						firstColor = firstCode.substring(0, 1);
+						label = secondCode.substring(0, 1); 
+						firstNumber = Integer.valueOf(firstCode.substring(1, 2).toString());
+						labelNumber = Integer.valueOf(secondCode.substring(1, 2).toString());
+						if (firstColor.equals("R") && firstNumber == animStepCopy) {
+							firstNumber = Integer.valueOf(firstCode.substring(1, 2).toString());
 							int local_gridX = GameState.redSquares[CtCas][1];
 							int local_gridY = GameState.redSquares[CtCas][2];
 							if (GameState.pieceSecured[3][animStepCopy] == true) {
 								this.gridX = local_gridX;
-								this.frameCount = local_gridY;
+								this.gridY = local_gridY;
 								return;
 							}
 						}
-						if (label.equals("R") && boardStyle == animStepCopy) {
-			    			boardStyle = Integer.valueOf(captionText.substring(1, 2).toString());   		    	    		 
+						if (label.equals("R") && labelNumber == animStepCopy) {
+			    			labelNumber = Integer.valueOf(secondCode.substring(1, 2).toString());   		    	    		 
 							int local_gridX = GameState.redSquares[CtCas][3];
 							int local_gridY = GameState.redSquares[CtCas][4];
 							if (GameState.pieceSecured[3][animStepCopy] == true) {
 								this.gridX = local_gridX;
-								this.frameCount = local_gridY;
+								this.gridY = local_gridY;
 								return;
 							}
 						}		    	    		
@@ -4425,7 +4425,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 								if (GameState.pieceSecured[3][i] == true) {
 									GameUtils.computeSafeSquarePosition(3, i);
 									this.gridX = GameState.safeSquareX;
-									this.frameCount = GameState.safeSquareY;
+									this.gridY = GameState.safeSquareY;
 									return;
 								}
 							}
@@ -4434,29 +4434,29 @@ public class BoardView extends SurfaceView implements ViewManager {
 	    	}
 	    	if (colMove == 4) {
 					if (CtCas > 0 && CtCas < CtaP) {
-						statusText = GameState.greenCellLabels[CtCas].substring(0, 2);
-						captionText = GameState.greenCellLabels[CtCas].substring(2, 4); 
-						titleText = statusText.substring(0, 1);
-						label = captionText.substring(0, 1); 
-						fromRow = Integer.valueOf(statusText.substring(1, 2).toString());
-						boardStyle = Integer.valueOf(captionText.substring(1, 2).toString());
-						if (titleText.equals("V") && fromRow == animStepCopy) {
-							fromRow = Integer.valueOf(statusText.substring(1, 2).toString());
+						firstCode = GameState.greenCellLabels[CtCas].substring(0, 2);
+						secondCode = GameState.greenCellLabels[CtCas].substring(2, 4); 
+						firstColor = firstCode.substring(0, 1);
+						label = secondCode.substring(0, 1); 
+						firstNumber = Integer.valueOf(firstCode.substring(1, 2).toString());
+						labelNumber = Integer.valueOf(secondCode.substring(1, 2).toString());
+						if (firstColor.equals("V") && firstNumber == animStepCopy) {
+							firstNumber = Integer.valueOf(firstCode.substring(1, 2).toString());
 							int local_gridX = GameState.greenSquares[CtCas][1];
 							int local_gridY = GameState.greenSquares[CtCas][2];
 							if (GameState.pieceSecured[4][animStepCopy] == true) {
 								this.gridX = local_gridX;
-								this.frameCount = local_gridY;
+								this.gridY = local_gridY;
 								return;
 							}
 						}
-						if (label.equals("V") && boardStyle == animStepCopy) {
-			    			boardStyle = Integer.valueOf(captionText.substring(1, 2).toString());   		    	    		 
+						if (label.equals("V") && labelNumber == animStepCopy) {
+			    			labelNumber = Integer.valueOf(secondCode.substring(1, 2).toString());   		    	    		 
 							int local_gridX = GameState.greenSquares[CtCas][3];
 							int local_gridY = GameState.greenSquares[CtCas][4];
 							if (GameState.pieceSecured[4][animStepCopy] == true) {
 								this.gridX = local_gridX;
-								this.frameCount = local_gridY;
+								this.gridY = local_gridY;
 								return;
 							}
 						}		    	    		
@@ -4467,7 +4467,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 								if (GameState.pieceSecured[4][i] == true) {
 									GameUtils.computeSafeSquarePosition(4, i);
 									this.gridX = GameState.safeSquareX;
-									this.frameCount = GameState.safeSquareY;
+									this.gridY = GameState.safeSquareY;
 									return;
 								}
 							}
@@ -4476,29 +4476,29 @@ public class BoardView extends SurfaceView implements ViewManager {
 	    	}
 	    	if (colMove == 5) {
 					if (CtCas > 0 && CtCas < CtaP) {
-						statusText = GameState.aquaCellLabels[CtCas].substring(0, 2);
-						captionText = GameState.aquaCellLabels[CtCas].substring(2, 4); 
-						titleText = statusText.substring(0, 1);
-						label = captionText.substring(0, 1); 
-						fromRow = Integer.valueOf(statusText.substring(1, 2).toString());
-						boardStyle = Integer.valueOf(captionText.substring(1, 2).toString());
-						if (titleText.equals("N") && fromRow == animStepCopy) {
-							fromRow = Integer.valueOf(statusText.substring(1, 2).toString());
+						firstCode = GameState.aquaCellLabels[CtCas].substring(0, 2);
+						secondCode = GameState.aquaCellLabels[CtCas].substring(2, 4); 
+						firstColor = firstCode.substring(0, 1);
+						label = secondCode.substring(0, 1); 
+						firstNumber = Integer.valueOf(firstCode.substring(1, 2).toString());
+						labelNumber = Integer.valueOf(secondCode.substring(1, 2).toString());
+						if (firstColor.equals("N") && firstNumber == animStepCopy) {
+							firstNumber = Integer.valueOf(firstCode.substring(1, 2).toString());
 							int local_gridX = GameState.orangeSquares[CtCas][1];
 							int local_gridY = GameState.orangeSquares[CtCas][2];
 							if (GameState.pieceSecured[5][animStepCopy] == true) {
 								this.gridX = local_gridX;
-								this.frameCount = local_gridY;
+								this.gridY = local_gridY;
 								return;
 							}
 						}
-						if (label.equals("N") && boardStyle == animStepCopy) {
-			    			boardStyle = Integer.valueOf(captionText.substring(1, 2).toString());   		    	    		 
+						if (label.equals("N") && labelNumber == animStepCopy) {
+			    			labelNumber = Integer.valueOf(secondCode.substring(1, 2).toString());   		    	    		 
 							int local_gridX = GameState.orangeSquares[CtCas][3];
 							int local_gridY = GameState.orangeSquares[CtCas][4];
 							if (GameState.pieceSecured[5][animStepCopy] == true) {
 								this.gridX = local_gridX;
-								this.frameCount = local_gridY;
+								this.gridY = local_gridY;
 								return;
 							}
 						}		    	    		
@@ -4509,7 +4509,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 								if (GameState.pieceSecured[5][i] == true) {
 									GameUtils.computeSafeSquarePosition(5, i);
 									this.gridX = GameState.safeSquareX;
-									this.frameCount = GameState.safeSquareY;
+									this.gridY = GameState.safeSquareY;
 									return;
 								}
 							}
@@ -4518,29 +4518,29 @@ public class BoardView extends SurfaceView implements ViewManager {
 	    	}
 	    	if (colMove == 6) {
 					if (CtCas > 0 && CtCas < CtaP) {
-						statusText = GameState.purpleCellLabels[CtCas].substring(0, 2);
-						captionText = GameState.purpleCellLabels[CtCas].substring(2, 4); 
-						titleText = statusText.substring(0, 1);
-						label = captionText.substring(0, 1); 
-						fromRow = Integer.valueOf(statusText.substring(1, 2).toString());
-						boardStyle = Integer.valueOf(captionText.substring(1, 2).toString());
-						if (titleText.equals("L") && fromRow == animStepCopy) {
-							fromRow = Integer.valueOf(statusText.substring(1, 2).toString());
+						firstCode = GameState.purpleCellLabels[CtCas].substring(0, 2);
+						secondCode = GameState.purpleCellLabels[CtCas].substring(2, 4); 
+						firstColor = firstCode.substring(0, 1);
+						label = secondCode.substring(0, 1); 
+						firstNumber = Integer.valueOf(firstCode.substring(1, 2).toString());
+						labelNumber = Integer.valueOf(secondCode.substring(1, 2).toString());
+						if (firstColor.equals("L") && firstNumber == animStepCopy) {
+							firstNumber = Integer.valueOf(firstCode.substring(1, 2).toString());
 							int local_gridX = GameState.purpleSquares[CtCas][1];
 							int local_gridY = GameState.purpleSquares[CtCas][2];
 							if (GameState.pieceSecured[6][animStepCopy] == true) {
 								this.gridX = local_gridX;
-								this.frameCount = local_gridY;
+								this.gridY = local_gridY;
 								return;
 							}
 						}
-						if (label.equals("L") && boardStyle == animStepCopy) {
-			    			boardStyle = Integer.valueOf(captionText.substring(1, 2).toString());   		    	    		 
+						if (label.equals("L") && labelNumber == animStepCopy) {
+			    			labelNumber = Integer.valueOf(secondCode.substring(1, 2).toString());   		    	    		 
 							int local_gridX = GameState.purpleSquares[CtCas][3];
 							int local_gridY = GameState.purpleSquares[CtCas][4];
 							if (GameState.pieceSecured[6][animStepCopy] == true) {
 								this.gridX = local_gridX;
-								this.frameCount = local_gridY;
+								this.gridY = local_gridY;
 								return;
 							}
 						}		    	    		
@@ -4551,7 +4551,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 								if (GameState.pieceSecured[6][i] == true) {
 									GameUtils.computeSafeSquarePosition(6, i);
 									this.gridX = GameState.safeSquareX;
-									this.frameCount = GameState.safeSquareY;
+									this.gridY = GameState.safeSquareY;
 									return;
 								}
 							}
@@ -4812,7 +4812,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 						label2 = GameState.yellowCellLabels[cellArrived].substring(2, 4);
 
 						if (label.equals("A" + player)) {
-							fromRow = Integer.valueOf(label.substring(1, 2)
+							firstNumber = Integer.valueOf(label.substring(1, 2)
 									.toString());
 
 							int x = GameState.yellowSquares[cellArrived][1];
@@ -4824,15 +4824,15 @@ public class BoardView extends SurfaceView implements ViewManager {
 											&& (GameState.pairsMode || GameState.triosMode || GameState.customTeamsMode) &&
 
 									GameState.teamOfColor[GameState.activePlayer] == GameState.teamOfColor[1])) { // fill peons with fill bitmap.
-								if (!GameState.scaledGraphics && GameState.draggedPiece != fromRow - 1) {
-									((BitmapSprite) pieceSprites.get(fromRow
+								if (!GameState.scaledGraphics && GameState.draggedPiece != firstNumber - 1) {
+									((BitmapSprite) pieceSprites.get(firstNumber
 											- 1 + (GameState.animationFrame * (8 * 6)))).drawBitmapAt(
 											((BitmapHolder) animations
 													.get(0 + (GameState.animationFrame * 1)))
 													.getBitmap(), canvas, x, y);
 								}
-								if (GameState.scaledGraphics && GameState.draggedPiece != fromRow - 1) {
-									((BitmapSprite) pieceSprites.get(fromRow
+								if (GameState.scaledGraphics && GameState.draggedPiece != firstNumber - 1) {
+									((BitmapSprite) pieceSprites.get(firstNumber
 											- 1 + (GameState.animationFrame * (8 * 6)) + 121))
 											.drawBitmapInRect(
 													((BitmapHolder) animations
@@ -4841,16 +4841,16 @@ public class BoardView extends SurfaceView implements ViewManager {
 													canvas, x, y, srcRect);
 								}
 							} else {
-								if (!GameState.scaledGraphics && GameState.draggedPiece != fromRow - 1) {
-									((BitmapSprite) pieceSprites.get(fromRow - 1))
+								if (!GameState.scaledGraphics && GameState.draggedPiece != firstNumber - 1) {
+									((BitmapSprite) pieceSprites.get(firstNumber - 1))
 											.drawBitmapAt(
 													((BitmapHolder) animations
 															.get(0))
 															.getBitmap(),
 													canvas, x, y);
 								}
-								if (GameState.scaledGraphics && GameState.draggedPiece != fromRow - 1) {
-									((BitmapSprite) pieceSprites.get(fromRow
+								if (GameState.scaledGraphics && GameState.draggedPiece != firstNumber - 1) {
+									((BitmapSprite) pieceSprites.get(firstNumber
 											- 1 + 121)).drawBitmapInRect(
 											((BitmapHolder) animations.get(2))
 													.getBitmap(), canvas, x, y,
@@ -4859,7 +4859,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 							}
 						}
 						if (label2.equals("A" + player)) {
-							drawingTo = Integer.valueOf(label2.substring(1, 2)
+							secondNumber = Integer.valueOf(label2.substring(1, 2)
 									.toString());
 
 							int x = GameState.yellowSquares[cellArrived][3];
@@ -4871,15 +4871,15 @@ public class BoardView extends SurfaceView implements ViewManager {
 											&& (GameState.pairsMode || GameState.triosMode || GameState.customTeamsMode) &&
 
 									GameState.teamOfColor[GameState.activePlayer] == GameState.teamOfColor[1])) {
-								if (!GameState.scaledGraphics && GameState.draggedPiece != drawingTo - 1) { // fill peons with fill bitmap.
-									((BitmapSprite) pieceSprites.get(drawingTo
+								if (!GameState.scaledGraphics && GameState.draggedPiece != secondNumber - 1) { // fill peons with fill bitmap.
+									((BitmapSprite) pieceSprites.get(secondNumber
 											- 1 + (GameState.animationFrame * (8 * 6)))).drawBitmapAt(
 											((BitmapHolder) animations
 													.get(0 + (GameState.animationFrame * 1)))
 													.getBitmap(), canvas, x, y);
 								}
-								if (GameState.scaledGraphics && GameState.draggedPiece != drawingTo - 1) {
-									((BitmapSprite) pieceSprites.get(drawingTo
+								if (GameState.scaledGraphics && GameState.draggedPiece != secondNumber - 1) {
+									((BitmapSprite) pieceSprites.get(secondNumber
 											- 1 + (GameState.animationFrame * (8 * 6))
 											+ 121))
 											.drawBitmapInRect(
@@ -4889,14 +4889,14 @@ public class BoardView extends SurfaceView implements ViewManager {
 													canvas, x, y, srcRect);
 								}
 							} else {
-								if (!GameState.scaledGraphics && GameState.draggedPiece != drawingTo - 1) {
-									((BitmapSprite) pieceSprites.get(drawingTo
+								if (!GameState.scaledGraphics && GameState.draggedPiece != secondNumber - 1) {
+									((BitmapSprite) pieceSprites.get(secondNumber
 											- 1)).drawBitmapAt(
 											((BitmapHolder) animations.get(0))
 													.getBitmap(), canvas, x, y);
 								}
-								if (GameState.scaledGraphics && GameState.draggedPiece != drawingTo - 1) {
-									((BitmapSprite) pieceSprites.get(drawingTo
+								if (GameState.scaledGraphics && GameState.draggedPiece != secondNumber - 1) {
+									((BitmapSprite) pieceSprites.get(secondNumber
 											- 1 + 121)).drawBitmapInRect(
 											((BitmapHolder) animations.get(2))
 													.getBitmap(), canvas, x, y,
@@ -4918,7 +4918,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 						label2 = GameState.blueCellLabels[cellArrived].substring(2, 4);
 
 						if (label.equals("Z" + player)) {
-							fromRow = Integer.valueOf(label.substring(1, 2)
+							firstNumber = Integer.valueOf(label.substring(1, 2)
 									.toString());
 
 							int x = GameState.blueSquares[cellArrived][1];
@@ -4930,16 +4930,16 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 									GameState.teamOfColor[GameState.activePlayer] == GameState.teamOfColor[2])) { // fill peons with fill bitmap.
 								if (!GameState.scaledGraphics
-										&& GameState.draggedPiece != fromRow + 3 + 4) {
-									((BitmapSprite) pieceSprites.get(fromRow
+										&& GameState.draggedPiece != firstNumber + 3 + 4) {
+									((BitmapSprite) pieceSprites.get(firstNumber
 											+ 3 + 4 + (GameState.animationFrame * (8 * 6)))).drawBitmapAt(
 											((BitmapHolder) animations
 													.get(4 + (GameState.animationFrame * 1)))
 													.getBitmap(), canvas, x, y);
 								}
 								if (GameState.scaledGraphics
-										&& GameState.draggedPiece != fromRow + 3 + 4) {
-									((BitmapSprite) pieceSprites.get(fromRow
+										&& GameState.draggedPiece != firstNumber + 3 + 4) {
+									((BitmapSprite) pieceSprites.get(firstNumber
 											+ 3 + 4 + (GameState.animationFrame * (8 * 6))
 											+ 121))
 											.drawBitmapInRect(
@@ -4950,15 +4950,15 @@ public class BoardView extends SurfaceView implements ViewManager {
 								}
 							} else {
 								if (!GameState.scaledGraphics
-										&& GameState.draggedPiece != fromRow + 3 + 4) {
-									((BitmapSprite) pieceSprites.get(fromRow
+										&& GameState.draggedPiece != firstNumber + 3 + 4) {
+									((BitmapSprite) pieceSprites.get(firstNumber
 											+ 3 + 4)).drawBitmapAt(
 											((BitmapHolder) animations.get(4))
 													.getBitmap(), canvas, x, y);
 								}
 								if (GameState.scaledGraphics
-										&& GameState.draggedPiece != fromRow + 3 + 4) {
-									((BitmapSprite) pieceSprites.get(fromRow
+										&& GameState.draggedPiece != firstNumber + 3 + 4) {
+									((BitmapSprite) pieceSprites.get(firstNumber
 											+ 3 + 4 + 121)).drawBitmapInRect(
 											((BitmapHolder) animations.get(6))
 													.getBitmap(), canvas, x, y,
@@ -4967,7 +4967,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 							}
 						}
 						if (label2.equals("Z" + player)) {
-							drawingTo = Integer.valueOf(label2.substring(1, 2)
+							secondNumber = Integer.valueOf(label2.substring(1, 2)
 									.toString());
 
 							int x = GameState.blueSquares[cellArrived][3];
@@ -4979,16 +4979,16 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 									GameState.teamOfColor[GameState.activePlayer] == GameState.teamOfColor[2])) { // fill peons with fill bitmap.
 								if (!GameState.scaledGraphics
-										&& GameState.draggedPiece != drawingTo + 3 + 4) { 
-									((BitmapSprite) pieceSprites.get(drawingTo
+										&& GameState.draggedPiece != secondNumber + 3 + 4) { 
+									((BitmapSprite) pieceSprites.get(secondNumber
 											+ 3 + 4 + (GameState.animationFrame * (8 * 6)))).drawBitmapAt(
 											((BitmapHolder) animations
 													.get(4 + (GameState.animationFrame * 1)))
 													.getBitmap(), canvas, x, y);
 								}
 								if (GameState.scaledGraphics
-										&& GameState.draggedPiece != drawingTo + 3 + 4) {
-									((BitmapSprite) pieceSprites.get(drawingTo
+										&& GameState.draggedPiece != secondNumber + 3 + 4) {
+									((BitmapSprite) pieceSprites.get(secondNumber
 											+ 3 + 4 + (GameState.animationFrame * (8 * 6))
 											+ 121))
 											.drawBitmapInRect(
@@ -4999,9 +4999,9 @@ public class BoardView extends SurfaceView implements ViewManager {
 								}
 							} else {
 								if (!GameState.scaledGraphics
-										&& GameState.draggedPiece != drawingTo + 3 + 4) {
+										&& GameState.draggedPiece != secondNumber + 3 + 4) {
 									((BitmapSprite) pieceSprites
-											.get(drawingTo + 3 + 4))
+											.get(secondNumber + 3 + 4))
 											.drawBitmapAt(
 													((BitmapHolder) animations
 															.get(4))
@@ -5009,9 +5009,9 @@ public class BoardView extends SurfaceView implements ViewManager {
 													canvas, x, y);
 								}
 								if (GameState.scaledGraphics
-										&& GameState.draggedPiece != drawingTo + 3 + 4) {
+										&& GameState.draggedPiece != secondNumber + 3 + 4) {
 									((BitmapSprite) pieceSprites
-											.get(drawingTo + 3 + 4 + 121))
+											.get(secondNumber + 3 + 4 + 121))
 											.drawBitmapInRect(
 													((BitmapHolder) animations
 															.get(6))
@@ -5035,7 +5035,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 						if (label.equals("R" + player)) {
 
-							fromRow = Integer.valueOf(label.substring(1, 2)
+							firstNumber = Integer.valueOf(label.substring(1, 2)
 									.toString());
 
 							int x = GameState.redSquares[cellArrived][1];
@@ -5047,16 +5047,16 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 									GameState.teamOfColor[GameState.activePlayer] == GameState.teamOfColor[3])) { // fill peons with fill bitmap.
 								if (!GameState.scaledGraphics
-										&& GameState.draggedPiece != fromRow + 7 + 8) {
-									((BitmapSprite) pieceSprites.get(fromRow
+										&& GameState.draggedPiece != firstNumber + 7 + 8) {
+									((BitmapSprite) pieceSprites.get(firstNumber
 											+ 7 + 8 + (GameState.animationFrame * (8 * 6)))).drawBitmapAt(
 											((BitmapHolder) animations
 													.get(8 + (GameState.animationFrame * 1)))
 													.getBitmap(), canvas, x, y);
 								}
 								if (GameState.scaledGraphics
-										&& GameState.draggedPiece != fromRow + 7 + 8) {
-									((BitmapSprite) pieceSprites.get(fromRow
+										&& GameState.draggedPiece != firstNumber + 7 + 8) {
+									((BitmapSprite) pieceSprites.get(firstNumber
 											+ 7 + 8 + (GameState.animationFrame * (8 * 6))
 											+ 121))
 											.drawBitmapInRect(
@@ -5067,15 +5067,15 @@ public class BoardView extends SurfaceView implements ViewManager {
 								}
 							} else {
 								if (!GameState.scaledGraphics
-										&& GameState.draggedPiece != fromRow + 7 + 8) {
-									((BitmapSprite) pieceSprites.get(fromRow
+										&& GameState.draggedPiece != firstNumber + 7 + 8) {
+									((BitmapSprite) pieceSprites.get(firstNumber
 											+ 7 + 8)).drawBitmapAt(
 											((BitmapHolder) animations.get(8))
 													.getBitmap(), canvas, x, y);
 								}
 								if (GameState.scaledGraphics
-										&& GameState.draggedPiece != fromRow + 7 + 8) {
-									((BitmapSprite) pieceSprites.get(fromRow
+										&& GameState.draggedPiece != firstNumber + 7 + 8) {
+									((BitmapSprite) pieceSprites.get(firstNumber
 											+ 7 + 8 + 121)).drawBitmapInRect(
 											((BitmapHolder) animations.get(10))
 													.getBitmap(), canvas, x, y,
@@ -5084,7 +5084,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 							}
 						}
 						if (label2.equals("R" + player)) {
-							drawingTo = Integer.valueOf(label2.substring(1, 2)
+							secondNumber = Integer.valueOf(label2.substring(1, 2)
 									.toString());
 
 							int x = GameState.redSquares[cellArrived][3];
@@ -5096,16 +5096,16 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 									GameState.teamOfColor[GameState.activePlayer] == GameState.teamOfColor[3])) { // fill peons with fill bitmap.
 								if (!GameState.scaledGraphics
-										&& GameState.draggedPiece != drawingTo + 7 + 8) {
-									((BitmapSprite) pieceSprites.get(drawingTo
+										&& GameState.draggedPiece != secondNumber + 7 + 8) {
+									((BitmapSprite) pieceSprites.get(secondNumber
 											+ 7 + 8 + (GameState.animationFrame * (8 * 6)))).drawBitmapAt(
 											((BitmapHolder) animations
 													.get(8 + (GameState.animationFrame * 1)))
 													.getBitmap(), canvas, x, y);
 								}
 								if (GameState.scaledGraphics
-										&& GameState.draggedPiece != drawingTo + 7 + 8) {
-									((BitmapSprite) pieceSprites.get(drawingTo
+										&& GameState.draggedPiece != secondNumber + 7 + 8) {
+									((BitmapSprite) pieceSprites.get(secondNumber
 											+ 7 + 8 + (GameState.animationFrame * (8 * 6))
 											+ 121))
 											.drawBitmapInRect(
@@ -5116,9 +5116,9 @@ public class BoardView extends SurfaceView implements ViewManager {
 								}
 							} else {
 								if (!GameState.scaledGraphics
-										&& GameState.draggedPiece != drawingTo + 7 + 8) {
+										&& GameState.draggedPiece != secondNumber + 7 + 8) {
 									((BitmapSprite) pieceSprites
-											.get(drawingTo + 7 + 8))
+											.get(secondNumber + 7 + 8))
 											.drawBitmapAt(
 													((BitmapHolder) animations
 															.get(8))
@@ -5126,9 +5126,9 @@ public class BoardView extends SurfaceView implements ViewManager {
 													canvas, x, y);
 								}
 								if (GameState.scaledGraphics
-										&& GameState.draggedPiece != drawingTo + 7 + 8) {
+										&& GameState.draggedPiece != secondNumber + 7 + 8) {
 									((BitmapSprite) pieceSprites
-											.get(drawingTo + 7 + 8 + 121))
+											.get(secondNumber + 7 + 8 + 121))
 											.drawBitmapInRect(
 													((BitmapHolder) animations
 															.get(10))
@@ -5152,7 +5152,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 						if (label.equals("V" + player)) {
 
-							fromRow = Integer.valueOf(label.substring(1, 2)
+							firstNumber = Integer.valueOf(label.substring(1, 2)
 									.toString());
 
 							int x = GameState.greenSquares[cellArrived][1];
@@ -5164,16 +5164,16 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 									GameState.teamOfColor[GameState.activePlayer] == GameState.teamOfColor[4])) { // fill peons with fill bitmap.
 								if (!GameState.scaledGraphics
-										&& GameState.draggedPiece != fromRow + 11 + 12) {
-									((BitmapSprite) pieceSprites.get(fromRow
+										&& GameState.draggedPiece != firstNumber + 11 + 12) {
+									((BitmapSprite) pieceSprites.get(firstNumber
 											+ 11 + 12 + (GameState.animationFrame * (8 * 6)))).drawBitmapAt(
 											((BitmapHolder) animations
 													.get(12 + (GameState.animationFrame * 1)))
 													.getBitmap(), canvas, x, y);
 								}
 								if (GameState.scaledGraphics
-										&& GameState.draggedPiece != fromRow + 11 + 12) {
-									((BitmapSprite) pieceSprites.get(fromRow
+										&& GameState.draggedPiece != firstNumber + 11 + 12) {
+									((BitmapSprite) pieceSprites.get(firstNumber
 											+ 11 + 12 + (GameState.animationFrame * (8 * 6))
 											+ 121))
 											.drawBitmapInRect(
@@ -5184,15 +5184,15 @@ public class BoardView extends SurfaceView implements ViewManager {
 								}
 							} else {
 								if (!GameState.scaledGraphics
-										&& GameState.draggedPiece != fromRow + 11 + 12) {
-									((BitmapSprite) pieceSprites.get(fromRow
+										&& GameState.draggedPiece != firstNumber + 11 + 12) {
+									((BitmapSprite) pieceSprites.get(firstNumber
 											+ 11 + 12)).drawBitmapAt(
 											((BitmapHolder) animations.get(12))
 													.getBitmap(), canvas, x, y);
 								}
 								if (GameState.scaledGraphics
-										&& GameState.draggedPiece != fromRow + 11 + 12) {
-									((BitmapSprite) pieceSprites.get(fromRow
+										&& GameState.draggedPiece != firstNumber + 11 + 12) {
+									((BitmapSprite) pieceSprites.get(firstNumber
 											+ 11 + 12 + 121)).drawBitmapInRect(
 											((BitmapHolder) animations.get(14))
 													.getBitmap(), canvas, x, y,
@@ -5201,7 +5201,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 							}
 						}
 						if (label2.equals("V" + player)) {
-							drawingTo = Integer.valueOf(label2.substring(1, 2)
+							secondNumber = Integer.valueOf(label2.substring(1, 2)
 									.toString());
 
 							int x = GameState.greenSquares[cellArrived][3];
@@ -5213,16 +5213,16 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 									GameState.teamOfColor[GameState.activePlayer] == GameState.teamOfColor[4])) { // fill peons with fill bitmap.
 								if (!GameState.scaledGraphics
-										&& GameState.draggedPiece != drawingTo + 11 + 12) {
-									((BitmapSprite) pieceSprites.get(drawingTo
+										&& GameState.draggedPiece != secondNumber + 11 + 12) {
+									((BitmapSprite) pieceSprites.get(secondNumber
 											+ 11 + 12 + (GameState.animationFrame * (8 * 6)))).drawBitmapAt(
 											((BitmapHolder) animations
 													.get(12 + (GameState.animationFrame * 1)))
 													.getBitmap(), canvas, x, y);
 								}
 								if (GameState.scaledGraphics
-										&& GameState.draggedPiece != drawingTo + 11 + 12) {
-									((BitmapSprite) pieceSprites.get(drawingTo
+										&& GameState.draggedPiece != secondNumber + 11 + 12) {
+									((BitmapSprite) pieceSprites.get(secondNumber
 											+ 11 + 12 + (GameState.animationFrame * (8 * 6))
 											+ 121))
 											.drawBitmapInRect(
@@ -5233,9 +5233,9 @@ public class BoardView extends SurfaceView implements ViewManager {
 								}
 							} else {
 								if (!GameState.scaledGraphics
-										&& GameState.draggedPiece != drawingTo + 11 + 12) {
+										&& GameState.draggedPiece != secondNumber + 11 + 12) {
 									((BitmapSprite) pieceSprites
-											.get(drawingTo + 11 + 12))
+											.get(secondNumber + 11 + 12))
 											.drawBitmapAt(
 													((BitmapHolder) animations
 															.get(12))
@@ -5243,9 +5243,9 @@ public class BoardView extends SurfaceView implements ViewManager {
 													canvas, x, y);
 								}
 								if (GameState.scaledGraphics
-										&& GameState.draggedPiece != drawingTo + 11 + 12) {
+										&& GameState.draggedPiece != secondNumber + 11 + 12) {
 									((BitmapSprite) pieceSprites
-											.get(drawingTo + 11 + 12 + 121))
+											.get(secondNumber + 11 + 12 + 121))
 											.drawBitmapInRect(
 													((BitmapHolder) animations
 															.get(14))
@@ -5269,7 +5269,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 						if (label.equals("N" + player)) {
 
-							fromRow = Integer.valueOf(label.substring(1, 2)
+							firstNumber = Integer.valueOf(label.substring(1, 2)
 									.toString());
 
 							int x = GameState.orangeSquares[cellArrived][1];
@@ -5281,16 +5281,16 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 									GameState.teamOfColor[GameState.activePlayer] == GameState.teamOfColor[5])) { // fill peons with fill bitmap.
 								if (!GameState.scaledGraphics
-										&& GameState.draggedPiece != fromRow + 15 + 16) {
-									((BitmapSprite) pieceSprites.get(fromRow
+										&& GameState.draggedPiece != firstNumber + 15 + 16) {
+									((BitmapSprite) pieceSprites.get(firstNumber
 											+ 15 + 16 + (GameState.animationFrame * (8 * 6)))).drawBitmapAt(
 											((BitmapHolder) animations
 													.get(16 + (GameState.animationFrame * 1)))
 													.getBitmap(), canvas, x, y);
 								}
 								if (GameState.scaledGraphics
-										&& GameState.draggedPiece != fromRow + 15 + 16) {
-									((BitmapSprite) pieceSprites.get(fromRow
+										&& GameState.draggedPiece != firstNumber + 15 + 16) {
+									((BitmapSprite) pieceSprites.get(firstNumber
 											+ 15 + 16 + (GameState.animationFrame * (8 * 6))
 											+ 121))
 											.drawBitmapInRect(
@@ -5301,15 +5301,15 @@ public class BoardView extends SurfaceView implements ViewManager {
 								}
 							} else {
 								if (!GameState.scaledGraphics
-										&& GameState.draggedPiece != fromRow + 15 + 16) {
-									((BitmapSprite) pieceSprites.get(fromRow
+										&& GameState.draggedPiece != firstNumber + 15 + 16) {
+									((BitmapSprite) pieceSprites.get(firstNumber
 											+ 15 + 16)).drawBitmapAt(
 											((BitmapHolder) animations.get(16))
 													.getBitmap(), canvas, x, y);
 								}
 								if (GameState.scaledGraphics
-										&& GameState.draggedPiece != fromRow + 15 + 16) {
-									((BitmapSprite) pieceSprites.get(fromRow
+										&& GameState.draggedPiece != firstNumber + 15 + 16) {
+									((BitmapSprite) pieceSprites.get(firstNumber
 											+ 15 + 16 + 121)).drawBitmapInRect(
 											((BitmapHolder) animations.get(18))
 													.getBitmap(), canvas, x, y,
@@ -5319,7 +5319,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 						}
 						if (label2.equals("N" + player)) {
 
-							drawingTo = Integer.valueOf(label2.substring(1, 2)
+							secondNumber = Integer.valueOf(label2.substring(1, 2)
 									.toString());
 
 							int x = GameState.orangeSquares[cellArrived][3];
@@ -5331,16 +5331,16 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 									GameState.teamOfColor[GameState.activePlayer] == GameState.teamOfColor[5])) { // fill peons with fill bitmap.
 								if (!GameState.scaledGraphics
-										&& GameState.draggedPiece != drawingTo + 15 + 16) {
-									((BitmapSprite) pieceSprites.get(drawingTo
+										&& GameState.draggedPiece != secondNumber + 15 + 16) {
+									((BitmapSprite) pieceSprites.get(secondNumber
 											+ 15 + 16 + (GameState.animationFrame * (8 * 6)))).drawBitmapAt(
 											((BitmapHolder) animations
 													.get(16 + (GameState.animationFrame * 1)))
 													.getBitmap(), canvas, x, y);
 								}
 								if (GameState.scaledGraphics
-										&& GameState.draggedPiece != drawingTo + 15 + 16) {
-									((BitmapSprite) pieceSprites.get(drawingTo
+										&& GameState.draggedPiece != secondNumber + 15 + 16) {
+									((BitmapSprite) pieceSprites.get(secondNumber
 											+ 15 + 16 + (GameState.animationFrame * (8 * 6))
 											+ 121))
 											.drawBitmapInRect(
@@ -5351,16 +5351,16 @@ public class BoardView extends SurfaceView implements ViewManager {
 								}
 							} else {
 								if (!GameState.scaledGraphics
-										&& GameState.draggedPiece != drawingTo + 15 + 16) {
-									((BitmapSprite) pieceSprites.get(drawingTo
+										&& GameState.draggedPiece != secondNumber + 15 + 16) {
+									((BitmapSprite) pieceSprites.get(secondNumber
 											+ 15 + 16)).drawBitmapAt(
 											((BitmapHolder) animations.get(16))
 													.getBitmap(), canvas, x, y);
 								}
 								if (GameState.scaledGraphics
-										&& GameState.draggedPiece != drawingTo + 15 + 16) {
+										&& GameState.draggedPiece != secondNumber + 15 + 16) {
 									((BitmapSprite) pieceSprites
-											.get(drawingTo + 15 + 16 + 121))
+											.get(secondNumber + 15 + 16 + 121))
 											.drawBitmapInRect(
 													((BitmapHolder) animations
 															.get(18))
@@ -5384,7 +5384,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 						if (label.equals("L" + player)) {
 
-							fromRow = Integer.valueOf(label.substring(1, 2)
+							firstNumber = Integer.valueOf(label.substring(1, 2)
 									.toString());
 
 							int x = GameState.purpleSquares[cellArrived][1];
@@ -5396,16 +5396,16 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 									GameState.teamOfColor[GameState.activePlayer] == GameState.teamOfColor[6])) { // fill peons with fill bitmap.
 								if (!GameState.scaledGraphics
-										&& GameState.draggedPiece != fromRow + 19 + 20) {
-									((BitmapSprite) pieceSprites.get(fromRow
+										&& GameState.draggedPiece != firstNumber + 19 + 20) {
+									((BitmapSprite) pieceSprites.get(firstNumber
 											+ 19 + 20 + (GameState.animationFrame * (8 * 6)))).drawBitmapAt(
 											((BitmapHolder) animations
 													.get(20 + (GameState.animationFrame * 1)))
 													.getBitmap(), canvas, x, y);
 								}
 								if (GameState.scaledGraphics
-										&& GameState.draggedPiece != fromRow + 19 + 20) {
-									((BitmapSprite) pieceSprites.get(fromRow
+										&& GameState.draggedPiece != firstNumber + 19 + 20) {
+									((BitmapSprite) pieceSprites.get(firstNumber
 											+ 19 + 20 + (GameState.animationFrame * (8 * 6))
 											+ 121))
 											.drawBitmapInRect(
@@ -5416,15 +5416,15 @@ public class BoardView extends SurfaceView implements ViewManager {
 								}
 							} else {
 								if (!GameState.scaledGraphics
-										&& GameState.draggedPiece != fromRow + 19 + 20) {
-									((BitmapSprite) pieceSprites.get(fromRow
+										&& GameState.draggedPiece != firstNumber + 19 + 20) {
+									((BitmapSprite) pieceSprites.get(firstNumber
 											+ 19 + 20)).drawBitmapAt(
 											((BitmapHolder) animations.get(20))
 													.getBitmap(), canvas, x, y);
 								}
 								if (GameState.scaledGraphics
-										&& GameState.draggedPiece != fromRow + 19 + 20) {
-									((BitmapSprite) pieceSprites.get(fromRow
+										&& GameState.draggedPiece != firstNumber + 19 + 20) {
+									((BitmapSprite) pieceSprites.get(firstNumber
 											+ 19 + 20 + 121)).drawBitmapInRect(
 											((BitmapHolder) animations.get(22))
 													.getBitmap(), canvas, x, y,
@@ -5434,7 +5434,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 						}
 						if (label2.equals("L" + player)) {
 
-							drawingTo = Integer.valueOf(label2.substring(1, 2)
+							secondNumber = Integer.valueOf(label2.substring(1, 2)
 									.toString());
 
 							int x = GameState.purpleSquares[cellArrived][3];
@@ -5445,16 +5445,16 @@ public class BoardView extends SurfaceView implements ViewManager {
 											&& (GameState.pairsMode || GameState.triosMode || GameState.customTeamsMode) &&
 									GameState.teamOfColor[GameState.activePlayer] == GameState.teamOfColor[6])) { // fill peons with fill bitmap.
 								if (!GameState.scaledGraphics
-										&& GameState.draggedPiece != drawingTo + 19 + 20) {
-									((BitmapSprite) pieceSprites.get(drawingTo
+										&& GameState.draggedPiece != secondNumber + 19 + 20) {
+									((BitmapSprite) pieceSprites.get(secondNumber
 											+ 19 + 20 + (GameState.animationFrame * (8 * 6)))).drawBitmapAt(
 											((BitmapHolder) animations
 													.get(20 + (GameState.animationFrame * 1)))
 													.getBitmap(), canvas, x, y);
 								}
 								if (GameState.scaledGraphics
-										&& GameState.draggedPiece != drawingTo + 19 + 20) {
-									((BitmapSprite) pieceSprites.get(drawingTo
+										&& GameState.draggedPiece != secondNumber + 19 + 20) {
+									((BitmapSprite) pieceSprites.get(secondNumber
 											+ 19 + 20 + (GameState.animationFrame * (8 * 6))
 											+ 121))
 											.drawBitmapInRect(
@@ -5465,9 +5465,9 @@ public class BoardView extends SurfaceView implements ViewManager {
 								}
 							} else {
 								if (!GameState.scaledGraphics
-										&& GameState.draggedPiece != drawingTo + 19 + 20) {
+										&& GameState.draggedPiece != secondNumber + 19 + 20) {
 									((BitmapSprite) pieceSprites
-											.get(drawingTo + 19 + 20))
+											.get(secondNumber + 19 + 20))
 											.drawBitmapAt(
 													((BitmapHolder) animations
 															.get(20))
@@ -5475,9 +5475,9 @@ public class BoardView extends SurfaceView implements ViewManager {
 													canvas, x, y);
 								}
 								if (GameState.scaledGraphics
-										&& GameState.draggedPiece != drawingTo + 19 + 20) {
+										&& GameState.draggedPiece != secondNumber + 19 + 20) {
 									((BitmapSprite) pieceSprites
-											.get(drawingTo + 19 + 20 + 121))
+											.get(secondNumber + 19 + 20 + 121))
 											.drawBitmapInRect(
 													((BitmapHolder) animations
 															.get(22))
@@ -6256,9 +6256,9 @@ public class BoardView extends SurfaceView implements ViewManager {
                     findDestination();
                     if (gridX > 0) {
                         gridX = (int) ((float) gridX * GameState.boardSize / 2080.0F);
-                        frameCount = (int) ((float) frameCount * GameState.boardSize / 2080.0F);
+                        gridY = (int) ((float) gridY * GameState.boardSize / 2080.0F);
                         double dx = gridX - GameState.boardSize / 2.0;
-                        double dy = frameCount - GameState.boardSize / 2.0;
+                        double dy = gridY - GameState.boardSize / 2.0;
                         double angle = Math.atan2(dy, dx);
                         double angleOffset = Math.toRadians(-225.0D);
                         double rotation = angle + angleOffset;
@@ -6271,7 +6271,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                                     .createBitmap(GameState.pointerImage, 0, 0, GameState.pointerImage.getWidth(), GameState.pointerImage.getHeight(), drawMatrix, true);
                         }
                         pieceOffsetX = (int) (-GameState.pointerRotated.getWidth() / 2.0F);
-                        diceValue = (int) (-GameState.pointerRotated.getHeight() / 2.0F);
+                        pieceOffsetY = (int) (-GameState.pointerRotated.getHeight() / 2.0F);
                         drawMatrix.reset();
                         long diceIndex = (System.currentTimeMillis() - GameState.pointerStartTime) / 15L % 60L;
                         if (diceIndex > 30L) {
@@ -6280,7 +6280,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                         float punch = GameState.boardSize / 480.0F;
                         pieceOffsetX = (int) (pieceOffsetX - ((float) ((70L - diceIndex) * punch) * Math
                                 .cos(angle)));
-                        diceValue = (int) (diceValue - ((float) ((70L - diceIndex) * punch) * Math
+                        pieceOffsetY = (int) (pieceOffsetY - ((float) ((70L - diceIndex) * punch) * Math
                                 .sin(angle)));
                         GameState.trailStep = 0;
                         if (GameState.trailAlways || (GameState.trailOnBonus && ((GameState.rolledValue == 10) || (GameState.rolledValue == 20) || (GameState.rolledValue == 12) || (GameState.rolledValue == 6) || (GameState.rolledValue == 7)))) {
@@ -6476,21 +6476,21 @@ public class BoardView extends SurfaceView implements ViewManager {
                     }
                     if (GameState.rolledValue < 7) {
                         if (GameState.glowEnabled) {
-                            if (this.canvas != null) {
+                            if (this.offscreenCanvas != null) {
                                 if (!GameState.zoomed) {
                                     if (GameState.teamMode && (GameState.teamTurn1 || GameState.teamTurn2 || GameState.teamTurn3) && (GameState.teamPlayer > 0)) {
-                                        drawDie(this.canvas, GameState.rolledValue, scaleAdjust, scaleAdjust, GameState.teamPlayer);
+                                        drawDie(this.offscreenCanvas, GameState.rolledValue, scaleAdjust, scaleAdjust, GameState.teamPlayer);
                                     } else {
-                                        drawDie(this.canvas, GameState.rolledValue, scaleAdjust, scaleAdjust, GameState.currentPlayer);
+                                        drawDie(this.offscreenCanvas, GameState.rolledValue, scaleAdjust, scaleAdjust, GameState.currentPlayer);
                                     }
-                                    glowGradient = new RadialGradient(offscreenWidth / 2.0F, height / 2.0F,
+                                    glowGradient = new RadialGradient(offscreenWidth / 2.0F, offscreenHeight / 2.0F,
                                             GameState.glowRadius, -16777216, 0, Shader.TileMode.CLAMP);
                                 } else {
                                     if (GameState.teamMode && (GameState.teamTurn1 || GameState.teamTurn2 || GameState.teamTurn3) && (GameState.teamPlayer > 0)) {
-                                        drawZoomedDie(this.canvas, GameState.rolledValue, newPieceBounds - GameState.scrollX, newPieceBounds
+                                        drawZoomedDie(this.offscreenCanvas, GameState.rolledValue, newPieceBounds - GameState.scrollX, newPieceBounds
                                                 - GameState.scrollY, GameState.teamPlayer);
                                     } else {
-                                        drawZoomedDie(this.canvas, GameState.rolledValue, newPieceBounds - GameState.scrollX, newPieceBounds
+                                        drawZoomedDie(this.offscreenCanvas, GameState.rolledValue, newPieceBounds - GameState.scrollX, newPieceBounds
                                                 - GameState.scrollY, GameState.currentPlayer);
                                     }
                                     glowGradient = new RadialGradient(newPieceBounds - GameState.scrollX + oldPieceBounds,
@@ -6503,10 +6503,10 @@ public class BoardView extends SurfaceView implements ViewManager {
                                 fillPaint.setColor(-16777216);
                                 fillPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
                                 if (!GameState.zoomed) {
-                                    this.canvas.drawRect(0, 0, offscreenWidth, height, fillPaint);
+                                    this.offscreenCanvas.drawRect(0, 0, offscreenWidth, offscreenHeight, fillPaint);
                                     canvas.drawBitmap(GameState.glowLayer, 0, 0, null);
                                 } else {
-                                    this.canvas.drawRect(0, 0, offscreenWidth, height, fillPaint);
+                                    this.offscreenCanvas.drawRect(0, 0, offscreenWidth, offscreenHeight, fillPaint);
                                     canvas.drawBitmap(GameState.glowLayer, 0, 0, null);
                                 }
                             }
@@ -6529,21 +6529,21 @@ public class BoardView extends SurfaceView implements ViewManager {
                         }
                         GameState.lastRolledValue = GameState.rolledValue;
                     } else if (GameState.glowEnabled) {
-                        if (this.canvas != null) {
+                        if (this.offscreenCanvas != null) {
                             if (!GameState.zoomed) {
                                 if (GameState.teamMode && (GameState.teamTurn1 || GameState.teamTurn2 || GameState.teamTurn3) && (GameState.teamPlayer > 0)) {
-                                    drawDie(this.canvas, GameState.lastRolledValue, scaleAdjust, scaleAdjust, GameState.teamPlayer);
+                                    drawDie(this.offscreenCanvas, GameState.lastRolledValue, scaleAdjust, scaleAdjust, GameState.teamPlayer);
                                 } else {
-                                    drawDie(this.canvas, GameState.lastRolledValue, scaleAdjust, scaleAdjust, GameState.currentPlayer);
+                                    drawDie(this.offscreenCanvas, GameState.lastRolledValue, scaleAdjust, scaleAdjust, GameState.currentPlayer);
                                 }
-                                glowGradient = new RadialGradient(offscreenWidth / 2.0F, height / 2.0F,
+                                glowGradient = new RadialGradient(offscreenWidth / 2.0F, offscreenHeight / 2.0F,
                                         GameState.glowRadius, -16777216, 0, Shader.TileMode.CLAMP);
                             } else {
                                 if (GameState.teamMode && (GameState.teamTurn1 || GameState.teamTurn2 || GameState.teamTurn3) && (GameState.teamPlayer > 0)) {
-                                    drawZoomedDie(this.canvas, GameState.lastRolledValue, newPieceBounds - GameState.scrollX, newPieceBounds
+                                    drawZoomedDie(this.offscreenCanvas, GameState.lastRolledValue, newPieceBounds - GameState.scrollX, newPieceBounds
                                             - GameState.scrollY, GameState.teamPlayer);
                                 } else {
-                                    drawZoomedDie(this.canvas, GameState.lastRolledValue, newPieceBounds - GameState.scrollX, newPieceBounds
+                                    drawZoomedDie(this.offscreenCanvas, GameState.lastRolledValue, newPieceBounds - GameState.scrollX, newPieceBounds
                                             - GameState.scrollY, GameState.currentPlayer);
                                 }
                                 glowGradient = new RadialGradient(newPieceBounds - GameState.scrollX + oldPieceBounds,
@@ -6556,10 +6556,10 @@ public class BoardView extends SurfaceView implements ViewManager {
                             fillPaint.setColor(-16777216);
                             fillPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
                             if (!GameState.zoomed) {
-                                this.canvas.drawRect(0, 0, offscreenWidth, height, fillPaint);
+                                this.offscreenCanvas.drawRect(0, 0, offscreenWidth, offscreenHeight, fillPaint);
                                 canvas.drawBitmap(GameState.glowLayer, 0, 0, null);
                             } else {
-                                this.canvas.drawRect(0, 0, offscreenWidth, height, fillPaint);
+                                this.offscreenCanvas.drawRect(0, 0, offscreenWidth, offscreenHeight, fillPaint);
                                 canvas.drawBitmap(GameState.glowLayer, 0, 0, null);
                             }
                         }
@@ -6736,29 +6736,29 @@ public class BoardView extends SurfaceView implements ViewManager {
                 if (GameState.draggingDice) {
                     drawDie(canvas, GameState.playerDice[GameState.currentPlayer], GameState.dragX, GameState.dragY, GameState.currentPlayer);
                 }
-                if (GameState.flashing && (this.canvas != null)) {
+                if (GameState.flashing && (this.offscreenCanvas != null)) {
                     fillPaint.setDither(true);
                     fillPaint.setColor(-16777216);
                     GameState.glowRadius = GameState.boardSize / 5;
                     GameState.zoomedGlowRadius = (GameState.glowRadius * GameState.zoomFactor);
                     for (int i = 1; i <= 4; i+=1) {
                         if (GameState.flashColor == 1) {
-                            this.canvas.drawARGB(255, 255, 255, 33);
+                            this.offscreenCanvas.drawARGB(255, 255, 255, 33);
                         }
                         if (GameState.flashColor == 2) {
-                            this.canvas.drawARGB(255, 33, 142, 255);
+                            this.offscreenCanvas.drawARGB(255, 33, 142, 255);
                         }
                         if (GameState.flashColor == 3) {
-                            this.canvas.drawARGB(255, 255, 36, 33);
+                            this.offscreenCanvas.drawARGB(255, 255, 36, 33);
                         }
                         if (GameState.flashColor == 4) {
-                            this.canvas.drawARGB(255, 33, 146, 33);
+                            this.offscreenCanvas.drawARGB(255, 33, 146, 33);
                         }
                         if (GameState.flashColor == 5) {
-                            this.canvas.drawARGB(255, 255, 120, 79);
+                            this.offscreenCanvas.drawARGB(255, 255, 120, 79);
                         }
                         if (GameState.flashColor == 6) {
-                            this.canvas.drawARGB(255, 224, 79, 255);
+                            this.offscreenCanvas.drawARGB(255, 224, 79, 255);
                         }
                         if (!GameState.zoomed) {
                             glowGradient = new RadialGradient(GameState.flashX[i], GameState.flashY[i], GameState.glowRadius * random.nextFloat(),
@@ -6771,13 +6771,13 @@ public class BoardView extends SurfaceView implements ViewManager {
                         fillPaint.setShader(glowGradient);
                         glowGradient = null;
                         fillPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
-                        this.canvas.drawRect(0, 0, offscreenWidth, height, fillPaint);
+                        this.offscreenCanvas.drawRect(0, 0, offscreenWidth, offscreenHeight, fillPaint);
                         canvas.drawBitmap(GameState.glowLayer, 0, 0, null);
                     }
                 }
                 if (GameState.pointerVisible && (GameState.pointerRotated != null)) {
                     if ((gridX > 0) && ((System.currentTimeMillis() - GameState.pointerShowTime) > 200L)) {
-                        canvas.drawBitmap(GameState.pointerRotated, gridX + pieceOffsetX, frameCount + diceValue, null);
+                        canvas.drawBitmap(GameState.pointerRotated, gridX + pieceOffsetX, gridY + pieceOffsetY, null);
                     }
                 }
                 if (GameState.zoomed) {
@@ -6897,8 +6897,8 @@ public class BoardView extends SurfaceView implements ViewManager {
                         paint.setColor(-1);
                     }
                 }
-                if (boardBitmap == null) {
-                    boardBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),
+                if (connectionIcon == null) {
+                    connectionIcon = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),
                             R.drawable.ic_menu_stats_global), (int) (GameState.boardSize / 480f * 26f), (int) (GameState.boardSize / 480f * 26f), true);
                 }
                 if (GameState.connected) {
@@ -6910,16 +6910,16 @@ public class BoardView extends SurfaceView implements ViewManager {
                 }
                 if (!GameState.zoomed) {
                     if (GameState.orientation == 1) {
-                        canvas.drawBitmap(boardBitmap, ((GameState.boardSize / 480f) * 2f), GameState.boardSize + ((GameState.boardSize / 480f) * 2f), paint);
+                        canvas.drawBitmap(connectionIcon, ((GameState.boardSize / 480f) * 2f), GameState.boardSize + ((GameState.boardSize / 480f) * 2f), paint);
                     } else {
-                        canvas.drawBitmap(boardBitmap,
+                        canvas.drawBitmap(connectionIcon,
                                 GameState.boardSize + ((GameState.boardSize / 480f) * 10f), ((GameState.boardSize / 480f) * 2f), paint);
                     }
                 } else {
                     if (GameState.orientation == 1) {
-                        canvas.drawBitmap(boardBitmap, ((GameState.boardSize / 480f) * 2f), (GameState.screenHeight - ((GameState.boardSize / 480f) * 28f)), paint);
+                        canvas.drawBitmap(connectionIcon, ((GameState.boardSize / 480f) * 2f), (GameState.screenHeight - ((GameState.boardSize / 480f) * 28f)), paint);
                     } else {
-                        canvas.drawBitmap(boardBitmap,
+                        canvas.drawBitmap(connectionIcon,
                                 ((GameState.boardSize / 480f) * 2f), (GameState.boardSize - ((GameState.boardSize / 480f) * 28f)), paint);
                     }
                 }
