@@ -6,9 +6,9 @@ public class BitmapHolder
 {
     private Bitmap bitmap;
 
-    public BitmapHolder(BoardView view, Bitmap bitMap) 
+    public BitmapHolder(BoardView view, Bitmap bitmap) 
     {
-       this.bitmap =bitMap;
+       this.bitmap =bitmap;
     }
 
     public Bitmap getBitmap() 

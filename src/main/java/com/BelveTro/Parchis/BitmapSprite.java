@@ -12,12 +12,12 @@ public class BitmapSprite
     private int posY;
     public int lastX;
     public int lastY;
-    int slot;
+    int index;
       
-    public BitmapSprite(BoardView view, Bitmap bitmap, int resId)
+    public BitmapSprite(BoardView view, Bitmap bitmap, int index)
     {
         this.bitmap = bitmap;
-        this.slot = resId;
+        this.index = index;
     }
 
     public void drawBitmapAt(Bitmap bitmap, Canvas canvas, int x, int y)

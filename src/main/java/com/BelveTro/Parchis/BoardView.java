@@ -273,8 +273,8 @@ public class BoardView extends SurfaceView implements ViewManager {
     }
 
     // Places the button at the given player's corner; board points are in 2080-unit coordinates
-    private void placeMarker(int pc) {
-        switch (pc) {
+    private void placeMarker(int player) {
+        switch (player) {
             case 1:
                 if (GameState.playerCount == 3) {
                     float[] coords = GameUtils.rotatePoint(1773, 1466);
@@ -1928,7 +1928,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 	}
 
 
-    private void drawTrail(Canvas canvas, boolean trueCanvas)
+    private void drawTrail(Canvas canvas, boolean zoomedCanvas)
     {
         float mm = (float)GameState.screenWidth / 480.0F;
         // Scroll offset of the zoomed board, applied only when drawing on the zoomed canvas
@@ -1972,7 +1972,7 @@ public class BoardView extends SurfaceView implements ViewManager {
             path = new Path();
             float boardScale;
             float dotRadius;
-            if (trueCanvas)
+            if (zoomedCanvas)
             {
                 textPaint.setStrokeWidth(4.00f * mm * GameState.useableScreenWidth);
                 textPaint.setShadowLayer(3.00f * mm * GameState.useableScreenWidth, 0, 0, Color.BLACK);
@@ -2001,20 +2001,20 @@ public class BoardView extends SurfaceView implements ViewManager {
                         boundsRect.top = (int) (GameState.homeExitY * boardScale);
                         boundsRect.right = (int) ((GameState.yellowSquares[(iTrailPos + 1)][3] + GameState.yellowSquares[(iTrailPos + 1)][1]) * boardScale / 2);
                         boundsRect.bottom = (int) ((GameState.yellowSquares[(iTrailPos + 1)][4] + GameState.yellowSquares[(iTrailPos + 1)][2]) * boardScale / 2);
-                        if (trueCanvas) {boundsRect.left = boundsRect.left - offsetX;boundsRect.right = boundsRect.right - offsetX;}
-                        if (trueCanvas) {boundsRect.top = boundsRect.top - offsetY;boundsRect.bottom = boundsRect.bottom - offsetY;}
+                        if (zoomedCanvas) {boundsRect.left = boundsRect.left - offsetX;boundsRect.right = boundsRect.right - offsetX;}
+                        if (zoomedCanvas) {boundsRect.top = boundsRect.top - offsetY;boundsRect.bottom = boundsRect.bottom - offsetY;}
                         path.moveTo(boundsRect.left, boundsRect.top);
                         path.lineTo(boundsRect.right, boundsRect.bottom);
                     } else {
                         if (GameState.yellowCellLabels[(iTrailPos)].indexOf("A"+GameState.selectedPiece) == 0) { boundsRect.left = (int) (GameState.yellowSquares[(iTrailPos)][1] * boardScale); boundsRect.top = (int) (GameState.yellowSquares[(iTrailPos)][2] * boardScale); } else { boundsRect.left = (int) (GameState.yellowSquares[(iTrailPos)][3] * boardScale); boundsRect.top = (int) (GameState.yellowSquares[(iTrailPos)][4] * boardScale); }
-                        if (trueCanvas) {boundsRect.left = boundsRect.left - offsetX;}
-                        if (trueCanvas) {boundsRect.top = boundsRect.top - offsetY;}
+                        if (zoomedCanvas) {boundsRect.left = boundsRect.left - offsetX;}
+                        if (zoomedCanvas) {boundsRect.top = boundsRect.top - offsetY;}
                         path.moveTo(boundsRect.left, boundsRect.top);
                         for (int X = 0; X < GameState.diceValue; X++) {
                             boundsRect.right = (int) ((GameState.yellowSquares[(iTrailPos + X + 1)][3] + GameState.yellowSquares[(iTrailPos + X + 1)][1]) * boardScale / 2);
                             boundsRect.bottom = (int) ((GameState.yellowSquares[(iTrailPos + X + 1)][4] + GameState.yellowSquares[(iTrailPos + X + 1)][2]) * boardScale / 2);
-                            if (trueCanvas) {boundsRect.right = boundsRect.right - offsetX;}
-                            if (trueCanvas) {boundsRect.bottom = boundsRect.bottom - offsetY;}
+                            if (zoomedCanvas) {boundsRect.right = boundsRect.right - offsetX;}
+                            if (zoomedCanvas) {boundsRect.bottom = boundsRect.bottom - offsetY;}
                             path.lineTo(boundsRect.right, boundsRect.bottom);
                         }
                     }
@@ -2034,20 +2034,20 @@ public class BoardView extends SurfaceView implements ViewManager {
                         boundsRect.top = (int) (GameState.homeExitY * boardScale);
                         boundsRect.right = (int) ((GameState.blueSquares[(iTrailPos + 1)][3] + GameState.blueSquares[(iTrailPos + 1)][1]) * boardScale / 2);
                         boundsRect.bottom = (int) ((GameState.blueSquares[(iTrailPos + 1)][4] + GameState.blueSquares[(iTrailPos + 1)][2]) * boardScale / 2);
-                        if (trueCanvas) {boundsRect.left = boundsRect.left - offsetX;boundsRect.right = boundsRect.right - offsetX;}
-                        if (trueCanvas) {boundsRect.top = boundsRect.top - offsetY;boundsRect.bottom = boundsRect.bottom - offsetY;}
+                        if (zoomedCanvas) {boundsRect.left = boundsRect.left - offsetX;boundsRect.right = boundsRect.right - offsetX;}
+                        if (zoomedCanvas) {boundsRect.top = boundsRect.top - offsetY;boundsRect.bottom = boundsRect.bottom - offsetY;}
                         path.moveTo(boundsRect.left, boundsRect.top);
                         path.lineTo(boundsRect.right, boundsRect.bottom);
                     } else {
                         if (GameState.blueCellLabels[(iTrailPos)].indexOf("Z" + GameState.selectedPiece) == 0) { boundsRect.left = (int) (GameState.blueSquares[(iTrailPos)][1] * boardScale); boundsRect.top = (int) (GameState.blueSquares[(iTrailPos)][2] * boardScale); } else { boundsRect.left = (int) (GameState.blueSquares[(iTrailPos)][3] * boardScale); boundsRect.top = (int) (GameState.blueSquares[(iTrailPos)][4] * boardScale); }
-                        if (trueCanvas) {boundsRect.left = boundsRect.left - offsetX;}
-                        if (trueCanvas) {boundsRect.top = boundsRect.top - offsetY;}
+                        if (zoomedCanvas) {boundsRect.left = boundsRect.left - offsetX;}
+                        if (zoomedCanvas) {boundsRect.top = boundsRect.top - offsetY;}
                         path.moveTo(boundsRect.left, boundsRect.top);
                         for (int X = 0; X < GameState.diceValue; X++) {
                             boundsRect.right = (int) ((GameState.blueSquares[(iTrailPos + X + 1)][3] + GameState.blueSquares[(iTrailPos + X + 1)][1]) * boardScale / 2);
                             boundsRect.bottom = (int) ((GameState.blueSquares[(iTrailPos + X + 1)][4] + GameState.blueSquares[(iTrailPos + X + 1)][2]) * boardScale / 2);
-                            if (trueCanvas) {boundsRect.right = boundsRect.right - offsetX;}
-                            if (trueCanvas) {boundsRect.bottom = boundsRect.bottom - offsetY;}
+                            if (zoomedCanvas) {boundsRect.right = boundsRect.right - offsetX;}
+                            if (zoomedCanvas) {boundsRect.bottom = boundsRect.bottom - offsetY;}
                             path.lineTo(boundsRect.right, boundsRect.bottom);
                         }
                     }
@@ -2067,20 +2067,20 @@ public class BoardView extends SurfaceView implements ViewManager {
                         boundsRect.top = (int) (GameState.homeExitY * boardScale);
                         boundsRect.right = (int) ((GameState.redSquares[(iTrailPos + 1)][3] + GameState.redSquares[(iTrailPos + 1)][1]) * boardScale / 2);
                         boundsRect.bottom = (int) ((GameState.redSquares[(iTrailPos + 1)][4] + GameState.redSquares[(iTrailPos + 1)][2]) * boardScale / 2);
-                        if (trueCanvas) {boundsRect.left = boundsRect.left - offsetX;boundsRect.right = boundsRect.right - offsetX;}
-                        if (trueCanvas) {boundsRect.top = boundsRect.top - offsetY;boundsRect.bottom = boundsRect.bottom - offsetY;}
+                        if (zoomedCanvas) {boundsRect.left = boundsRect.left - offsetX;boundsRect.right = boundsRect.right - offsetX;}
+                        if (zoomedCanvas) {boundsRect.top = boundsRect.top - offsetY;boundsRect.bottom = boundsRect.bottom - offsetY;}
                         path.moveTo(boundsRect.left, boundsRect.top);
                         path.lineTo(boundsRect.right, boundsRect.bottom);
                     } else {
                         if (GameState.redCellLabels[(iTrailPos)].indexOf("R" + GameState.selectedPiece) == 0) { boundsRect.left = (int) (GameState.redSquares[(iTrailPos)][1] * boardScale); boundsRect.top = (int) (GameState.redSquares[(iTrailPos)][2] * boardScale); } else { boundsRect.left = (int) (GameState.redSquares[(iTrailPos)][3] * boardScale); boundsRect.top = (int) (GameState.redSquares[(iTrailPos)][4] * boardScale); }
-                        if (trueCanvas) {boundsRect.left = boundsRect.left - offsetX;}
-                        if (trueCanvas) {boundsRect.top = boundsRect.top - offsetY;}
+                        if (zoomedCanvas) {boundsRect.left = boundsRect.left - offsetX;}
+                        if (zoomedCanvas) {boundsRect.top = boundsRect.top - offsetY;}
                         path.moveTo(boundsRect.left, boundsRect.top);
                         for (int X = 0; X < GameState.diceValue; X++) {
                             boundsRect.right = (int) ((GameState.redSquares[(iTrailPos + X + 1)][3] + GameState.redSquares[(iTrailPos + X + 1)][1]) * boardScale / 2);
                             boundsRect.bottom = (int) ((GameState.redSquares[(iTrailPos + X + 1)][4] + GameState.redSquares[(iTrailPos + X + 1)][2]) * boardScale / 2);
-                            if (trueCanvas) {boundsRect.right = boundsRect.right - offsetX;}
-                            if (trueCanvas) {boundsRect.bottom = boundsRect.bottom - offsetY;}
+                            if (zoomedCanvas) {boundsRect.right = boundsRect.right - offsetX;}
+                            if (zoomedCanvas) {boundsRect.bottom = boundsRect.bottom - offsetY;}
                             path.lineTo(boundsRect.right, boundsRect.bottom);
                         }
                     }
@@ -2100,20 +2100,20 @@ public class BoardView extends SurfaceView implements ViewManager {
                         boundsRect.top = (int) (GameState.homeExitY * boardScale);
                         boundsRect.right = (int) ((GameState.greenSquares[(iTrailPos + 1)][3] + GameState.greenSquares[(iTrailPos + 1)][1]) * boardScale / 2);
                         boundsRect.bottom = (int) ((GameState.greenSquares[(iTrailPos + 1)][4] + GameState.greenSquares[(iTrailPos + 1)][2]) * boardScale / 2);
-                        if (trueCanvas) {boundsRect.left = boundsRect.left - offsetX;boundsRect.right = boundsRect.right - offsetX;}
-                        if (trueCanvas) {boundsRect.top = boundsRect.top - offsetY;boundsRect.bottom = boundsRect.bottom - offsetY;}
+                        if (zoomedCanvas) {boundsRect.left = boundsRect.left - offsetX;boundsRect.right = boundsRect.right - offsetX;}
+                        if (zoomedCanvas) {boundsRect.top = boundsRect.top - offsetY;boundsRect.bottom = boundsRect.bottom - offsetY;}
                         path.moveTo(boundsRect.left, boundsRect.top);
                         path.lineTo(boundsRect.right, boundsRect.bottom);
                     } else {
                         if (GameState.greenCellLabels[(iTrailPos)].indexOf("V" + GameState.selectedPiece) == 0) { boundsRect.left = (int) (GameState.greenSquares[(iTrailPos)][1] * boardScale); boundsRect.top = (int) (GameState.greenSquares[(iTrailPos)][2] * boardScale); } else { boundsRect.left = (int) (GameState.greenSquares[(iTrailPos)][3] * boardScale); boundsRect.top = (int) (GameState.greenSquares[(iTrailPos)][4] * boardScale); }
-                        if (trueCanvas) {boundsRect.left = boundsRect.left - offsetX;}
-                        if (trueCanvas) {boundsRect.top = boundsRect.top - offsetY;}
+                        if (zoomedCanvas) {boundsRect.left = boundsRect.left - offsetX;}
+                        if (zoomedCanvas) {boundsRect.top = boundsRect.top - offsetY;}
                         path.moveTo(boundsRect.left, boundsRect.top);
                         for (int X = 0; X < GameState.diceValue; X++) {
                             boundsRect.right = (int) ((GameState.greenSquares[(iTrailPos + X + 1)][3] + GameState.greenSquares[(iTrailPos + X + 1)][1]) * boardScale / 2);
                             boundsRect.bottom = (int) ((GameState.greenSquares[(iTrailPos + X + 1)][4] + GameState.greenSquares[(iTrailPos + X + 1)][2]) * boardScale / 2);
-                            if (trueCanvas) {boundsRect.right = boundsRect.right - offsetX;}
-                            if (trueCanvas) {boundsRect.bottom = boundsRect.bottom - offsetY;}
+                            if (zoomedCanvas) {boundsRect.right = boundsRect.right - offsetX;}
+                            if (zoomedCanvas) {boundsRect.bottom = boundsRect.bottom - offsetY;}
                             path.lineTo(boundsRect.right, boundsRect.bottom);
                         }
                     }
@@ -2133,20 +2133,20 @@ public class BoardView extends SurfaceView implements ViewManager {
                         boundsRect.top = (int) (GameState.homeExitY * boardScale);
                         boundsRect.right = (int) ((GameState.orangeSquares[(iTrailPos + 1)][3] + GameState.orangeSquares[(iTrailPos + 1)][1]) * boardScale / 2);
                         boundsRect.bottom = (int) ((GameState.orangeSquares[(iTrailPos + 1)][4] + GameState.orangeSquares[(iTrailPos + 1)][2]) * boardScale / 2);
-                        if (trueCanvas) {boundsRect.left = boundsRect.left - offsetX;boundsRect.right = boundsRect.right - offsetX;}
-                        if (trueCanvas) {boundsRect.top = boundsRect.top - offsetY;boundsRect.bottom = boundsRect.bottom - offsetY;}
+                        if (zoomedCanvas) {boundsRect.left = boundsRect.left - offsetX;boundsRect.right = boundsRect.right - offsetX;}
+                        if (zoomedCanvas) {boundsRect.top = boundsRect.top - offsetY;boundsRect.bottom = boundsRect.bottom - offsetY;}
                         path.moveTo(boundsRect.left, boundsRect.top);
                         path.lineTo(boundsRect.right, boundsRect.bottom);
                     } else {
                         if (GameState.aquaCellLabels[(iTrailPos)].indexOf("N" + GameState.selectedPiece) == 0) { boundsRect.left = (int) (GameState.orangeSquares[(iTrailPos)][1] * boardScale); boundsRect.top = (int) (GameState.orangeSquares[(iTrailPos)][2] * boardScale); } else { boundsRect.left = (int) (GameState.orangeSquares[(iTrailPos)][3] * boardScale); boundsRect.top = (int) (GameState.orangeSquares[(iTrailPos)][4] * boardScale); }
-                        if (trueCanvas) {boundsRect.left = boundsRect.left - offsetX;}
-                        if (trueCanvas) {boundsRect.top = boundsRect.top - offsetY;}
+                        if (zoomedCanvas) {boundsRect.left = boundsRect.left - offsetX;}
+                        if (zoomedCanvas) {boundsRect.top = boundsRect.top - offsetY;}
                         path.moveTo(boundsRect.left, boundsRect.top);
                         for (int X = 0; X < GameState.diceValue; X++) {
                             boundsRect.right = (int) ((GameState.orangeSquares[(iTrailPos + X + 1)][3] + GameState.orangeSquares[(iTrailPos + X + 1)][1]) * boardScale / 2);
                             boundsRect.bottom = (int) ((GameState.orangeSquares[(iTrailPos + X + 1)][4] + GameState.orangeSquares[(iTrailPos + X + 1)][2]) * boardScale / 2);
-                            if (trueCanvas) {boundsRect.right = boundsRect.right - offsetX;}
-                            if (trueCanvas) {boundsRect.bottom = boundsRect.bottom - offsetY;}
+                            if (zoomedCanvas) {boundsRect.right = boundsRect.right - offsetX;}
+                            if (zoomedCanvas) {boundsRect.bottom = boundsRect.bottom - offsetY;}
                             path.lineTo(boundsRect.right, boundsRect.bottom);
                         }
                     }
@@ -2166,20 +2166,20 @@ public class BoardView extends SurfaceView implements ViewManager {
                         boundsRect.top = (int) (GameState.homeExitY * boardScale);
                         boundsRect.right = (int) ((GameState.purpleSquares[(iTrailPos + 1)][3] + GameState.purpleSquares[(iTrailPos + 1)][1]) * boardScale / 2);
                         boundsRect.bottom = (int) ((GameState.purpleSquares[(iTrailPos + 1)][4] + GameState.purpleSquares[(iTrailPos + 1)][2]) * boardScale / 2);
-                        if (trueCanvas) {boundsRect.left = boundsRect.left - offsetX;boundsRect.right = boundsRect.right - offsetX;}
-                        if (trueCanvas) {boundsRect.top = boundsRect.top - offsetY;boundsRect.bottom = boundsRect.bottom - offsetY;}
+                        if (zoomedCanvas) {boundsRect.left = boundsRect.left - offsetX;boundsRect.right = boundsRect.right - offsetX;}
+                        if (zoomedCanvas) {boundsRect.top = boundsRect.top - offsetY;boundsRect.bottom = boundsRect.bottom - offsetY;}
                         path.moveTo(boundsRect.left, boundsRect.top);
                         path.lineTo(boundsRect.right, boundsRect.bottom);
                     } else {
                         if (GameState.purpleCellLabels[(iTrailPos)].indexOf("L" + GameState.selectedPiece) == 0) { boundsRect.left = (int) (GameState.purpleSquares[(iTrailPos)][1] * boardScale); boundsRect.top = (int) (GameState.purpleSquares[(iTrailPos)][2] * boardScale); } else { boundsRect.left = (int) (GameState.purpleSquares[(iTrailPos)][3] * boardScale); boundsRect.top = (int) (GameState.purpleSquares[(iTrailPos)][4] * boardScale); }
-                        if (trueCanvas) {boundsRect.left = boundsRect.left - offsetX;}
-                        if (trueCanvas) {boundsRect.top = boundsRect.top - offsetY;}
+                        if (zoomedCanvas) {boundsRect.left = boundsRect.left - offsetX;}
+                        if (zoomedCanvas) {boundsRect.top = boundsRect.top - offsetY;}
                         path.moveTo(boundsRect.left, boundsRect.top);
                         for (int X = 0; X < GameState.diceValue; X++) {
                             boundsRect.right = (int) ((GameState.purpleSquares[(iTrailPos + X + 1)][3] + GameState.purpleSquares[(iTrailPos + X + 1)][1]) * boardScale / 2);
                             boundsRect.bottom = (int) ((GameState.purpleSquares[(iTrailPos + X + 1)][4] + GameState.purpleSquares[(iTrailPos + X + 1)][2]) * boardScale / 2);
-                            if (trueCanvas) {boundsRect.right = boundsRect.right - offsetX;}
-                            if (trueCanvas) {boundsRect.bottom = boundsRect.bottom - offsetY;}
+                            if (zoomedCanvas) {boundsRect.right = boundsRect.right - offsetX;}
+                            if (zoomedCanvas) {boundsRect.bottom = boundsRect.bottom - offsetY;}
                             path.lineTo(boundsRect.right, boundsRect.bottom);
                         }
                     }
@@ -2519,14 +2519,14 @@ public class BoardView extends SurfaceView implements ViewManager {
 	/*
 	 * ======================================================================
 	 */
-	private void drawDie(Canvas canvas,int pQ,int x, int y,int tc) {
+	private void drawDie(Canvas canvas,int value,int x, int y,int color) {
 		boolean bRegular = true;
 
 		if (pieceSprites.size()!=244) {
 			loadPieceSprites();
 		} else {
 			// die background for the player's colour
-			switch (tc) {
+			switch (color) {
 				case 1:
 					((BitmapSprite)pieceSprites.get(96)).drawUnscaled(canvas, x,y);
 					bRegular = true;
@@ -2554,7 +2554,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 					break;
 			}
 	
-			switch (pQ) {
+			switch (value) {
 				case 0:
 					if (bRegular == true)
 						((BitmapSprite)pieceSprites.get(108)).drawUnscaled(canvas, x,y);
@@ -3026,11 +3026,11 @@ public class BoardView extends SurfaceView implements ViewManager {
         }
     }
 
-    private void drawZoomedDie(Canvas canvas, int pieceColor, int x, int y, int pieceType) {
-        boolean isDoorBlocked = false;
+    private void drawZoomedDie(Canvas canvas, int value, int x, int y, int color) {
+        boolean darkDie = false;
         if (pieceSprites.size() != 244) loadPieceSprites();
         else {
-            switch (pieceType) {
+            switch (color) {
                 case 0:
                     break;
                 case 1:
@@ -3038,15 +3038,15 @@ public class BoardView extends SurfaceView implements ViewManager {
                     break;
                 case 2:
                     ((BitmapSprite) pieceSprites.get(218)).drawUnscaled(canvas, x, y);
-                    isDoorBlocked = true;
+                    darkDie = true;
                     break;
                 case 3:
                     ((BitmapSprite) pieceSprites.get(219)).drawUnscaled(canvas, x, y);
-                    isDoorBlocked = true;
+                    darkDie = true;
                     break;
                 case 4:
                     ((BitmapSprite) pieceSprites.get(220)).drawUnscaled(canvas, x, y);
-                    isDoorBlocked = true;
+                    darkDie = true;
                     break;
                 case 5:
                     ((BitmapSprite) pieceSprites.get(221)).drawUnscaled(canvas, x, y);
@@ -3057,45 +3057,45 @@ public class BoardView extends SurfaceView implements ViewManager {
                 default:
                     break;
             }
-            switch (pieceColor) {
+            switch (value) {
                 case 0:
-                    if (isDoorBlocked)
+                    if (darkDie)
                         ((BitmapSprite) pieceSprites.get(236)).drawUnscaled(canvas, x, y);
                     else
                         ((BitmapSprite) pieceSprites.get(229)).drawUnscaled(canvas, x, y);
                     break;
                 case 1:
-                    if (isDoorBlocked)
+                    if (darkDie)
                         ((BitmapSprite) pieceSprites.get(230)).drawUnscaled(canvas, x, y);
                     else
                         ((BitmapSprite) pieceSprites.get(223)).drawUnscaled(canvas, x, y);
                     break;
                 case 2:
-                    if (isDoorBlocked)
+                    if (darkDie)
                         ((BitmapSprite) pieceSprites.get(231)).drawUnscaled(canvas, x, y);
                     else
                         ((BitmapSprite) pieceSprites.get(224)).drawUnscaled(canvas, x, y);
                     break;
                 case 3:
-                    if (isDoorBlocked)
+                    if (darkDie)
                         ((BitmapSprite) pieceSprites.get(232)).drawUnscaled(canvas, x, y);
                     else
                         ((BitmapSprite) pieceSprites.get(225)).drawUnscaled(canvas, x, y);
                     break;
                 case 4:
-                    if (isDoorBlocked)
+                    if (darkDie)
                         ((BitmapSprite) pieceSprites.get(233)).drawUnscaled(canvas, x, y);
                     else
                         ((BitmapSprite) pieceSprites.get(226)).drawUnscaled(canvas, x, y);
                     break;
                 case 5:
-                    if (isDoorBlocked)
+                    if (darkDie)
                         ((BitmapSprite) pieceSprites.get(234)).drawUnscaled(canvas, x, y);
                     else
                         ((BitmapSprite) pieceSprites.get(227)).drawUnscaled(canvas, x, y);
                     break;
                 case 6:
-                    if (isDoorBlocked)
+                    if (darkDie)
                         ((BitmapSprite) pieceSprites.get(235)).drawUnscaled(canvas, x, y);
                     else
                         ((BitmapSprite) pieceSprites.get(228)).drawUnscaled(canvas, x, y);
@@ -4287,11 +4287,11 @@ public class BoardView extends SurfaceView implements ViewManager {
 	}
 	
 	private void findDestination() {
-		int animStepCopy = GameState.selectedPiece;
+		int piece = GameState.selectedPiece;
 		int colMove = GameState.activeColor;
 		this.gridX = 0;
 		this.gridY = 0;
-		if (((GameState.multiPlayerMode && (GameState.extraMoveFlag1 || GameState.extraMoveFlag2 || GameState.extraMoveFlag3)) && GameState.extraMoveSteps != 0) || (animStepCopy != GameState.pieceCount+1)) {
+		if (((GameState.multiPlayerMode && (GameState.extraMoveFlag1 || GameState.extraMoveFlag2 || GameState.extraMoveFlag3)) && GameState.extraMoveSteps != 0) || (piece != GameState.pieceCount+1)) {
 			// Upper bound of the square index for the current player count
 			int CtaP = 0;
 			if(GameState.playerCount	== 3) {CtaP = 55;}
@@ -4301,10 +4301,10 @@ public class BoardView extends SurfaceView implements ViewManager {
 			int CtCas;
 	    	try  
 	        { 
-				CtCas = GameState.pieceSquares[colMove][animStepCopy];
+				CtCas = GameState.pieceSquares[colMove][piece];
 	        } catch (Exception e) 
 	        {
-	        	if(GameState.debug) logMessage("++++ error ++++ Col,NumF: " + colMove +","+ animStepCopy);
+	        	if(GameState.debug) logMessage("++++ error ++++ Col,NumF: " + colMove +","+ piece);
 	            e.printStackTrace(); 
 	            CtCas=0;
 	        } 					
@@ -4316,19 +4316,19 @@ public class BoardView extends SurfaceView implements ViewManager {
 						label = secondCode.substring(0, 1); 
 						firstNumber = Integer.valueOf(firstCode.substring(1, 2).toString());
 						labelNumber = Integer.valueOf(secondCode.substring(1, 2).toString());   		    	    		 
-						if (firstColor.equals("A") && firstNumber == animStepCopy) {
+						if (firstColor.equals("A") && firstNumber == piece) {
 							int local_gridX = GameState.yellowSquares[CtCas][1];
 							int local_gridY = GameState.yellowSquares[CtCas][2];
-							if (GameState.pieceSecured[1][animStepCopy] == true) {
+							if (GameState.pieceSecured[1][piece] == true) {
 								this.gridX = local_gridX;
 								this.gridY = local_gridY;
 								return;
 							}
 						}
-						if (label.equals("A") && labelNumber == animStepCopy) {
+						if (label.equals("A") && labelNumber == piece) {
 							int local_gridX = GameState.yellowSquares[CtCas][3];
 							int local_gridY = GameState.yellowSquares[CtCas][4];
-							if (GameState.pieceSecured[1][animStepCopy] == true) {
+							if (GameState.pieceSecured[1][piece] == true) {
 								this.gridX = local_gridX;
 								this.gridY = local_gridY;
 								return;
@@ -4337,7 +4337,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 					} 
 				    for (int i=1; i <= GameState.pieceCount; i++) {
 						if (GameState.pieceListColor1.contains(String.valueOf(i).toString())) {
-							if (animStepCopy == i){
+							if (piece == i){
 								if (GameState.pieceSecured[1][i] == true) {
 									GameUtils.computeSafeSquarePosition(1, i);
 									this.gridX = GameState.safeSquareX;
@@ -4356,21 +4356,21 @@ public class BoardView extends SurfaceView implements ViewManager {
 						label = secondCode.substring(0, 1); 
 						firstNumber = Integer.valueOf(firstCode.substring(1, 2).toString());
 						labelNumber = Integer.valueOf(secondCode.substring(1, 2).toString());
-						if (firstColor.equals("Z") && firstNumber == animStepCopy) {
+						if (firstColor.equals("Z") && firstNumber == piece) {
 							firstNumber = Integer.valueOf(firstCode.substring(1, 2).toString());
 							int local_gridX = GameState.blueSquares[CtCas][1];
 							int local_gridY = GameState.blueSquares[CtCas][2];
-							if (GameState.pieceSecured[2][animStepCopy] == true) {
+							if (GameState.pieceSecured[2][piece] == true) {
 								this.gridX = local_gridX;
 								this.gridY = local_gridY;
 								return;
 							}
 						}
-						if (label.equals("Z") && labelNumber == animStepCopy) {
+						if (label.equals("Z") && labelNumber == piece) {
 			    			labelNumber = Integer.valueOf(secondCode.substring(1, 2).toString());   		    	    		 
 							int local_gridX = GameState.blueSquares[CtCas][3];
 							int local_gridY = GameState.blueSquares[CtCas][4];
-							if (GameState.pieceSecured[2][animStepCopy] == true) {
+							if (GameState.pieceSecured[2][piece] == true) {
 								this.gridX = local_gridX;
 								this.gridY = local_gridY;
 								return;
@@ -4379,7 +4379,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 					} 
 				    for (int i=1; i <= GameState.pieceCount; i++) {
 						if (GameState.pieceListColor2.contains(String.valueOf(i).toString())) {
-							if (animStepCopy == i){
+							if (piece == i){
 								if (GameState.pieceSecured[2][i] == true) {
 									GameUtils.computeSafeSquarePosition(2, i);
 									this.gridX = GameState.safeSquareX;
@@ -4398,21 +4398,21 @@ public class BoardView extends SurfaceView implements ViewManager {
 						label = secondCode.substring(0, 1); 
 						firstNumber = Integer.valueOf(firstCode.substring(1, 2).toString());
 						labelNumber = Integer.valueOf(secondCode.substring(1, 2).toString());
-						if (firstColor.equals("R") && firstNumber == animStepCopy) {
+						if (firstColor.equals("R") && firstNumber == piece) {
 							firstNumber = Integer.valueOf(firstCode.substring(1, 2).toString());
 							int local_gridX = GameState.redSquares[CtCas][1];
 							int local_gridY = GameState.redSquares[CtCas][2];
-							if (GameState.pieceSecured[3][animStepCopy] == true) {
+							if (GameState.pieceSecured[3][piece] == true) {
 								this.gridX = local_gridX;
 								this.gridY = local_gridY;
 								return;
 							}
 						}
-						if (label.equals("R") && labelNumber == animStepCopy) {
+						if (label.equals("R") && labelNumber == piece) {
 			    			labelNumber = Integer.valueOf(secondCode.substring(1, 2).toString());   		    	    		 
 							int local_gridX = GameState.redSquares[CtCas][3];
 							int local_gridY = GameState.redSquares[CtCas][4];
-							if (GameState.pieceSecured[3][animStepCopy] == true) {
+							if (GameState.pieceSecured[3][piece] == true) {
 								this.gridX = local_gridX;
 								this.gridY = local_gridY;
 								return;
@@ -4421,7 +4421,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 					} 
 				    for (int i=1; i <= GameState.pieceCount; i++) {
 						if (GameState.pieceListColor3.contains(String.valueOf(i).toString())) {
-							if (animStepCopy == i){
+							if (piece == i){
 								if (GameState.pieceSecured[3][i] == true) {
 									GameUtils.computeSafeSquarePosition(3, i);
 									this.gridX = GameState.safeSquareX;
@@ -4440,21 +4440,21 @@ public class BoardView extends SurfaceView implements ViewManager {
 						label = secondCode.substring(0, 1); 
 						firstNumber = Integer.valueOf(firstCode.substring(1, 2).toString());
 						labelNumber = Integer.valueOf(secondCode.substring(1, 2).toString());
-						if (firstColor.equals("V") && firstNumber == animStepCopy) {
+						if (firstColor.equals("V") && firstNumber == piece) {
 							firstNumber = Integer.valueOf(firstCode.substring(1, 2).toString());
 							int local_gridX = GameState.greenSquares[CtCas][1];
 							int local_gridY = GameState.greenSquares[CtCas][2];
-							if (GameState.pieceSecured[4][animStepCopy] == true) {
+							if (GameState.pieceSecured[4][piece] == true) {
 								this.gridX = local_gridX;
 								this.gridY = local_gridY;
 								return;
 							}
 						}
-						if (label.equals("V") && labelNumber == animStepCopy) {
+						if (label.equals("V") && labelNumber == piece) {
 			    			labelNumber = Integer.valueOf(secondCode.substring(1, 2).toString());   		    	    		 
 							int local_gridX = GameState.greenSquares[CtCas][3];
 							int local_gridY = GameState.greenSquares[CtCas][4];
-							if (GameState.pieceSecured[4][animStepCopy] == true) {
+							if (GameState.pieceSecured[4][piece] == true) {
 								this.gridX = local_gridX;
 								this.gridY = local_gridY;
 								return;
@@ -4463,7 +4463,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 					} 
 				    for (int i=1; i <= GameState.pieceCount; i++) {
 						if (GameState.pieceListColor4.contains(String.valueOf(i).toString())) {
-							if (animStepCopy == i){
+							if (piece == i){
 								if (GameState.pieceSecured[4][i] == true) {
 									GameUtils.computeSafeSquarePosition(4, i);
 									this.gridX = GameState.safeSquareX;
@@ -4482,21 +4482,21 @@ public class BoardView extends SurfaceView implements ViewManager {
 						label = secondCode.substring(0, 1); 
 						firstNumber = Integer.valueOf(firstCode.substring(1, 2).toString());
 						labelNumber = Integer.valueOf(secondCode.substring(1, 2).toString());
-						if (firstColor.equals("N") && firstNumber == animStepCopy) {
+						if (firstColor.equals("N") && firstNumber == piece) {
 							firstNumber = Integer.valueOf(firstCode.substring(1, 2).toString());
 							int local_gridX = GameState.orangeSquares[CtCas][1];
 							int local_gridY = GameState.orangeSquares[CtCas][2];
-							if (GameState.pieceSecured[5][animStepCopy] == true) {
+							if (GameState.pieceSecured[5][piece] == true) {
 								this.gridX = local_gridX;
 								this.gridY = local_gridY;
 								return;
 							}
 						}
-						if (label.equals("N") && labelNumber == animStepCopy) {
+						if (label.equals("N") && labelNumber == piece) {
 			    			labelNumber = Integer.valueOf(secondCode.substring(1, 2).toString());   		    	    		 
 							int local_gridX = GameState.orangeSquares[CtCas][3];
 							int local_gridY = GameState.orangeSquares[CtCas][4];
-							if (GameState.pieceSecured[5][animStepCopy] == true) {
+							if (GameState.pieceSecured[5][piece] == true) {
 								this.gridX = local_gridX;
 								this.gridY = local_gridY;
 								return;
@@ -4505,7 +4505,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 					} 
 				    for (int i=1; i <= GameState.pieceCount; i++) {
 						if (GameState.pieceListColor5.contains(String.valueOf(i).toString())) {
-							if (animStepCopy == i){
+							if (piece == i){
 								if (GameState.pieceSecured[5][i] == true) {
 									GameUtils.computeSafeSquarePosition(5, i);
 									this.gridX = GameState.safeSquareX;
@@ -4524,21 +4524,21 @@ public class BoardView extends SurfaceView implements ViewManager {
 						label = secondCode.substring(0, 1); 
 						firstNumber = Integer.valueOf(firstCode.substring(1, 2).toString());
 						labelNumber = Integer.valueOf(secondCode.substring(1, 2).toString());
-						if (firstColor.equals("L") && firstNumber == animStepCopy) {
+						if (firstColor.equals("L") && firstNumber == piece) {
 							firstNumber = Integer.valueOf(firstCode.substring(1, 2).toString());
 							int local_gridX = GameState.purpleSquares[CtCas][1];
 							int local_gridY = GameState.purpleSquares[CtCas][2];
-							if (GameState.pieceSecured[6][animStepCopy] == true) {
+							if (GameState.pieceSecured[6][piece] == true) {
 								this.gridX = local_gridX;
 								this.gridY = local_gridY;
 								return;
 							}
 						}
-						if (label.equals("L") && labelNumber == animStepCopy) {
+						if (label.equals("L") && labelNumber == piece) {
 			    			labelNumber = Integer.valueOf(secondCode.substring(1, 2).toString());   		    	    		 
 							int local_gridX = GameState.purpleSquares[CtCas][3];
 							int local_gridY = GameState.purpleSquares[CtCas][4];
-							if (GameState.pieceSecured[6][animStepCopy] == true) {
+							if (GameState.pieceSecured[6][piece] == true) {
 								this.gridX = local_gridX;
 								this.gridY = local_gridY;
 								return;
@@ -4547,7 +4547,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 					} 
 				    for (int i=1; i <= GameState.pieceCount; i++) {
 						if (GameState.pieceListColor6.contains(String.valueOf(i).toString())) {
-							if (animStepCopy == i){
+							if (piece == i){
 								if (GameState.pieceSecured[6][i] == true) {
 									GameUtils.computeSafeSquarePosition(6, i);
 									this.gridX = GameState.safeSquareX;
@@ -4568,16 +4568,16 @@ public class BoardView extends SurfaceView implements ViewManager {
 	// ***************************************
 	public void drawBoard(Canvas canvas) {
 
-		int a = 0;
+		int cellLimit = 0;
 		if (GameState.playerCount == 3)
-			a = 55;
+			cellLimit = 55;
 		if (GameState.playerCount == 4)
-			a = 72;
+			cellLimit = 72;
 		if (GameState.playerCount == 5)
-			a = 89;
+			cellLimit = 89;
 		if (GameState.playerCount == 6)
-			a = 106;
-		a += 5;   // y las 4 filas tras la meta: las casillas antes de la salida de la ficha que sigue la vuelta (GameUtils)
+			cellLimit = 106;
+		cellLimit += 5;   // y las 4 filas tras la meta: las casillas antes de la salida de la ficha que sigue la vuelta (GameUtils)
 
 		// **************************************************
 		// Timed animation of the currently playing piece.
@@ -4610,27 +4610,27 @@ public class BoardView extends SurfaceView implements ViewManager {
 		if (pieceSprites.size() == 244) { // if we have finished initializing
 											// pieceSprites (our arrayList).
 
-			for (int player = 1; player <= GameState.pieceCount; player++) {
+			for (int piece = 1; piece <= GameState.pieceCount; piece++) {
 
 				// Draw arrived Yellow pieces.
 				if (!GameState.player1Name.equals("none")) {
-					int cellArrived = GameState.piecePositions[1][player];
-					if (cellArrived > 0 && cellArrived < a) {
+					int cellArrived = GameState.piecePositions[1][piece];
+					if (cellArrived > 0 && cellArrived < cellLimit) {
 						label = GameState.yellowCellLabels[cellArrived].substring(0, 2);
 						label2 = GameState.yellowCellLabels[cellArrived].substring(2, 4);
 
-						if (label.equals("A" + player))
+						if (label.equals("A" + piece))
 							drawPieceShadow(canvas, GameState.yellowSquares[cellArrived][1],
-									GameState.yellowSquares[cellArrived][2], 1, player);
+									GameState.yellowSquares[cellArrived][2], 1, piece);
 
-						if (label2.equals("A" + player))
+						if (label2.equals("A" + piece))
 							drawPieceShadow(canvas, GameState.yellowSquares[cellArrived][3],
-									GameState.yellowSquares[cellArrived][4], 1, player);
+									GameState.yellowSquares[cellArrived][4], 1, piece);
 
 					}
 
-					if (GameState.yellowTargetPieces.contains("" + player)) {
-						GameUtils.computeTargetPosition(1, player);
+					if (GameState.yellowTargetPieces.contains("" + piece)) {
+						GameUtils.computeTargetPosition(1, piece);
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
@@ -4646,22 +4646,22 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 				// Draw arrived Blue pieces.
 				if (!GameState.player2Name.equals("none")) {
-					int cellArrived = GameState.piecePositions[2][player];
-					if (cellArrived > 0 && cellArrived < a) {
+					int cellArrived = GameState.piecePositions[2][piece];
+					if (cellArrived > 0 && cellArrived < cellLimit) {
 						label = GameState.blueCellLabels[cellArrived].substring(0, 2);
 						label2 = GameState.blueCellLabels[cellArrived].substring(2, 4);
 
-						if (label.equals("Z" + player))
+						if (label.equals("Z" + piece))
 							drawPieceShadow(canvas, GameState.blueSquares[cellArrived][1],
-									GameState.blueSquares[cellArrived][2], 2, player);
+									GameState.blueSquares[cellArrived][2], 2, piece);
 
-						if (label2.equals("Z" + player))
+						if (label2.equals("Z" + piece))
 							drawPieceShadow(canvas, GameState.blueSquares[cellArrived][3],
-									GameState.blueSquares[cellArrived][4], 2, player);
+									GameState.blueSquares[cellArrived][4], 2, piece);
 					}
 
-					if (GameState.blueTargetPieces.contains("" + player)) {
-						GameUtils.computeTargetPosition(2, player);
+					if (GameState.blueTargetPieces.contains("" + piece)) {
+						GameUtils.computeTargetPosition(2, piece);
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
@@ -4677,22 +4677,22 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 				// Draw arrived Red Pieces.
 				if (!GameState.player3Name.equals("none")) {
-					int cellArrived = GameState.piecePositions[3][player];
-					if (cellArrived > 0 && cellArrived < a) {
+					int cellArrived = GameState.piecePositions[3][piece];
+					if (cellArrived > 0 && cellArrived < cellLimit) {
 						label = GameState.redCellLabels[cellArrived].substring(0, 2);
 						label2 = GameState.redCellLabels[cellArrived].substring(2, 4);
 
-						if (label.equals("R" + player))
+						if (label.equals("R" + piece))
 							drawPieceShadow(canvas, GameState.redSquares[cellArrived][1],
-									GameState.redSquares[cellArrived][2], 3, player);
+									GameState.redSquares[cellArrived][2], 3, piece);
 
-						if (label2.equals("R" + player))
+						if (label2.equals("R" + piece))
 							drawPieceShadow(canvas, GameState.redSquares[cellArrived][3],
-									GameState.redSquares[cellArrived][4], 3, player);
+									GameState.redSquares[cellArrived][4], 3, piece);
 
 					}
-					if (GameState.redTargetPieces.contains("" + player)) {
-						GameUtils.computeTargetPosition(3, player);
+					if (GameState.redTargetPieces.contains("" + piece)) {
+						GameUtils.computeTargetPosition(3, piece);
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
@@ -4708,21 +4708,21 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 				// Draw arrived Green Pieces.
 				if (!GameState.player4Name.equals("none")) {
-					int cellArrived = GameState.piecePositions[4][player];
-					if (cellArrived > 0 && cellArrived < a) {
+					int cellArrived = GameState.piecePositions[4][piece];
+					if (cellArrived > 0 && cellArrived < cellLimit) {
 						label = GameState.greenCellLabels[cellArrived].substring(0, 2);
 						label2 = GameState.greenCellLabels[cellArrived].substring(2, 4);
 
-						if (label.equals("V" + player))
+						if (label.equals("V" + piece))
 							drawPieceShadow(canvas, GameState.greenSquares[cellArrived][1],
-									GameState.greenSquares[cellArrived][2], 4, player);
+									GameState.greenSquares[cellArrived][2], 4, piece);
 
-						if (label2.equals("V" + player))
+						if (label2.equals("V" + piece))
 							drawPieceShadow(canvas, GameState.greenSquares[cellArrived][3],
-									GameState.greenSquares[cellArrived][4], 4, player);
+									GameState.greenSquares[cellArrived][4], 4, piece);
 					}
-					if (GameState.greenTargetPieces.contains("" + player)) {
-						GameUtils.computeTargetPosition(4, player);
+					if (GameState.greenTargetPieces.contains("" + piece)) {
+						GameUtils.computeTargetPosition(4, piece);
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
@@ -4738,21 +4738,21 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 				// Draw arrived Aqua Pieces.
 				if (!GameState.player5Name.equals("none")) {
-					int cellArrived = GameState.piecePositions[5][player];
-					if (cellArrived > 0 && cellArrived < a) {
+					int cellArrived = GameState.piecePositions[5][piece];
+					if (cellArrived > 0 && cellArrived < cellLimit) {
 						label = GameState.aquaCellLabels[cellArrived].substring(0, 2);
 						label2 = GameState.aquaCellLabels[cellArrived].substring(2, 4);
 
-						if (label.equals("N" + player))
+						if (label.equals("N" + piece))
 							drawPieceShadow(canvas, GameState.orangeSquares[cellArrived][1],
-									GameState.orangeSquares[cellArrived][2], 5, player);
+									GameState.orangeSquares[cellArrived][2], 5, piece);
 
-						if (label2.equals("N" + player))
+						if (label2.equals("N" + piece))
 							drawPieceShadow(canvas, GameState.orangeSquares[cellArrived][3],
-									GameState.orangeSquares[cellArrived][4], 5, player);
+									GameState.orangeSquares[cellArrived][4], 5, piece);
 					}
-					if (GameState.aquaTargetPieces.contains("" + player)) {
-						GameUtils.computeTargetPosition(5, player);
+					if (GameState.aquaTargetPieces.contains("" + piece)) {
+						GameUtils.computeTargetPosition(5, piece);
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
@@ -4768,22 +4768,22 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 				// Draw arrived Purple Pieces.
 				if (!GameState.player6Name.equals("none")) {
-					int cellArrived = GameState.piecePositions[6][player];
-					if (cellArrived > 0 && cellArrived < a) {
+					int cellArrived = GameState.piecePositions[6][piece];
+					if (cellArrived > 0 && cellArrived < cellLimit) {
 						label = GameState.purpleCellLabels[cellArrived].substring(0, 2);
 						label2 = GameState.purpleCellLabels[cellArrived].substring(2, 4);
 
-						if (label.equals("L" + player))
+						if (label.equals("L" + piece))
 							drawPieceShadow(canvas, GameState.purpleSquares[cellArrived][1],
-									GameState.purpleSquares[cellArrived][2], 6, player);
+									GameState.purpleSquares[cellArrived][2], 6, piece);
 
-						if (label2.equals("L" + player))
+						if (label2.equals("L" + piece))
 							drawPieceShadow(canvas, GameState.purpleSquares[cellArrived][3],
-									GameState.purpleSquares[cellArrived][4], 6, player);
+									GameState.purpleSquares[cellArrived][4], 6, piece);
 
 					}
-					if (GameState.purpleTargetPieces.contains("" + player)) {
-						GameUtils.computeTargetPosition(6, player);
+					if (GameState.purpleTargetPieces.contains("" + piece)) {
+						GameUtils.computeTargetPosition(6, piece);
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
@@ -4799,27 +4799,27 @@ public class BoardView extends SurfaceView implements ViewManager {
 			}
 
 			// Draw animations.
-			for (int player = 1; player <= GameState.pieceCount; player++) {
+			for (int piece = 1; piece <= GameState.pieceCount; piece++) {
 
 				// *****************
 				// Yellow pieces.
 
 				if (!GameState.player1Name.equals("none")) {
-					int cellArrived = GameState.piecePositions[1][player];
+					int cellArrived = GameState.piecePositions[1][piece];
 
-					if (cellArrived > 0 && cellArrived < a) {
+					if (cellArrived > 0 && cellArrived < cellLimit) {
 						label = GameState.yellowCellLabels[cellArrived].substring(0, 2);
 						label2 = GameState.yellowCellLabels[cellArrived].substring(2, 4);
 
-						if (label.equals("A" + player)) {
+						if (label.equals("A" + piece)) {
 							firstNumber = Integer.valueOf(label.substring(1, 2)
 									.toString());
 
 							int x = GameState.yellowSquares[cellArrived][1];
 							int y = GameState.yellowSquares[cellArrived][2];
 
-							if ((GameState.highlightedPieces[1][player] && GameState.currentColor == 1)
-									|| (GameState.highlightedPieces[1][player]
+							if ((GameState.highlightedPieces[1][piece] && GameState.currentColor == 1)
+									|| (GameState.highlightedPieces[1][piece]
 											&& GameState.teamsEnabled
 											&& (GameState.pairsMode || GameState.triosMode || GameState.customTeamsMode) &&
 
@@ -4858,15 +4858,15 @@ public class BoardView extends SurfaceView implements ViewManager {
 								}
 							}
 						}
-						if (label2.equals("A" + player)) {
+						if (label2.equals("A" + piece)) {
 							secondNumber = Integer.valueOf(label2.substring(1, 2)
 									.toString());
 
 							int x = GameState.yellowSquares[cellArrived][3];
 							int y = GameState.yellowSquares[cellArrived][4];
 
-							if ((GameState.highlightedPieces[1][player] && GameState.currentColor == 1)
-									|| (GameState.highlightedPieces[1][player]
+							if ((GameState.highlightedPieces[1][piece] && GameState.currentColor == 1)
+									|| (GameState.highlightedPieces[1][piece]
 											&& GameState.teamsEnabled
 											&& (GameState.pairsMode || GameState.triosMode || GameState.customTeamsMode) &&
 
@@ -4911,20 +4911,20 @@ public class BoardView extends SurfaceView implements ViewManager {
 				// Blue pieces.
 
 				if (!GameState.player2Name.equals("none")) {
-					int cellArrived = GameState.piecePositions[2][player];
+					int cellArrived = GameState.piecePositions[2][piece];
 
-					if (cellArrived > 0 && cellArrived < a) {
+					if (cellArrived > 0 && cellArrived < cellLimit) {
 						label = GameState.blueCellLabels[cellArrived].substring(0, 2);
 						label2 = GameState.blueCellLabels[cellArrived].substring(2, 4);
 
-						if (label.equals("Z" + player)) {
+						if (label.equals("Z" + piece)) {
 							firstNumber = Integer.valueOf(label.substring(1, 2)
 									.toString());
 
 							int x = GameState.blueSquares[cellArrived][1];
 							int y = GameState.blueSquares[cellArrived][2];
-							if ((GameState.highlightedPieces[2][player] && GameState.currentColor == 2)
-									|| (GameState.highlightedPieces[2][player]
+							if ((GameState.highlightedPieces[2][piece] && GameState.currentColor == 2)
+									|| (GameState.highlightedPieces[2][piece]
 											&& GameState.teamsEnabled
 											&& (GameState.pairsMode || GameState.triosMode || GameState.customTeamsMode) &&
 
@@ -4966,14 +4966,14 @@ public class BoardView extends SurfaceView implements ViewManager {
 								}
 							}
 						}
-						if (label2.equals("Z" + player)) {
+						if (label2.equals("Z" + piece)) {
 							secondNumber = Integer.valueOf(label2.substring(1, 2)
 									.toString());
 
 							int x = GameState.blueSquares[cellArrived][3];
 							int y = GameState.blueSquares[cellArrived][4];
-							if ((GameState.highlightedPieces[2][player] && GameState.currentColor == 2)
-									|| (GameState.highlightedPieces[2][player]
+							if ((GameState.highlightedPieces[2][piece] && GameState.currentColor == 2)
+									|| (GameState.highlightedPieces[2][piece]
 											&& GameState.teamsEnabled
 											&& (GameState.pairsMode || GameState.triosMode || GameState.customTeamsMode) &&
 
@@ -5027,21 +5027,21 @@ public class BoardView extends SurfaceView implements ViewManager {
 				// Red pieces.
 
 				if (!GameState.player3Name.equals("none")) {
-					int cellArrived = GameState.piecePositions[3][player];
+					int cellArrived = GameState.piecePositions[3][piece];
 
-					if (cellArrived > 0 && cellArrived < a) {
+					if (cellArrived > 0 && cellArrived < cellLimit) {
 						label = GameState.redCellLabels[cellArrived].substring(0, 2);
 						label2 = GameState.redCellLabels[cellArrived].substring(2, 4);
 
-						if (label.equals("R" + player)) {
+						if (label.equals("R" + piece)) {
 
 							firstNumber = Integer.valueOf(label.substring(1, 2)
 									.toString());
 
 							int x = GameState.redSquares[cellArrived][1];
 							int y = GameState.redSquares[cellArrived][2];
-							if ((GameState.highlightedPieces[3][player] && GameState.currentColor == 3)
-									|| (GameState.highlightedPieces[3][player]
+							if ((GameState.highlightedPieces[3][piece] && GameState.currentColor == 3)
+									|| (GameState.highlightedPieces[3][piece]
 											&& GameState.teamsEnabled
 											&& (GameState.pairsMode || GameState.triosMode || GameState.customTeamsMode) &&
 
@@ -5083,14 +5083,14 @@ public class BoardView extends SurfaceView implements ViewManager {
 								}
 							}
 						}
-						if (label2.equals("R" + player)) {
+						if (label2.equals("R" + piece)) {
 							secondNumber = Integer.valueOf(label2.substring(1, 2)
 									.toString());
 
 							int x = GameState.redSquares[cellArrived][3];
 							int y = GameState.redSquares[cellArrived][4];
-							if ((GameState.highlightedPieces[3][player] && GameState.currentColor == 3)
-									|| (GameState.highlightedPieces[3][player]
+							if ((GameState.highlightedPieces[3][piece] && GameState.currentColor == 3)
+									|| (GameState.highlightedPieces[3][piece]
 											&& GameState.teamsEnabled
 											&& (GameState.pairsMode || GameState.triosMode || GameState.customTeamsMode) &&
 
@@ -5144,21 +5144,21 @@ public class BoardView extends SurfaceView implements ViewManager {
 				// Green pieces.
 
 				if (!GameState.player4Name.equals("none")) {
-					int cellArrived = GameState.piecePositions[4][player];
+					int cellArrived = GameState.piecePositions[4][piece];
 
-					if (cellArrived > 0 && cellArrived < a) {
+					if (cellArrived > 0 && cellArrived < cellLimit) {
 						label = GameState.greenCellLabels[cellArrived].substring(0, 2);
 						label2 = GameState.greenCellLabels[cellArrived].substring(2, 4);
 
-						if (label.equals("V" + player)) {
+						if (label.equals("V" + piece)) {
 
 							firstNumber = Integer.valueOf(label.substring(1, 2)
 									.toString());
 
 							int x = GameState.greenSquares[cellArrived][1];
 							int y = GameState.greenSquares[cellArrived][2];
-							if ((GameState.highlightedPieces[4][player] && GameState.currentColor == 4)
-									|| (GameState.highlightedPieces[4][player]
+							if ((GameState.highlightedPieces[4][piece] && GameState.currentColor == 4)
+									|| (GameState.highlightedPieces[4][piece]
 											&& GameState.teamsEnabled
 											&& (GameState.pairsMode || GameState.triosMode || GameState.customTeamsMode) &&
 
@@ -5200,14 +5200,14 @@ public class BoardView extends SurfaceView implements ViewManager {
 								}
 							}
 						}
-						if (label2.equals("V" + player)) {
+						if (label2.equals("V" + piece)) {
 							secondNumber = Integer.valueOf(label2.substring(1, 2)
 									.toString());
 
 							int x = GameState.greenSquares[cellArrived][3];
 							int y = GameState.greenSquares[cellArrived][4];
-							if ((GameState.highlightedPieces[4][player] && GameState.currentColor == 4)
-									|| (GameState.highlightedPieces[4][player]
+							if ((GameState.highlightedPieces[4][piece] && GameState.currentColor == 4)
+									|| (GameState.highlightedPieces[4][piece]
 											&& GameState.teamsEnabled
 											&& (GameState.pairsMode || GameState.triosMode || GameState.customTeamsMode) &&
 
@@ -5261,21 +5261,21 @@ public class BoardView extends SurfaceView implements ViewManager {
 				// Aqua pieces.
 
 				if (!GameState.player5Name.equals("none")) {
-					int cellArrived = GameState.piecePositions[5][player];
+					int cellArrived = GameState.piecePositions[5][piece];
 
-					if (cellArrived > 0 && cellArrived < a) {
+					if (cellArrived > 0 && cellArrived < cellLimit) {
 						label = GameState.aquaCellLabels[cellArrived].substring(0, 2);
 						label2 = GameState.aquaCellLabels[cellArrived].substring(2, 4);
 
-						if (label.equals("N" + player)) {
+						if (label.equals("N" + piece)) {
 
 							firstNumber = Integer.valueOf(label.substring(1, 2)
 									.toString());
 
 							int x = GameState.orangeSquares[cellArrived][1];
 							int y = GameState.orangeSquares[cellArrived][2];
-							if ((GameState.highlightedPieces[5][player] && GameState.currentColor == 5)
-									|| (GameState.highlightedPieces[5][player]
+							if ((GameState.highlightedPieces[5][piece] && GameState.currentColor == 5)
+									|| (GameState.highlightedPieces[5][piece]
 											&& GameState.teamsEnabled
 											&& (GameState.pairsMode || GameState.triosMode || GameState.customTeamsMode) &&
 
@@ -5317,15 +5317,15 @@ public class BoardView extends SurfaceView implements ViewManager {
 								}
 							}
 						}
-						if (label2.equals("N" + player)) {
+						if (label2.equals("N" + piece)) {
 
 							secondNumber = Integer.valueOf(label2.substring(1, 2)
 									.toString());
 
 							int x = GameState.orangeSquares[cellArrived][3];
 							int y = GameState.orangeSquares[cellArrived][4];
-							if ((GameState.highlightedPieces[5][player] && GameState.currentColor == 5)
-									|| (GameState.highlightedPieces[5][player]
+							if ((GameState.highlightedPieces[5][piece] && GameState.currentColor == 5)
+									|| (GameState.highlightedPieces[5][piece]
 											&& GameState.teamsEnabled
 											&& (GameState.pairsMode || GameState.triosMode || GameState.customTeamsMode) &&
 
@@ -5376,21 +5376,21 @@ public class BoardView extends SurfaceView implements ViewManager {
 				// Purple pieces.
 
 				if (!GameState.player6Name.equals("none")) {
-					int cellArrived = GameState.piecePositions[6][player];
+					int cellArrived = GameState.piecePositions[6][piece];
 
-					if (cellArrived > 0 && cellArrived < a) {
+					if (cellArrived > 0 && cellArrived < cellLimit) {
 						label = GameState.purpleCellLabels[cellArrived].substring(0, 2);
 						label2 = GameState.purpleCellLabels[cellArrived].substring(2, 4);
 
-						if (label.equals("L" + player)) {
+						if (label.equals("L" + piece)) {
 
 							firstNumber = Integer.valueOf(label.substring(1, 2)
 									.toString());
 
 							int x = GameState.purpleSquares[cellArrived][1];
 							int y = GameState.purpleSquares[cellArrived][2];
-							if ((GameState.highlightedPieces[6][player] && GameState.currentColor == 6)
-									|| (GameState.highlightedPieces[6][player]
+							if ((GameState.highlightedPieces[6][piece] && GameState.currentColor == 6)
+									|| (GameState.highlightedPieces[6][piece]
 											&& GameState.teamsEnabled
 											&& (GameState.pairsMode || GameState.triosMode || GameState.customTeamsMode) &&
 
@@ -5432,15 +5432,15 @@ public class BoardView extends SurfaceView implements ViewManager {
 								}
 							}
 						}
-						if (label2.equals("L" + player)) {
+						if (label2.equals("L" + piece)) {
 
 							secondNumber = Integer.valueOf(label2.substring(1, 2)
 									.toString());
 
 							int x = GameState.purpleSquares[cellArrived][3];
 							int y = GameState.purpleSquares[cellArrived][4];
-							if ((GameState.highlightedPieces[6][player] && GameState.currentColor == 6)
-									|| (GameState.highlightedPieces[6][player]
+							if ((GameState.highlightedPieces[6][piece] && GameState.currentColor == 6)
+									|| (GameState.highlightedPieces[6][piece]
 											&& GameState.teamsEnabled
 											&& (GameState.pairsMode || GameState.triosMode || GameState.customTeamsMode) &&
 									GameState.teamOfColor[GameState.activePlayer] == GameState.teamOfColor[6])) { // fill peons with fill bitmap.
@@ -5495,29 +5495,29 @@ public class BoardView extends SurfaceView implements ViewManager {
 			//*****************************************************
 
 			if (!GameState.player1Name.equals("none")) { // Yellow.
-				for (int player = 1; player <= GameState.pieceCount; player++) { 
-					if (GameState.yellowMovingPieces.contains("" + player)) {
-						GameUtils.computeCursorPosition(1, player);
+				for (int piece = 1; piece <= GameState.pieceCount; piece++) { 
+					if (GameState.yellowMovingPieces.contains("" + piece)) {
+						GameUtils.computeCursorPosition(1, piece);
 						int x = GameState.cursorX;
 						int y = GameState.cursorY;
-						drawPieceShadow(canvas, x, y, 1, player);
-						if ((GameState.highlightedPieces[1][player] && GameState.currentColor == 1)
-								|| (GameState.highlightedPieces[1][player] && GameState.teamsEnabled
+						drawPieceShadow(canvas, x, y, 1, piece);
+						if ((GameState.highlightedPieces[1][piece] && GameState.currentColor == 1)
+								|| (GameState.highlightedPieces[1][piece] && GameState.teamsEnabled
 										&& (GameState.pairsMode || GameState.triosMode || GameState.customTeamsMode) &&
 
 								GameState.teamOfColor[GameState.activePlayer] == GameState.teamOfColor[1])) { 
-							if (!GameState.scaledGraphics && GameState.draggedPiece != player - 1) {
-								((BitmapSprite) pieceSprites.get(player - 1 + (GameState.animationFrame * (8 * 6)))).drawBitmapAt((((BitmapHolder) animations.get(0 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y);
+							if (!GameState.scaledGraphics && GameState.draggedPiece != piece - 1) {
+								((BitmapSprite) pieceSprites.get(piece - 1 + (GameState.animationFrame * (8 * 6)))).drawBitmapAt((((BitmapHolder) animations.get(0 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y);
 							}
-							if (GameState.scaledGraphics && GameState.draggedPiece != player - 1) {
-								((BitmapSprite) pieceSprites.get(player - 1 + (GameState.animationFrame * (8 * 6)) + 121)).drawBitmapInRect((((BitmapHolder) animations.get(2 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y, srcRect);
+							if (GameState.scaledGraphics && GameState.draggedPiece != piece - 1) {
+								((BitmapSprite) pieceSprites.get(piece - 1 + (GameState.animationFrame * (8 * 6)) + 121)).drawBitmapInRect((((BitmapHolder) animations.get(2 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y, srcRect);
 							}
 						} else {
-							if (!GameState.scaledGraphics && GameState.draggedPiece != player - 1) {
-								((BitmapSprite) pieceSprites.get(player - 1)).drawBitmapAt(((BitmapHolder) animations.get(0)).getBitmap(), canvas, x, y);
+							if (!GameState.scaledGraphics && GameState.draggedPiece != piece - 1) {
+								((BitmapSprite) pieceSprites.get(piece - 1)).drawBitmapAt(((BitmapHolder) animations.get(0)).getBitmap(), canvas, x, y);
 							}
-							if (GameState.scaledGraphics && GameState.draggedPiece != player - 1) {
-								((BitmapSprite) pieceSprites.get(player - 1 + 121)).drawBitmapInRect(((BitmapHolder) animations.get(2)).getBitmap(), canvas, x, y, srcRect);
+							if (GameState.scaledGraphics && GameState.draggedPiece != piece - 1) {
+								((BitmapSprite) pieceSprites.get(piece - 1 + 121)).drawBitmapInRect(((BitmapHolder) animations.get(2)).getBitmap(), canvas, x, y, srcRect);
 							}
 						}
 					}
@@ -5525,29 +5525,29 @@ public class BoardView extends SurfaceView implements ViewManager {
 			}
 			
 			if (!GameState.player2Name.equals("none")) { // Blue.
-				for (int player = 1; player <= GameState.pieceCount; player++) { 
-					if (GameState.blueMovingPieces.contains("" + player)) {
-						GameUtils.computeCursorPosition(2, player);
+				for (int piece = 1; piece <= GameState.pieceCount; piece++) { 
+					if (GameState.blueMovingPieces.contains("" + piece)) {
+						GameUtils.computeCursorPosition(2, piece);
 						int x = GameState.cursorX;
 						int y = GameState.cursorY;
-						drawPieceShadow(canvas, x, y, 2, player);
-						if ((GameState.highlightedPieces[2][player] && GameState.currentColor == 2)
-								|| (GameState.highlightedPieces[2][player] && GameState.teamsEnabled
+						drawPieceShadow(canvas, x, y, 2, piece);
+						if ((GameState.highlightedPieces[2][piece] && GameState.currentColor == 2)
+								|| (GameState.highlightedPieces[2][piece] && GameState.teamsEnabled
 										&& (GameState.pairsMode || GameState.triosMode || GameState.customTeamsMode) &&
 
 								GameState.teamOfColor[GameState.activePlayer] == GameState.teamOfColor[2])) { 
-							if (!GameState.scaledGraphics && GameState.draggedPiece != player + 8 - 1) {
-								((BitmapSprite) pieceSprites.get(player + 8 - 1 + (GameState.animationFrame * (8 * 6)))).drawBitmapAt((((BitmapHolder) animations.get(4 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y);
+							if (!GameState.scaledGraphics && GameState.draggedPiece != piece + 8 - 1) {
+								((BitmapSprite) pieceSprites.get(piece + 8 - 1 + (GameState.animationFrame * (8 * 6)))).drawBitmapAt((((BitmapHolder) animations.get(4 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y);
 							}
-							if (GameState.scaledGraphics && GameState.draggedPiece != player + 8 - 1) {
-								((BitmapSprite) pieceSprites.get(player + 8 - 1 + (GameState.animationFrame * (8 * 6)) + 121)).drawBitmapInRect((((BitmapHolder) animations.get(6 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y, srcRect);
+							if (GameState.scaledGraphics && GameState.draggedPiece != piece + 8 - 1) {
+								((BitmapSprite) pieceSprites.get(piece + 8 - 1 + (GameState.animationFrame * (8 * 6)) + 121)).drawBitmapInRect((((BitmapHolder) animations.get(6 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y, srcRect);
 							}
 						} else {
-							if (!GameState.scaledGraphics && GameState.draggedPiece != player + 8 - 1) {
-								((BitmapSprite) pieceSprites.get(player + 8 - 1)).drawBitmapAt(((BitmapHolder) animations.get(4)).getBitmap(), canvas, x, y);
+							if (!GameState.scaledGraphics && GameState.draggedPiece != piece + 8 - 1) {
+								((BitmapSprite) pieceSprites.get(piece + 8 - 1)).drawBitmapAt(((BitmapHolder) animations.get(4)).getBitmap(), canvas, x, y);
 							}
-							if (GameState.scaledGraphics && GameState.draggedPiece != player + 8 - 1) {
-								((BitmapSprite) pieceSprites.get(player + 8 - 1 + 121)).drawBitmapInRect(((BitmapHolder) animations.get(6)).getBitmap(), canvas, x, y, srcRect);
+							if (GameState.scaledGraphics && GameState.draggedPiece != piece + 8 - 1) {
+								((BitmapSprite) pieceSprites.get(piece + 8 - 1 + 121)).drawBitmapInRect(((BitmapHolder) animations.get(6)).getBitmap(), canvas, x, y, srcRect);
 							}
 						}
 					}
@@ -5555,29 +5555,29 @@ public class BoardView extends SurfaceView implements ViewManager {
 			}
 			
 			if (!GameState.player3Name.equals("none")) { // Red.
-				for (int player = 1; player <= GameState.pieceCount; player++) { 
-					if (GameState.redMovingPieces.contains("" + player)) {
-						GameUtils.computeCursorPosition(3, player);
+				for (int piece = 1; piece <= GameState.pieceCount; piece++) { 
+					if (GameState.redMovingPieces.contains("" + piece)) {
+						GameUtils.computeCursorPosition(3, piece);
 						int x = GameState.cursorX;
 						int y = GameState.cursorY;
-						drawPieceShadow(canvas, x, y, 3, player);
-						if ((GameState.highlightedPieces[3][player] && GameState.currentColor == 3)
-								|| (GameState.highlightedPieces[3][player] && GameState.teamsEnabled
+						drawPieceShadow(canvas, x, y, 3, piece);
+						if ((GameState.highlightedPieces[3][piece] && GameState.currentColor == 3)
+								|| (GameState.highlightedPieces[3][piece] && GameState.teamsEnabled
 										&& (GameState.pairsMode || GameState.triosMode || GameState.customTeamsMode) &&
 
 								GameState.teamOfColor[GameState.activePlayer] == GameState.teamOfColor[3])) {
-							if (!GameState.scaledGraphics && GameState.draggedPiece != player + 16 - 1) {
-								((BitmapSprite) pieceSprites.get(player + 16 - 1 + (GameState.animationFrame * (8 * 6)))).drawBitmapAt((((BitmapHolder) animations.get(8 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y);
+							if (!GameState.scaledGraphics && GameState.draggedPiece != piece + 16 - 1) {
+								((BitmapSprite) pieceSprites.get(piece + 16 - 1 + (GameState.animationFrame * (8 * 6)))).drawBitmapAt((((BitmapHolder) animations.get(8 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y);
 							}
-							if (GameState.scaledGraphics && GameState.draggedPiece != player + 16 - 1) {
-								((BitmapSprite) pieceSprites.get(player + 16 - 1 + (GameState.animationFrame * (8 * 6)) + 121)).drawBitmapInRect((((BitmapHolder) animations.get(10 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y, srcRect);
+							if (GameState.scaledGraphics && GameState.draggedPiece != piece + 16 - 1) {
+								((BitmapSprite) pieceSprites.get(piece + 16 - 1 + (GameState.animationFrame * (8 * 6)) + 121)).drawBitmapInRect((((BitmapHolder) animations.get(10 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y, srcRect);
 							}
 						} else {
-							if (!GameState.scaledGraphics && GameState.draggedPiece != player + 16 - 1) {
-								((BitmapSprite) pieceSprites.get(player + 16 - 1)).drawBitmapAt(((BitmapHolder) animations.get(8)).getBitmap(), canvas, x, y);
+							if (!GameState.scaledGraphics && GameState.draggedPiece != piece + 16 - 1) {
+								((BitmapSprite) pieceSprites.get(piece + 16 - 1)).drawBitmapAt(((BitmapHolder) animations.get(8)).getBitmap(), canvas, x, y);
 							}
-							if (GameState.scaledGraphics && GameState.draggedPiece != player + 16 - 1) {
-								((BitmapSprite) pieceSprites.get(player + 16 - 1 + 121)).drawBitmapInRect(((BitmapHolder) animations.get(10)).getBitmap(), canvas, x, y, srcRect);
+							if (GameState.scaledGraphics && GameState.draggedPiece != piece + 16 - 1) {
+								((BitmapSprite) pieceSprites.get(piece + 16 - 1 + 121)).drawBitmapInRect(((BitmapHolder) animations.get(10)).getBitmap(), canvas, x, y, srcRect);
 							}
 						}
 					}
@@ -5585,29 +5585,29 @@ public class BoardView extends SurfaceView implements ViewManager {
 			}
 			
 			if (!GameState.player4Name.equals("none")) { // Green.
-				for (int player = 1; player <= GameState.pieceCount; player++) { 
-					if (GameState.greenMovingPieces.contains("" + player)) {
-						GameUtils.computeCursorPosition(4, player);
+				for (int piece = 1; piece <= GameState.pieceCount; piece++) { 
+					if (GameState.greenMovingPieces.contains("" + piece)) {
+						GameUtils.computeCursorPosition(4, piece);
 						int x = GameState.cursorX;
 						int y = GameState.cursorY;
-						drawPieceShadow(canvas, x, y, 4, player);
-						if ((GameState.highlightedPieces[4][player] && GameState.currentColor == 4)
-								|| (GameState.highlightedPieces[4][player] && GameState.teamsEnabled
+						drawPieceShadow(canvas, x, y, 4, piece);
+						if ((GameState.highlightedPieces[4][piece] && GameState.currentColor == 4)
+								|| (GameState.highlightedPieces[4][piece] && GameState.teamsEnabled
 										&& (GameState.pairsMode || GameState.triosMode || GameState.customTeamsMode) &&
 
 								GameState.teamOfColor[GameState.activePlayer] == GameState.teamOfColor[4])) { 
-							if (!GameState.scaledGraphics && GameState.draggedPiece != player + 24 - 1) {
-								((BitmapSprite) pieceSprites.get(player + 24 - 1 + (GameState.animationFrame * (8 * 6)))).drawBitmapAt((((BitmapHolder) animations.get(12 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y);
+							if (!GameState.scaledGraphics && GameState.draggedPiece != piece + 24 - 1) {
+								((BitmapSprite) pieceSprites.get(piece + 24 - 1 + (GameState.animationFrame * (8 * 6)))).drawBitmapAt((((BitmapHolder) animations.get(12 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y);
 							}
-							if (GameState.scaledGraphics && GameState.draggedPiece != player + 24 - 1) {
-								((BitmapSprite) pieceSprites.get(player + 24 - 1 + (GameState.animationFrame * (8 * 6)) + 121)).drawBitmapInRect((((BitmapHolder) animations.get(14 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y, srcRect);
+							if (GameState.scaledGraphics && GameState.draggedPiece != piece + 24 - 1) {
+								((BitmapSprite) pieceSprites.get(piece + 24 - 1 + (GameState.animationFrame * (8 * 6)) + 121)).drawBitmapInRect((((BitmapHolder) animations.get(14 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y, srcRect);
 							}
 						} else {
-							if (!GameState.scaledGraphics && GameState.draggedPiece != player + 24 - 1) {
-								((BitmapSprite) pieceSprites.get(player + 24 - 1)).drawBitmapAt(((BitmapHolder) animations.get(12)).getBitmap(), canvas, x, y);
+							if (!GameState.scaledGraphics && GameState.draggedPiece != piece + 24 - 1) {
+								((BitmapSprite) pieceSprites.get(piece + 24 - 1)).drawBitmapAt(((BitmapHolder) animations.get(12)).getBitmap(), canvas, x, y);
 							}
-							if (GameState.scaledGraphics && GameState.draggedPiece != player + 24 - 1) {
-								((BitmapSprite) pieceSprites.get(player + 24 - 1 + 121)).drawBitmapInRect(((BitmapHolder) animations.get(14)).getBitmap(), canvas, x, y, srcRect);
+							if (GameState.scaledGraphics && GameState.draggedPiece != piece + 24 - 1) {
+								((BitmapSprite) pieceSprites.get(piece + 24 - 1 + 121)).drawBitmapInRect(((BitmapHolder) animations.get(14)).getBitmap(), canvas, x, y, srcRect);
 							}
 						}
 					}
@@ -5615,29 +5615,29 @@ public class BoardView extends SurfaceView implements ViewManager {
 			}
 			
 			if (!GameState.player5Name.equals("none")) { // Aqua.
-				for (int player = 1; player <= GameState.pieceCount; player++) { 
-					if (GameState.aquaMovingPieces.contains("" + player)) {
-						GameUtils.computeCursorPosition(5, player);
+				for (int piece = 1; piece <= GameState.pieceCount; piece++) { 
+					if (GameState.aquaMovingPieces.contains("" + piece)) {
+						GameUtils.computeCursorPosition(5, piece);
 						int x = GameState.cursorX;
 						int y = GameState.cursorY;
-						drawPieceShadow(canvas, x, y, 5, player);
-						if ((GameState.highlightedPieces[5][player] && GameState.currentColor == 5)
-								|| (GameState.highlightedPieces[5][player] && GameState.teamsEnabled
+						drawPieceShadow(canvas, x, y, 5, piece);
+						if ((GameState.highlightedPieces[5][piece] && GameState.currentColor == 5)
+								|| (GameState.highlightedPieces[5][piece] && GameState.teamsEnabled
 										&& (GameState.pairsMode || GameState.triosMode || GameState.customTeamsMode) &&
 
 								GameState.teamOfColor[GameState.activePlayer] == GameState.teamOfColor[5])) { 
-							if (!GameState.scaledGraphics && GameState.draggedPiece != player + 32 - 1) {
-								((BitmapSprite) pieceSprites.get(player + 32 - 1 + (GameState.animationFrame * (8 * 6)))).drawBitmapAt((((BitmapHolder) animations.get(16 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y);
+							if (!GameState.scaledGraphics && GameState.draggedPiece != piece + 32 - 1) {
+								((BitmapSprite) pieceSprites.get(piece + 32 - 1 + (GameState.animationFrame * (8 * 6)))).drawBitmapAt((((BitmapHolder) animations.get(16 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y);
 							}
-							if (GameState.scaledGraphics && GameState.draggedPiece != player + 32 - 1) {
-								((BitmapSprite) pieceSprites.get(player + 32 - 1 + (GameState.animationFrame * (8 * 6)) + 121)).drawBitmapInRect((((BitmapHolder) animations.get(18 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y, srcRect);
+							if (GameState.scaledGraphics && GameState.draggedPiece != piece + 32 - 1) {
+								((BitmapSprite) pieceSprites.get(piece + 32 - 1 + (GameState.animationFrame * (8 * 6)) + 121)).drawBitmapInRect((((BitmapHolder) animations.get(18 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y, srcRect);
 							}
 						} else {
-							if (!GameState.scaledGraphics && GameState.draggedPiece != player + 32 - 1) {
-								((BitmapSprite) pieceSprites.get(player + 32 - 1)).drawBitmapAt(((BitmapHolder) animations.get(16)).getBitmap(), canvas, x, y);
+							if (!GameState.scaledGraphics && GameState.draggedPiece != piece + 32 - 1) {
+								((BitmapSprite) pieceSprites.get(piece + 32 - 1)).drawBitmapAt(((BitmapHolder) animations.get(16)).getBitmap(), canvas, x, y);
 							}
-							if (GameState.scaledGraphics && GameState.draggedPiece != player + 32 - 1) {
-								((BitmapSprite) pieceSprites.get(player + 32 - 1 + 121)).drawBitmapInRect(((BitmapHolder) animations.get(18)).getBitmap(), canvas, x, y, srcRect);
+							if (GameState.scaledGraphics && GameState.draggedPiece != piece + 32 - 1) {
+								((BitmapSprite) pieceSprites.get(piece + 32 - 1 + 121)).drawBitmapInRect(((BitmapHolder) animations.get(18)).getBitmap(), canvas, x, y, srcRect);
 							}
 						}
 					}
@@ -5645,29 +5645,29 @@ public class BoardView extends SurfaceView implements ViewManager {
 			}
 			
 			if (!GameState.player6Name.equals("none")) { // Purple.
-				for (int player = 1; player <= GameState.pieceCount; player++) { 
-					if (GameState.purpleMovingPieces.contains("" + player)) {
-						GameUtils.computeCursorPosition(6, player);
+				for (int piece = 1; piece <= GameState.pieceCount; piece++) { 
+					if (GameState.purpleMovingPieces.contains("" + piece)) {
+						GameUtils.computeCursorPosition(6, piece);
 						int x = GameState.cursorX;
 						int y = GameState.cursorY;
-						drawPieceShadow(canvas, x, y, 6, player);
-						if ((GameState.highlightedPieces[6][player] && GameState.currentColor == 6)
-								|| (GameState.highlightedPieces[6][player] && GameState.teamsEnabled
+						drawPieceShadow(canvas, x, y, 6, piece);
+						if ((GameState.highlightedPieces[6][piece] && GameState.currentColor == 6)
+								|| (GameState.highlightedPieces[6][piece] && GameState.teamsEnabled
 										&& (GameState.pairsMode || GameState.triosMode || GameState.customTeamsMode) &&
 
 								GameState.teamOfColor[GameState.activePlayer] == GameState.teamOfColor[6])) { 
-							if (!GameState.scaledGraphics && GameState.draggedPiece != player + 40 - 1) {
-								((BitmapSprite) pieceSprites.get(player + 40 - 1 + (GameState.animationFrame * (8 * 6)))).drawBitmapAt((((BitmapHolder) animations.get(20 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y);
+							if (!GameState.scaledGraphics && GameState.draggedPiece != piece + 40 - 1) {
+								((BitmapSprite) pieceSprites.get(piece + 40 - 1 + (GameState.animationFrame * (8 * 6)))).drawBitmapAt((((BitmapHolder) animations.get(20 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y);
 							}
-							if (GameState.scaledGraphics && GameState.draggedPiece != player + 40 - 1) {
-								((BitmapSprite) pieceSprites.get(player + 40 - 1 + (GameState.animationFrame * (8 * 6)) + 121)).drawBitmapInRect((((BitmapHolder) animations.get(22 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y, srcRect);
+							if (GameState.scaledGraphics && GameState.draggedPiece != piece + 40 - 1) {
+								((BitmapSprite) pieceSprites.get(piece + 40 - 1 + (GameState.animationFrame * (8 * 6)) + 121)).drawBitmapInRect((((BitmapHolder) animations.get(22 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y, srcRect);
 							}
 						} else {
-							if (!GameState.scaledGraphics && GameState.draggedPiece != player + 40 - 1) {
-								((BitmapSprite) pieceSprites.get(player + 40 - 1)).drawBitmapAt(((BitmapHolder) animations.get(20)).getBitmap(), canvas, x, y);
+							if (!GameState.scaledGraphics && GameState.draggedPiece != piece + 40 - 1) {
+								((BitmapSprite) pieceSprites.get(piece + 40 - 1)).drawBitmapAt(((BitmapHolder) animations.get(20)).getBitmap(), canvas, x, y);
 							}
-							if (GameState.scaledGraphics && GameState.draggedPiece != player + 40 - 1) {
-								((BitmapSprite) pieceSprites.get(player + 40 - 1 + 121)).drawBitmapInRect(((BitmapHolder) animations.get(22)).getBitmap(), canvas, x, y, srcRect);
+							if (GameState.scaledGraphics && GameState.draggedPiece != piece + 40 - 1) {
+								((BitmapSprite) pieceSprites.get(piece + 40 - 1 + 121)).drawBitmapInRect(((BitmapHolder) animations.get(22)).getBitmap(), canvas, x, y, srcRect);
 							}
 						}
 					}
@@ -5679,102 +5679,102 @@ public class BoardView extends SurfaceView implements ViewManager {
 			// *****************************************************
 			
 			if (!GameState.player1Name.equals("none")) { // Yellow.
-				for (int player = 1; player <= GameState.pieceCount; player++) {
+				for (int piece = 1; piece <= GameState.pieceCount; piece++) {
 					
-					if (GameState.yellowTargetPieces.contains("" + player)) {
-						GameUtils.computeTargetPosition(1, player);
+					if (GameState.yellowTargetPieces.contains("" + piece)) {
+						GameUtils.computeTargetPosition(1, piece);
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
-							((BitmapSprite) pieceSprites.get(player + 0 - 1)).drawBitmapAt((((BitmapHolder) animations.get(0)).getBitmap()), canvas, x, y);
+							((BitmapSprite) pieceSprites.get(piece + 0 - 1)).drawBitmapAt((((BitmapHolder) animations.get(0)).getBitmap()), canvas, x, y);
 						}
 						if (GameState.scaledGraphics) {
-							((BitmapSprite) pieceSprites.get(player + 0 - 1 + 121)).drawBitmapInRect((((BitmapHolder) animations.get(2)).getBitmap()), canvas, x, y, srcRect);
+							((BitmapSprite) pieceSprites.get(piece + 0 - 1 + 121)).drawBitmapInRect((((BitmapHolder) animations.get(2)).getBitmap()), canvas, x, y, srcRect);
 						}
 					}
 				}
 			}
 			
 			if (!GameState.player2Name.equals("none")) { // Blue.
-				for (int player = 1; player <= GameState.pieceCount; player++) {
+				for (int piece = 1; piece <= GameState.pieceCount; piece++) {
 					
-					if (GameState.blueTargetPieces.contains("" + player)) {
-						GameUtils.computeTargetPosition(2, player);
+					if (GameState.blueTargetPieces.contains("" + piece)) {
+						GameUtils.computeTargetPosition(2, piece);
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
-							((BitmapSprite) pieceSprites.get(player + 8 - 1)).drawBitmapAt((((BitmapHolder) animations.get(4)).getBitmap()), canvas, x, y);
+							((BitmapSprite) pieceSprites.get(piece + 8 - 1)).drawBitmapAt((((BitmapHolder) animations.get(4)).getBitmap()), canvas, x, y);
 						}
 						if (GameState.scaledGraphics) {
-							((BitmapSprite) pieceSprites.get(player + 8 - 1 + 121)).drawBitmapInRect((((BitmapHolder) animations.get(6)).getBitmap()), canvas, x, y, srcRect);
+							((BitmapSprite) pieceSprites.get(piece + 8 - 1 + 121)).drawBitmapInRect((((BitmapHolder) animations.get(6)).getBitmap()), canvas, x, y, srcRect);
 						}
 					}
 				}
 			}
 			
 			if (!GameState.player3Name.equals("none")) { // Red.
-				for (int player = 1; player <= GameState.pieceCount; player++) {
+				for (int piece = 1; piece <= GameState.pieceCount; piece++) {
 					
-					if (GameState.redTargetPieces.contains("" + player)) {
-						GameUtils.computeTargetPosition(3, player);
+					if (GameState.redTargetPieces.contains("" + piece)) {
+						GameUtils.computeTargetPosition(3, piece);
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
-							((BitmapSprite) pieceSprites.get(player + 16 - 1)).drawBitmapAt((((BitmapHolder) animations.get(8)).getBitmap()), canvas, x, y);
+							((BitmapSprite) pieceSprites.get(piece + 16 - 1)).drawBitmapAt((((BitmapHolder) animations.get(8)).getBitmap()), canvas, x, y);
 						}
 						if (GameState.scaledGraphics) {
-							((BitmapSprite) pieceSprites.get(player + 16 - 1 + 121)).drawBitmapInRect((((BitmapHolder) animations.get(10)).getBitmap()), canvas, x, y, srcRect);
+							((BitmapSprite) pieceSprites.get(piece + 16 - 1 + 121)).drawBitmapInRect((((BitmapHolder) animations.get(10)).getBitmap()), canvas, x, y, srcRect);
 						}
 					}
 				}
 			}
 			
 			if (!GameState.player4Name.equals("none")) { // Green.
-				for (int player = 1; player <= GameState.pieceCount; player++) {
+				for (int piece = 1; piece <= GameState.pieceCount; piece++) {
 					
-					if (GameState.greenTargetPieces.contains("" + player)) {
-						GameUtils.computeTargetPosition(4, player);
+					if (GameState.greenTargetPieces.contains("" + piece)) {
+						GameUtils.computeTargetPosition(4, piece);
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
-							((BitmapSprite) pieceSprites.get(player + 24 - 1)).drawBitmapAt((((BitmapHolder) animations.get(12)).getBitmap()), canvas, x, y);
+							((BitmapSprite) pieceSprites.get(piece + 24 - 1)).drawBitmapAt((((BitmapHolder) animations.get(12)).getBitmap()), canvas, x, y);
 						}
 						if (GameState.scaledGraphics) {
-							((BitmapSprite) pieceSprites.get(player + 24 - 1 + 121)).drawBitmapInRect((((BitmapHolder) animations.get(14)).getBitmap()), canvas, x, y, srcRect);
+							((BitmapSprite) pieceSprites.get(piece + 24 - 1 + 121)).drawBitmapInRect((((BitmapHolder) animations.get(14)).getBitmap()), canvas, x, y, srcRect);
 						}
 					}
 				}
 			}
 			
 			if (!GameState.player5Name.equals("none")) { // Aqua.
-				for (int player = 1; player <= GameState.pieceCount; player++) {
+				for (int piece = 1; piece <= GameState.pieceCount; piece++) {
 					
-					if (GameState.aquaTargetPieces.contains("" + player)) {
-						GameUtils.computeTargetPosition(5, player);
+					if (GameState.aquaTargetPieces.contains("" + piece)) {
+						GameUtils.computeTargetPosition(5, piece);
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
-							((BitmapSprite) pieceSprites.get(player + 32 - 1)).drawBitmapAt((((BitmapHolder) animations.get(16)).getBitmap()), canvas, x, y);
+							((BitmapSprite) pieceSprites.get(piece + 32 - 1)).drawBitmapAt((((BitmapHolder) animations.get(16)).getBitmap()), canvas, x, y);
 						}
 						if (GameState.scaledGraphics) {
-							((BitmapSprite) pieceSprites.get(player + 32 - 1 + 121)).drawBitmapInRect((((BitmapHolder) animations.get(18)).getBitmap()), canvas, x, y, srcRect);
+							((BitmapSprite) pieceSprites.get(piece + 32 - 1 + 121)).drawBitmapInRect((((BitmapHolder) animations.get(18)).getBitmap()), canvas, x, y, srcRect);
 						}
 					}
 				}
 			}
 			
 			if (!GameState.player6Name.equals("none")) { // Purple.
-				for (int player = 1; player <= GameState.pieceCount; player++) {
+				for (int piece = 1; piece <= GameState.pieceCount; piece++) {
 					
-					if (GameState.purpleTargetPieces.contains("" + player)) {
-						GameUtils.computeTargetPosition(6, player);
+					if (GameState.purpleTargetPieces.contains("" + piece)) {
+						GameUtils.computeTargetPosition(6, piece);
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
-							((BitmapSprite) pieceSprites.get(player + 40 - 1)).drawBitmapAt((((BitmapHolder) animations.get(20)).getBitmap()), canvas, x, y);
+							((BitmapSprite) pieceSprites.get(piece + 40 - 1)).drawBitmapAt((((BitmapHolder) animations.get(20)).getBitmap()), canvas, x, y);
 						}
 						if (GameState.scaledGraphics) {
-							((BitmapSprite) pieceSprites.get(player + 40 - 1 + 121)).drawBitmapInRect((((BitmapHolder) animations.get(22)).getBitmap()), canvas, x, y, srcRect);
+							((BitmapSprite) pieceSprites.get(piece + 40 - 1 + 121)).drawBitmapInRect((((BitmapHolder) animations.get(22)).getBitmap()), canvas, x, y, srcRect);
 						}
 					}
 				}
@@ -6273,14 +6273,14 @@ public class BoardView extends SurfaceView implements ViewManager {
                         pieceOffsetX = (int) (-GameState.pointerRotated.getWidth() / 2.0F);
                         pieceOffsetY = (int) (-GameState.pointerRotated.getHeight() / 2.0F);
                         drawMatrix.reset();
-                        long diceIndex = (System.currentTimeMillis() - GameState.pointerStartTime) / 15L % 60L;
-                        if (diceIndex > 30L) {
-                            diceIndex = 60L - diceIndex;
+                        long pulse = (System.currentTimeMillis() - GameState.pointerStartTime) / 15L % 60L;
+                        if (pulse > 30L) {
+                            pulse = 60L - pulse;
                         }
                         float punch = GameState.boardSize / 480.0F;
-                        pieceOffsetX = (int) (pieceOffsetX - ((float) ((70L - diceIndex) * punch) * Math
+                        pieceOffsetX = (int) (pieceOffsetX - ((float) ((70L - pulse) * punch) * Math
                                 .cos(angle)));
-                        pieceOffsetY = (int) (pieceOffsetY - ((float) ((70L - diceIndex) * punch) * Math
+                        pieceOffsetY = (int) (pieceOffsetY - ((float) ((70L - pulse) * punch) * Math
                                 .sin(angle)));
                         GameState.trailStep = 0;
                         if (GameState.trailAlways || (GameState.trailOnBonus && ((GameState.rolledValue == 10) || (GameState.rolledValue == 20) || (GameState.rolledValue == 12) || (GameState.rolledValue == 6) || (GameState.rolledValue == 7)))) {
@@ -6340,12 +6340,12 @@ public class BoardView extends SurfaceView implements ViewManager {
                     }
                 }
                 if (!GameState.teamMode) {
-                    for (int playerNumber = 1; playerNumber <= 3; playerNumber++) {
-                        placeMarker(GameState.ranking[playerNumber]);
+                    for (int place = 1; place <= 3; place++) {
+                        placeMarker(GameState.ranking[place]);
                         int pieceX = GameState.markerX;
                         int pieceY = GameState.markerY;
-                        if (GameState.ranking[playerNumber] > 0) {
-                            if (playerNumber == 1) {
+                        if (GameState.ranking[place] > 0) {
+                            if (place == 1) {
                                 if (!GameState.zoomed && (boardLayout == 1)) {
                                     ((BitmapSprite) pieceSprites.get(116)).drawUnscaled(canvas, pieceX, pieceY);
                                 }
@@ -6354,7 +6354,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                                             * GameState.zoomFactor) - GameState.scrollX), (int) ((pieceY * GameState.zoomFactor) - GameState.scrollY));
                                 }
                             }
-                            if (playerNumber == 2) {
+                            if (place == 2) {
                                 if (!GameState.zoomed && (boardLayout == 1)) {
                                     ((BitmapSprite) pieceSprites.get(117)).drawUnscaled(canvas, pieceX, pieceY);
                                 }
@@ -6363,7 +6363,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                                             * GameState.zoomFactor) - GameState.scrollX), (int) ((pieceY * GameState.zoomFactor) - GameState.scrollY));
                                 }
                             }
-                            if (playerNumber == 3) {
+                            if (place == 3) {
                                 if (!GameState.zoomed && (boardLayout == 1)) {
                                     ((BitmapSprite) pieceSprites.get(118)).drawUnscaled(canvas, pieceX, pieceY);
                                 }
@@ -6447,24 +6447,24 @@ public class BoardView extends SurfaceView implements ViewManager {
                         }
                     }
                 }
-                int scaleAdjust = (GameState.boardSize * 240 / 480) - ((GameState.boardSize * 46 / 480) / 2);
-                int newPieceBounds = (int) (scaleAdjust * GameState.zoomFactor);
-                float oldPieceBounds = GameState.boardSize * 46f / 480f / 2f * GameState.zoomFactor;
+                int diePos = (GameState.boardSize * 240 / 480) - ((GameState.boardSize * 46 / 480) / 2);
+                int zoomedDiePos = (int) (diePos * GameState.zoomFactor);
+                float zoomedDieHalf = GameState.boardSize * 46f / 480f / 2f * GameState.zoomFactor;
                 if ((GameState.currentPlayer > 0) && (GameState.rolledValue == 0) && GameState.diceShown) {
                     if (!GameState.zoomed) {
                         if (boardLayout == 1) {
                             if (GameState.teamMode && (GameState.teamTurn1 || GameState.teamTurn2 || GameState.teamTurn3) && (GameState.teamPlayer > 0)) {
-                                drawDie(canvas, GameState.rolledValue, scaleAdjust, scaleAdjust, GameState.teamPlayer);
+                                drawDie(canvas, GameState.rolledValue, diePos, diePos, GameState.teamPlayer);
                             } else {
-                                drawDie(canvas, GameState.rolledValue, scaleAdjust, scaleAdjust, GameState.currentPlayer);
+                                drawDie(canvas, GameState.rolledValue, diePos, diePos, GameState.currentPlayer);
                             }
                         }
                     } else if (boardLayout == 2) {
                         if (GameState.teamMode && (GameState.teamTurn1 || GameState.teamTurn2 || GameState.teamTurn3) && (GameState.teamPlayer > 0)) {
-                            drawZoomedDie(canvas, GameState.rolledValue, (int) ((scaleAdjust * GameState.zoomFactor) - GameState.scrollX), (int) ((scaleAdjust * GameState.zoomFactor)
+                            drawZoomedDie(canvas, GameState.rolledValue, (int) ((diePos * GameState.zoomFactor) - GameState.scrollX), (int) ((diePos * GameState.zoomFactor)
                                     - GameState.scrollY), GameState.teamPlayer);
                         } else {
-                            drawZoomedDie(canvas, GameState.rolledValue, (int) ((scaleAdjust * GameState.zoomFactor) - GameState.scrollX), (int) ((scaleAdjust * GameState.zoomFactor)
+                            drawZoomedDie(canvas, GameState.rolledValue, (int) ((diePos * GameState.zoomFactor) - GameState.scrollX), (int) ((diePos * GameState.zoomFactor)
                                     - GameState.scrollY), GameState.currentPlayer);
                         }
                     }
@@ -6479,22 +6479,22 @@ public class BoardView extends SurfaceView implements ViewManager {
                             if (this.offscreenCanvas != null) {
                                 if (!GameState.zoomed) {
                                     if (GameState.teamMode && (GameState.teamTurn1 || GameState.teamTurn2 || GameState.teamTurn3) && (GameState.teamPlayer > 0)) {
-                                        drawDie(this.offscreenCanvas, GameState.rolledValue, scaleAdjust, scaleAdjust, GameState.teamPlayer);
+                                        drawDie(this.offscreenCanvas, GameState.rolledValue, diePos, diePos, GameState.teamPlayer);
                                     } else {
-                                        drawDie(this.offscreenCanvas, GameState.rolledValue, scaleAdjust, scaleAdjust, GameState.currentPlayer);
+                                        drawDie(this.offscreenCanvas, GameState.rolledValue, diePos, diePos, GameState.currentPlayer);
                                     }
                                     glowGradient = new RadialGradient(offscreenWidth / 2.0F, offscreenHeight / 2.0F,
                                             GameState.glowRadius, -16777216, 0, Shader.TileMode.CLAMP);
                                 } else {
                                     if (GameState.teamMode && (GameState.teamTurn1 || GameState.teamTurn2 || GameState.teamTurn3) && (GameState.teamPlayer > 0)) {
-                                        drawZoomedDie(this.offscreenCanvas, GameState.rolledValue, newPieceBounds - GameState.scrollX, newPieceBounds
+                                        drawZoomedDie(this.offscreenCanvas, GameState.rolledValue, zoomedDiePos - GameState.scrollX, zoomedDiePos
                                                 - GameState.scrollY, GameState.teamPlayer);
                                     } else {
-                                        drawZoomedDie(this.offscreenCanvas, GameState.rolledValue, newPieceBounds - GameState.scrollX, newPieceBounds
+                                        drawZoomedDie(this.offscreenCanvas, GameState.rolledValue, zoomedDiePos - GameState.scrollX, zoomedDiePos
                                                 - GameState.scrollY, GameState.currentPlayer);
                                     }
-                                    glowGradient = new RadialGradient(newPieceBounds - GameState.scrollX + oldPieceBounds,
-                                            newPieceBounds - GameState.scrollY + oldPieceBounds, GameState.zoomedGlowRadius, -16777216, 0,
+                                    glowGradient = new RadialGradient(zoomedDiePos - GameState.scrollX + zoomedDieHalf,
+                                            zoomedDiePos - GameState.scrollY + zoomedDieHalf, GameState.zoomedGlowRadius, -16777216, 0,
                                             Shader.TileMode.CLAMP);
                                 }
                                 fillPaint.setDither(true);
@@ -6513,16 +6513,16 @@ public class BoardView extends SurfaceView implements ViewManager {
                         } else {
                             if (!GameState.zoomed) {
                                 if (GameState.teamMode && (GameState.teamTurn1 || GameState.teamTurn2 || GameState.teamTurn3) && (GameState.teamPlayer > 0)) {
-                                    drawDie(canvas, GameState.rolledValue, scaleAdjust, scaleAdjust, GameState.teamPlayer);
+                                    drawDie(canvas, GameState.rolledValue, diePos, diePos, GameState.teamPlayer);
                                 } else {
-                                    drawDie(canvas, GameState.rolledValue, scaleAdjust, scaleAdjust, GameState.currentPlayer);
+                                    drawDie(canvas, GameState.rolledValue, diePos, diePos, GameState.currentPlayer);
                                 }
                             } else if (boardLayout == 2) {
                                 if (GameState.teamMode && (GameState.teamTurn1 || GameState.teamTurn2 || GameState.teamTurn3) && (GameState.teamPlayer > 0)) {
-                                    drawZoomedDie(canvas, GameState.rolledValue, (int) ((scaleAdjust * GameState.zoomFactor) - GameState.scrollX), (int) ((scaleAdjust * GameState.zoomFactor)
+                                    drawZoomedDie(canvas, GameState.rolledValue, (int) ((diePos * GameState.zoomFactor) - GameState.scrollX), (int) ((diePos * GameState.zoomFactor)
                                             - GameState.scrollY), GameState.teamPlayer);
                                 } else {
-                                    drawZoomedDie(canvas, GameState.rolledValue, (int) ((scaleAdjust * GameState.zoomFactor) - GameState.scrollX), (int) ((scaleAdjust * GameState.zoomFactor)
+                                    drawZoomedDie(canvas, GameState.rolledValue, (int) ((diePos * GameState.zoomFactor) - GameState.scrollX), (int) ((diePos * GameState.zoomFactor)
                                             - GameState.scrollY), GameState.currentPlayer);
                                 }
                             }
@@ -6532,22 +6532,22 @@ public class BoardView extends SurfaceView implements ViewManager {
                         if (this.offscreenCanvas != null) {
                             if (!GameState.zoomed) {
                                 if (GameState.teamMode && (GameState.teamTurn1 || GameState.teamTurn2 || GameState.teamTurn3) && (GameState.teamPlayer > 0)) {
-                                    drawDie(this.offscreenCanvas, GameState.lastRolledValue, scaleAdjust, scaleAdjust, GameState.teamPlayer);
+                                    drawDie(this.offscreenCanvas, GameState.lastRolledValue, diePos, diePos, GameState.teamPlayer);
                                 } else {
-                                    drawDie(this.offscreenCanvas, GameState.lastRolledValue, scaleAdjust, scaleAdjust, GameState.currentPlayer);
+                                    drawDie(this.offscreenCanvas, GameState.lastRolledValue, diePos, diePos, GameState.currentPlayer);
                                 }
                                 glowGradient = new RadialGradient(offscreenWidth / 2.0F, offscreenHeight / 2.0F,
                                         GameState.glowRadius, -16777216, 0, Shader.TileMode.CLAMP);
                             } else {
                                 if (GameState.teamMode && (GameState.teamTurn1 || GameState.teamTurn2 || GameState.teamTurn3) && (GameState.teamPlayer > 0)) {
-                                    drawZoomedDie(this.offscreenCanvas, GameState.lastRolledValue, newPieceBounds - GameState.scrollX, newPieceBounds
+                                    drawZoomedDie(this.offscreenCanvas, GameState.lastRolledValue, zoomedDiePos - GameState.scrollX, zoomedDiePos
                                             - GameState.scrollY, GameState.teamPlayer);
                                 } else {
-                                    drawZoomedDie(this.offscreenCanvas, GameState.lastRolledValue, newPieceBounds - GameState.scrollX, newPieceBounds
+                                    drawZoomedDie(this.offscreenCanvas, GameState.lastRolledValue, zoomedDiePos - GameState.scrollX, zoomedDiePos
                                             - GameState.scrollY, GameState.currentPlayer);
                                 }
-                                glowGradient = new RadialGradient(newPieceBounds - GameState.scrollX + oldPieceBounds,
-                                        newPieceBounds - GameState.scrollY + oldPieceBounds, GameState.zoomedGlowRadius, -16777216, 0,
+                                glowGradient = new RadialGradient(zoomedDiePos - GameState.scrollX + zoomedDieHalf,
+                                        zoomedDiePos - GameState.scrollY + zoomedDieHalf, GameState.zoomedGlowRadius, -16777216, 0,
                                         Shader.TileMode.CLAMP);
                             }
                             fillPaint.setDither(true);
@@ -6566,15 +6566,15 @@ public class BoardView extends SurfaceView implements ViewManager {
                     } else {
                         if (!GameState.zoomed) {
                             if (GameState.teamMode && (GameState.teamTurn1 || GameState.teamTurn2 || GameState.teamTurn3) && (GameState.teamPlayer > 0)) {
-                                drawDie(canvas, GameState.lastRolledValue, scaleAdjust, scaleAdjust, GameState.teamPlayer);
+                                drawDie(canvas, GameState.lastRolledValue, diePos, diePos, GameState.teamPlayer);
                             } else {
-                                drawDie(canvas, GameState.lastRolledValue, scaleAdjust, scaleAdjust, GameState.currentPlayer);
+                                drawDie(canvas, GameState.lastRolledValue, diePos, diePos, GameState.currentPlayer);
                             }
                         } else if (GameState.teamMode && (GameState.teamTurn1 || GameState.teamTurn2 || GameState.teamTurn3) && (GameState.teamPlayer > 0)) {
-                            drawZoomedDie(canvas, GameState.lastRolledValue, (int) ((scaleAdjust * GameState.zoomFactor) - GameState.scrollX), (int) ((scaleAdjust * GameState.zoomFactor)
+                            drawZoomedDie(canvas, GameState.lastRolledValue, (int) ((diePos * GameState.zoomFactor) - GameState.scrollX), (int) ((diePos * GameState.zoomFactor)
                                     - GameState.scrollY), GameState.teamPlayer);
                         } else {
-                            drawZoomedDie(canvas, GameState.lastRolledValue, (int) ((scaleAdjust * GameState.zoomFactor) - GameState.scrollX), (int) ((scaleAdjust * GameState.zoomFactor)
+                            drawZoomedDie(canvas, GameState.lastRolledValue, (int) ((diePos * GameState.zoomFactor) - GameState.scrollX), (int) ((diePos * GameState.zoomFactor)
                                     - GameState.scrollY), GameState.currentPlayer);
                         }
                     }
@@ -6850,42 +6850,42 @@ public class BoardView extends SurfaceView implements ViewManager {
                                     || message.endsWith(GameUtils.getString(R.array.mThAdvance12))
                                     || message.endsWith(GameUtils.getString(R.array.mTh3SixRolled))
                                     || message.endsWith(GameUtils.getString(R.array.mThMovesTeam))) {
-                                int turnIndex = getPlayerColor();
-                                paint.setColor(turnIndex);
+                                int turnColor = getPlayerColor();
+                                paint.setColor(turnColor);
                             }
                             if (message.endsWith(GameUtils.getString(R.array.mThAdvance20))
                                     || message.endsWith(GameUtils.getString(R.array.mThAdvance10))) {
-                                int newPlayer = 0;
+                                int playerColor = 0;
                                 if (GameState.currentPlayer == 1) {
-                                    newPlayer = playerColors[1];
+                                    playerColor = playerColors[1];
                                 }
                                 if (GameState.currentPlayer == 2) {
-                                    newPlayer = playerColors[2];
+                                    playerColor = playerColors[2];
                                 }
                                 if (GameState.currentPlayer == 3) {
-                                    newPlayer = Color.argb(255, 236, 66, 94);
+                                    playerColor = Color.argb(255, 236, 66, 94);
                                 }
                                 if (GameState.currentPlayer == 4) {
-                                    newPlayer = Color.argb(255, 34, 200, 116);
+                                    playerColor = Color.argb(255, 34, 200, 116);
                                 }
                                 if (GameState.currentPlayer == 5) {
-                                    newPlayer = playerColors[5];
+                                    playerColor = playerColors[5];
                                 }
                                 if (GameState.currentPlayer == 6) {
-                                    newPlayer = playerColors[6];
+                                    playerColor = playerColors[6];
                                 }
-                                paint.setColor(newPlayer);
+                                paint.setColor(playerColor);
                             }
                             if (GameState.showAllDice) {
                                 if (message.endsWith(GameUtils.getString(R.array.mThHasThrown))
                                         || message.endsWith(GameUtils.getString(R.array.mThGoes1))) {
-                                    int turnIndex = getPlayerColor();
-                                    paint.setColor(turnIndex);
+                                    int turnColor = getPlayerColor();
+                                    paint.setColor(turnColor);
                                 }
                             } else {
                                 if (message.endsWith(GameUtils.getString(R.array.mThGoes1))) {
-                                    int turnIndex = getPlayerColor();
-                                    paint.setColor(turnIndex);
+                                    int turnColor = getPlayerColor();
+                                    paint.setColor(turnColor);
                                 }
                             }
                         }
@@ -7157,9 +7157,9 @@ public class BoardView extends SurfaceView implements ViewManager {
 			float x1 = tEvent.getX();
 			float y1 = tEvent.getY();
 
-			double rb = GameState.boardSize * 46.0F / 480.0F / 2.0F;
-			int ta = tEvent.getAction();
-			if (ta == MotionEvent.ACTION_UP) GameState.holdReady = false;   // sólo mientras el dedo sigue en el tablero
+			double dieRadius = GameState.boardSize * 46.0F / 480.0F / 2.0F;
+			int action = tEvent.getAction();
+			if (action == MotionEvent.ACTION_UP) GameState.holdReady = false;   // sólo mientras el dedo sigue en el tablero
 			float margin = 30.0F * GameState.boardSize / 480.0F;
 			// si el touch es para cerrar la ventana superior
 			float xTL = (GameState.screenWidth - GameState.boardSize) / 2 + GameState.boardSize - 50.0F * GameState.boardSize / 480.0F;
@@ -7186,7 +7186,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 			}
 			else if (!GameState.zoomed && y1 > GameState.boardSize + GameState.boardSize / 480.0F * 30.0F
 					&& !GameState.dragging) {
-				if (ta == MotionEvent.ACTION_DOWN && System.currentTimeMillis() - GameState.lastTapTime > 50L && GameState.tapEnabled
+				if (action == MotionEvent.ACTION_DOWN && System.currentTimeMillis() - GameState.lastTapTime > 50L && GameState.tapEnabled
 						&& GameState.phase == 1) {
 					if (x1 > GameState.boardSize / 2)
 						nextPage();
@@ -7198,7 +7198,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 				handled = false;
 			}
 			else if (GameState.statsRequested && GameState.tapEnabled) {
-				if (ta == MotionEvent.ACTION_DOWN && System.currentTimeMillis() - GameState.lastTapTime > 50L) {
+				if (action == MotionEvent.ACTION_DOWN && System.currentTimeMillis() - GameState.lastTapTime > 50L) {
 					if (x1 > GameState.screenWidth / 2)
 						nextPage();
 					if (x1 < GameState.screenWidth / 2)
@@ -7230,7 +7230,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 						return false;
 					}
 					//LEVANTAMOS EL DEDO
-					if (ta == MotionEvent.ACTION_UP && !touchesMovablePiece(x1, y1)) {
+					if (action == MotionEvent.ACTION_UP && !touchesMovablePiece(x1, y1)) {
 						lastTouchX = x1;
 						lastTouchY = y1;
 						x1 = savedX;
@@ -7394,7 +7394,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 				}
 
 				// arrastre del tablero con ZOOM
-				if (ta == MotionEvent.ACTION_MOVE && GameState.zoomed
+				if (action == MotionEvent.ACTION_MOVE && GameState.zoomed
 						&& !GameState.gameOver && !GameState.animating
 						&& !GameState.doubleClick) {
 					deltaX = -(x1 - panStartX);
@@ -7403,8 +7403,8 @@ public class BoardView extends SurfaceView implements ViewManager {
 					panStartY = y1;
 					GameState.debugText = "ACTION_MOVE x2,y2=" + x1 + ","
 							+ y1;
-					int px11 = (int) (GameState.viewCenterX + deltaX / GameState.zoomFactor + 0.5F);
-					int py11 = (int) (GameState.viewCenterY + deltaY / GameState.zoomFactor + 0.5F);
+					int centerX = (int) (GameState.viewCenterX + deltaX / GameState.zoomFactor + 0.5F);
+					int centerY = (int) (GameState.viewCenterY + deltaY / GameState.zoomFactor + 0.5F);
 					int limIzq, limDer, limUp, limDown;
 					if (this.getScreenOrientation() == 1) { // portrait
 						limIzq = (int) (GameState.screenWidth / 2.0F / GameState.zoomFactor + 0.5F);
@@ -7417,20 +7417,20 @@ public class BoardView extends SurfaceView implements ViewManager {
 						limDer = (int) ((float) GameState.screenHeight - limIzq + 0.5F);
 						limDown = (int) ((float) GameState.screenHeight - limUp + 0.5F);
 					}
-					if (px11 < limIzq) {
-						px11 = limIzq;
+					if (centerX < limIzq) {
+						centerX = limIzq;
 					}
-					if (px11 > limDer) {
-						px11 = limDer;
+					if (centerX > limDer) {
+						centerX = limDer;
 					}
-					if (py11 < limUp) {
-						py11 = limUp;
+					if (centerY < limUp) {
+						centerY = limUp;
 					}
-					if (py11 > limDown) {
-						py11 = limDown;
+					if (centerY > limDown) {
+						centerY = limDown;
 					}
-					GameState.viewCenterX = px11;
-					GameState.viewCenterY = py11;
+					GameState.viewCenterX = centerX;
+					GameState.viewCenterY = centerY;
 					GameState.consumed = false;
 					GameState.panned = true;
 					return false;
@@ -7452,12 +7452,12 @@ public class BoardView extends SurfaceView implements ViewManager {
 							if (touchesMovablePiece(x1, y1) && !GameState.dragging
 									|| y1 > GameState.boardSize + GameState.boardSize / 480.0F * 30.0F && !GameState.dragging
 									|| !GameState.boardReady
-									|| x1 > GameState.boardSize / 2.0F - rb && x1 < GameState.boardSize / 2.0F + rb
-									&& y1 > GameState.boardSize / 2.0F - rb && y1 < GameState.boardSize / 2.0F + rb
+									|| x1 > GameState.boardSize / 2.0F - dieRadius && x1 < GameState.boardSize / 2.0F + dieRadius
+									&& y1 > GameState.boardSize / 2.0F - dieRadius && y1 < GameState.boardSize / 2.0F + dieRadius
 									&& !GameState.dragging) {
 								GameState.dragging = false;
 							} else {
-								if (ta == MotionEvent.ACTION_DOWN && GameState.dragging
+								if (action == MotionEvent.ACTION_DOWN && GameState.dragging
 										&& y1 < GameState.boardSize + GameState.boardSize / 480.0F * 30.0F) {
 									GameState.dragging = false;
 									GameState.lastTouchTime = System.currentTimeMillis();
@@ -7465,7 +7465,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 								}
 								if (!GameState.multiplayer || !GameState.hostSeat && !GameState.guestSeat && !GameState.observerSeat
 										|| GameState.selectedSeat == 0) {
-									if (ta == MotionEvent.ACTION_DOWN && !GameState.dragging
+									if (action == MotionEvent.ACTION_DOWN && !GameState.dragging
 											&& y1 < GameState.boardSize + GameState.boardSize / 480.0F * 30.0F) {
 										// EMPEZAMOS A PULSAR
 										GameState.holdReady = true;   // mientras el dedo siga en el tablero, arrastrarlo pasa de ficha
@@ -7484,7 +7484,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 											}
 										}
 									}
-									if (ta == MotionEvent.ACTION_MOVE && GameState.holdReady && !GameState.noDrag) {
+									if (action == MotionEvent.ACTION_MOVE && GameState.holdReady && !GameState.noDrag) {
 										GameState.dragging = true;
 										deltaX = x1 - lastTouchX;
 										deltaY = y1 - lastTouchY;
@@ -7558,7 +7558,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 											break;
 									}
 
-									if (ta == MotionEvent.ACTION_DOWN && !GameState.dragging
+									if (action == MotionEvent.ACTION_DOWN && !GameState.dragging
 											&& y1 < GameState.boardSize + GameState.boardSize / 480.0F * 30.0F) {
 										dragDistance = 0.0F;
 										selectedPiece = 1;
@@ -7595,7 +7595,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 											}
 										}
 									}
-									if (ta == MotionEvent.ACTION_MOVE && GameState.holdReady && !GameState.noDrag) {
+									if (action == MotionEvent.ACTION_MOVE && GameState.holdReady && !GameState.noDrag) {
 										GameState.dragging = true;
 										deltaX = x1 - lastTouchX;
 										deltaY = y1 - lastTouchY;
@@ -7673,7 +7673,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 										return false;
 									}
 								}
-								if (ta == MotionEvent.ACTION_UP) {
+								if (action == MotionEvent.ACTION_UP) {
 									lastTouchX = x1;
 									lastTouchY = y1;
 									x1 = savedX;
@@ -7701,9 +7701,9 @@ public class BoardView extends SurfaceView implements ViewManager {
 						else {
 							if (!GameState.zoomed && !GameState.doubleClick) {
 								// toque sobre el centro del tablero
-								if (x1 > GameState.boardSize / 2.0F - rb && x1 < GameState.boardSize / 2.0F + rb
-										&& y1 > GameState.boardSize / 2.0F - rb
-										&& y1 < GameState.boardSize / 2.0F + rb) {
+								if (x1 > GameState.boardSize / 2.0F - dieRadius && x1 < GameState.boardSize / 2.0F + dieRadius
+										&& y1 > GameState.boardSize / 2.0F - dieRadius
+										&& y1 < GameState.boardSize / 2.0F + dieRadius) {
 									if (GameState.holdReady && !GameState.showingRules) {
 										GameState.showingDialog = true;
 										GameState.dialogShown = false;
@@ -7827,7 +7827,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 								if (fActDist > fLimDist) { // no hemos pulsado una ficha
 									GameState.pendingPiece = 0;
-									if (ta == MotionEvent.ACTION_DOWN) {
+									if (action == MotionEvent.ACTION_DOWN) {
 										GameState.debugText = "ACTION_DOWN";
 										if (GameState.firstClickTime > 0L
 												&& System.currentTimeMillis() - GameState.firstClickTime < 300L) {
@@ -8054,13 +8054,13 @@ public class BoardView extends SurfaceView implements ViewManager {
 									GameState.consumed = false;
 									return false;
 								}
-								double rbZoom = GameState.boardSize * 46.0F / 480.0F / 2.0F * GameState.zoomFactor;
+								double dieRadiusZoom = GameState.boardSize * 46.0F / 480.0F / 2.0F * GameState.zoomFactor;
 								int px = (int) (GameState.viewCenterX * GameState.zoomFactor - GameState.screenWidth / 2.0F);
 								int py = (int) (GameState.viewCenterY * GameState.zoomFactor - GameState.screenHeight / 2.0F);
-								if (px + x1 > GameState.boardSize * GameState.zoomFactor / 2.0F - rbZoom
-										&& px + x1 < GameState.boardSize * GameState.zoomFactor / 2.0F + rbZoom
-										&& py + y1 > GameState.boardSize * GameState.zoomFactor / 2.0F - rbZoom
-										&& py + y1 < rbZoom + GameState.boardSize * GameState.zoomFactor / 2.0F) {
+								if (px + x1 > GameState.boardSize * GameState.zoomFactor / 2.0F - dieRadiusZoom
+										&& px + x1 < GameState.boardSize * GameState.zoomFactor / 2.0F + dieRadiusZoom
+										&& py + y1 > GameState.boardSize * GameState.zoomFactor / 2.0F - dieRadiusZoom
+										&& py + y1 < dieRadiusZoom + GameState.boardSize * GameState.zoomFactor / 2.0F) {
 									if (GameState.holdReady && !GameState.showingRules) {
 										GameState.showingDialog = true;
 										GameState.dialogShown = false;
@@ -8178,7 +8178,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 								}
 
 								if (fActDist > fLimDist) { // no hemos pulsado una ficha
-									if (ta == MotionEvent.ACTION_DOWN) {
+									if (action == MotionEvent.ACTION_DOWN) {
 										GameState.debugText = "ACTION_DOWN";
 										if (GameState.firstClickTime > 0L
 												&& System.currentTimeMillis() - GameState.firstClickTime < 300L) {
@@ -8311,10 +8311,10 @@ public class BoardView extends SurfaceView implements ViewManager {
 												GameState.movableCount++;
 											}
 										}
-										int parche = bControl && (GameState.variant == 6 || GameState.variant == 12)
+										int dentroPlazo = bControl && (GameState.variant == 6 || GameState.variant == 12)
 												&& GameState.advance12Enabled ? 12 : 0;
 										if (!GameState.allowAllMoves && (!GameState.strictMode
-												|| GameState.variant != 10 && GameState.variant != 20 && parche != 12
+												|| GameState.variant != 10 && GameState.variant != 20 && dentroPlazo != 12
 												|| GameState.stopped || GameState.waiting || GameState.busy)) {
 											GameState.holdReady = false;
 										} else {

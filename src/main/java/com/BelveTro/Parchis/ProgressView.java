@@ -58,32 +58,32 @@ public class ProgressView extends View {
         paint.setColor(Color.DKGRAY);
         paint.setAntiAlias(true);
 
-        float fixFactor = 0;
+        float textY = 0;
 
-        String sb;
+        String text;
 
         if (mode == -100) {
-            sb = "" + value;
-            fixFactor = height;
+            text = "" + value;
+            textY = height;
         }
         else if (mode == -200) {
-            sb = value + " / " + (max - value);
+            text = value + " / " + (max - value);
             paint.setTextSize(height / 5f * 3);
         }
         else if (mode == -300) {
-            sb = value + " pts";
+            text = value + " pts";
         }
         else {
-            sb = mode + " / " + value;
+            text = mode + " / " + value;
         }
 
         float xCenter = progress / 2;
 
         Rect r = new Rect();
-        paint.getTextBounds(sb, 0, sb.length(), r);
+        paint.getTextBounds(text, 0, text.length(), r);
 
         float yCenter = ((float) height + r.top) / 2;
-        fixFactor = (float) height - yCenter;
+        textY = (float) height - yCenter;
 
         // Text wider than the bar: draw it left-aligned from the start
         if (xCenter < r.centerX()) {
@@ -93,12 +93,12 @@ public class ProgressView extends View {
 
         for (int x = -1; x <= 1; x++) {
             for (int y = -1; y <= 1; y++) {
-                canvas.drawText(sb, xCenter + x, y + fixFactor, paint);
+                canvas.drawText(text, xCenter + x, y + textY, paint);
             }
         }
 
         paint.setColor(Color.WHITE);
-        canvas.drawText(sb, xCenter, fixFactor, paint);
+        canvas.drawText(text, xCenter, textY, paint);
 
     }
 
