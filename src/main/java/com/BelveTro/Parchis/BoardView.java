@@ -2528,27 +2528,27 @@ public class BoardView extends SurfaceView implements ViewManager {
 			// die background for the player's colour
 			switch (color) {
 				case 1:
-					((BitmapSprite)pieceSprites.get(96)).drawUnscaled(canvas, x,y);
+					pieceSprites.get(96).drawUnscaled(canvas, x,y);
 					bRegular = true;
 					break;
 				case 2:
-					((BitmapSprite)pieceSprites.get(97)).drawUnscaled(canvas, x,y);
+					pieceSprites.get(97).drawUnscaled(canvas, x,y);
 					bRegular = false;
 					break;
 				case 3:
-					((BitmapSprite)pieceSprites.get(98)).drawUnscaled(canvas, x,y);
+					pieceSprites.get(98).drawUnscaled(canvas, x,y);
 					bRegular = false;
 					break;
 				case 4:
-					((BitmapSprite)pieceSprites.get(99)).drawUnscaled(canvas, x,y);
+					pieceSprites.get(99).drawUnscaled(canvas, x,y);
 					bRegular = false;
 					break;
 				case 5:
-					((BitmapSprite)pieceSprites.get(100)).drawUnscaled(canvas, x,y);
+					pieceSprites.get(100).drawUnscaled(canvas, x,y);
 					bRegular = true;
 					break;
 				case 6:
-					((BitmapSprite)pieceSprites.get(101)).drawUnscaled(canvas, x,y);
+					pieceSprites.get(101).drawUnscaled(canvas, x,y);
 				default:
 					bRegular = true;
 					break;
@@ -2557,45 +2557,45 @@ public class BoardView extends SurfaceView implements ViewManager {
 			switch (value) {
 				case 0:
 					if (bRegular == true)
-						((BitmapSprite)pieceSprites.get(108)).drawUnscaled(canvas, x,y);
+						pieceSprites.get(108).drawUnscaled(canvas, x,y);
 					else
-						((BitmapSprite)pieceSprites.get(115)).drawUnscaled(canvas, x,y);
+						pieceSprites.get(115).drawUnscaled(canvas, x,y);
 					break;
 				case 1:
 					if (bRegular == true)
-						((BitmapSprite)pieceSprites.get(102)).drawUnscaled(canvas, x,y);
+						pieceSprites.get(102).drawUnscaled(canvas, x,y);
 					else
-						((BitmapSprite)pieceSprites.get(109)).drawUnscaled(canvas, x,y);
+						pieceSprites.get(109).drawUnscaled(canvas, x,y);
 					break;
 				case 2:
 					if (bRegular == true)
-						((BitmapSprite)pieceSprites.get(103)).drawUnscaled(canvas, x,y);
+						pieceSprites.get(103).drawUnscaled(canvas, x,y);
 					else
-						((BitmapSprite)pieceSprites.get(110)).drawUnscaled(canvas, x,y);
+						pieceSprites.get(110).drawUnscaled(canvas, x,y);
 					break;
 				case 3:
 					if (bRegular == true)
-						((BitmapSprite)pieceSprites.get(104)).drawUnscaled(canvas, x,y);
+						pieceSprites.get(104).drawUnscaled(canvas, x,y);
 					else
-						((BitmapSprite)pieceSprites.get(111)).drawUnscaled(canvas, x,y);
+						pieceSprites.get(111).drawUnscaled(canvas, x,y);
 					break;
 				case 4:
 					if (bRegular == true)
-						((BitmapSprite)pieceSprites.get(105)).drawUnscaled(canvas, x,y);
+						pieceSprites.get(105).drawUnscaled(canvas, x,y);
 					else
-						((BitmapSprite)pieceSprites.get(112)).drawUnscaled(canvas, x,y);
+						pieceSprites.get(112).drawUnscaled(canvas, x,y);
 					break;
 				case 5:
 					if (bRegular == true)
-						((BitmapSprite)pieceSprites.get(106)).drawUnscaled(canvas, x,y);
+						pieceSprites.get(106).drawUnscaled(canvas, x,y);
 					else
-						((BitmapSprite)pieceSprites.get(113)).drawUnscaled(canvas, x,y);
+						pieceSprites.get(113).drawUnscaled(canvas, x,y);
 					break;
 				case 6:
 					if (bRegular == true)
-						((BitmapSprite)pieceSprites.get(107)).drawUnscaled(canvas, x,y);
+						pieceSprites.get(107).drawUnscaled(canvas, x,y);
 					else
-						((BitmapSprite)pieceSprites.get(114)).drawUnscaled(canvas, x,y);
+						pieceSprites.get(114).drawUnscaled(canvas, x,y);
 					break;
 			}
 		}
@@ -2644,7 +2644,7 @@ public class BoardView extends SurfaceView implements ViewManager {
     			{
 			    			sSizeTPlusX = xi + 10.f*auxScale;
 			    			for (i=1;i<6;i++) {
-									drawDie(canvas,GameState.player3Dice[i],(int)sSizeTPlusX,(int)yi,3);
+									drawDie(canvas,GameState.player3Dice[i],(int)sSizeTPlusX,yi,3);
 									sSizeTPlusX += GameState.screenWidth*92.f/960.f;
 				    		}
     					}
@@ -2655,7 +2655,7 @@ public class BoardView extends SurfaceView implements ViewManager {
     						sSizeTPlusX = xi + 10.f*auxScale + GameState.screenWidth*92.f/960.f;
     						sSizeTPlusX -= stPlusX;
     		    			for (i=2;i<6;i++) {
-    								drawDie(canvas,GameState.player3Dice[i],(int)sSizeTPlusX,(int)yi,3);
+    								drawDie(canvas,GameState.player3Dice[i],(int)sSizeTPlusX,yi,3);
     								sSizeTPlusX += GameState.screenWidth*92.f/960.f;
     			    		}
     		    		}
@@ -2673,7 +2673,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 		    			sSizeTPlusX = x;
 		    			sSizeTPlusX += GameState.screenWidth/2.f;
 		    			for (i=1;i<6;i++) {
-							drawDie(canvas,GameState.player2Dice[i],(int)sSizeTPlusX,(int)yi,2);
+							drawDie(canvas,GameState.player2Dice[i],(int)sSizeTPlusX,yi,2);
 							sSizeTPlusX += GameState.screenWidth*92.f/960.f;
 		    			}
 	    			}
@@ -2684,7 +2684,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 	    				sSizeTPlusX = x + GameState.screenWidth/2.f + GameState.screenWidth*92.f/960.f;
 	    		    	sSizeTPlusX -= stPlusX;
 	    		    	for (i=2;i<6;i++) {
-								drawDie(canvas,GameState.player2Dice[i],(int)sSizeTPlusX,(int)yi,2);
+								drawDie(canvas,GameState.player2Dice[i],(int)sSizeTPlusX,yi,2);
 								sSizeTPlusX += GameState.screenWidth*92.f/960.f;
 	    			    }
 	    		     }
@@ -3034,25 +3034,25 @@ public class BoardView extends SurfaceView implements ViewManager {
                 case 0:
                     break;
                 case 1:
-                    ((BitmapSprite) pieceSprites.get(217)).drawUnscaled(canvas, x, y);
+                    pieceSprites.get(217).drawUnscaled(canvas, x, y);
                     break;
                 case 2:
-                    ((BitmapSprite) pieceSprites.get(218)).drawUnscaled(canvas, x, y);
+                    pieceSprites.get(218).drawUnscaled(canvas, x, y);
                     darkDie = true;
                     break;
                 case 3:
-                    ((BitmapSprite) pieceSprites.get(219)).drawUnscaled(canvas, x, y);
+                    pieceSprites.get(219).drawUnscaled(canvas, x, y);
                     darkDie = true;
                     break;
                 case 4:
-                    ((BitmapSprite) pieceSprites.get(220)).drawUnscaled(canvas, x, y);
+                    pieceSprites.get(220).drawUnscaled(canvas, x, y);
                     darkDie = true;
                     break;
                 case 5:
-                    ((BitmapSprite) pieceSprites.get(221)).drawUnscaled(canvas, x, y);
+                    pieceSprites.get(221).drawUnscaled(canvas, x, y);
                     break;
                 case 6:
-                    ((BitmapSprite) pieceSprites.get(222)).drawUnscaled(canvas, x, y);
+                    pieceSprites.get(222).drawUnscaled(canvas, x, y);
                     break;
                 default:
                     break;
@@ -3060,45 +3060,45 @@ public class BoardView extends SurfaceView implements ViewManager {
             switch (value) {
                 case 0:
                     if (darkDie)
-                        ((BitmapSprite) pieceSprites.get(236)).drawUnscaled(canvas, x, y);
+                        pieceSprites.get(236).drawUnscaled(canvas, x, y);
                     else
-                        ((BitmapSprite) pieceSprites.get(229)).drawUnscaled(canvas, x, y);
+                        pieceSprites.get(229).drawUnscaled(canvas, x, y);
                     break;
                 case 1:
                     if (darkDie)
-                        ((BitmapSprite) pieceSprites.get(230)).drawUnscaled(canvas, x, y);
+                        pieceSprites.get(230).drawUnscaled(canvas, x, y);
                     else
-                        ((BitmapSprite) pieceSprites.get(223)).drawUnscaled(canvas, x, y);
+                        pieceSprites.get(223).drawUnscaled(canvas, x, y);
                     break;
                 case 2:
                     if (darkDie)
-                        ((BitmapSprite) pieceSprites.get(231)).drawUnscaled(canvas, x, y);
+                        pieceSprites.get(231).drawUnscaled(canvas, x, y);
                     else
-                        ((BitmapSprite) pieceSprites.get(224)).drawUnscaled(canvas, x, y);
+                        pieceSprites.get(224).drawUnscaled(canvas, x, y);
                     break;
                 case 3:
                     if (darkDie)
-                        ((BitmapSprite) pieceSprites.get(232)).drawUnscaled(canvas, x, y);
+                        pieceSprites.get(232).drawUnscaled(canvas, x, y);
                     else
-                        ((BitmapSprite) pieceSprites.get(225)).drawUnscaled(canvas, x, y);
+                        pieceSprites.get(225).drawUnscaled(canvas, x, y);
                     break;
                 case 4:
                     if (darkDie)
-                        ((BitmapSprite) pieceSprites.get(233)).drawUnscaled(canvas, x, y);
+                        pieceSprites.get(233).drawUnscaled(canvas, x, y);
                     else
-                        ((BitmapSprite) pieceSprites.get(226)).drawUnscaled(canvas, x, y);
+                        pieceSprites.get(226).drawUnscaled(canvas, x, y);
                     break;
                 case 5:
                     if (darkDie)
-                        ((BitmapSprite) pieceSprites.get(234)).drawUnscaled(canvas, x, y);
+                        pieceSprites.get(234).drawUnscaled(canvas, x, y);
                     else
-                        ((BitmapSprite) pieceSprites.get(227)).drawUnscaled(canvas, x, y);
+                        pieceSprites.get(227).drawUnscaled(canvas, x, y);
                     break;
                 case 6:
                     if (darkDie)
-                        ((BitmapSprite) pieceSprites.get(235)).drawUnscaled(canvas, x, y);
+                        pieceSprites.get(235).drawUnscaled(canvas, x, y);
                     else
-                        ((BitmapSprite) pieceSprites.get(228)).drawUnscaled(canvas, x, y);
+                        pieceSprites.get(228).drawUnscaled(canvas, x, y);
                     break;
                 default:
                     break;
@@ -3269,7 +3269,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                                                                         canvas.drawCircle((deltaX + (460 - ((auxSeats - 1) * 20)) * factor), fHeight, 7 * factor, paint);
 
                                                              paint.setColor(Color.argb(255, 77, 137, 255));
-                                                             canvas.drawCircle((float) (deltaX + (460 - ((auxSeats - 1) * 20))  * factor), fHeight, 6 * factor, paint);
+                                                             canvas.drawCircle((deltaX + (460 - ((auxSeats - 1) * 20))  * factor), fHeight, 6 * factor, paint);
                                                             }
 
 
@@ -3279,10 +3279,10 @@ public class BoardView extends SurfaceView implements ViewManager {
                                                             if (GameState.chairTeam[3] == i) {
                                                                         auxSeats++;
                                                                         paint.setColor(Color.DKGRAY);
-                                                                        canvas.drawCircle((float) (deltaX + (460 - ((auxSeats - 1) * 20))* factor), fHeight, 7 * factor, paint);
+                                                                        canvas.drawCircle((deltaX + (460 - ((auxSeats - 1) * 20))* factor), fHeight, 7 * factor, paint);
 
                                                               paint.setColor(Color.argb(255, 211, 23, 54));
-                                                              canvas.drawCircle((float) (deltaX + (460 - ((auxSeats - 1) * 20)) * factor), fHeight, 6 * factor, paint);
+                                                              canvas.drawCircle((deltaX + (460 - ((auxSeats - 1) * 20)) * factor), fHeight, 6 * factor, paint);
 
                                                             }
 
@@ -3293,10 +3293,10 @@ public class BoardView extends SurfaceView implements ViewManager {
                                                             if (GameState.chairTeam[4] == i) {
                                                                         auxSeats++;
                                                                         paint.setColor(Color.DKGRAY);
-                                                                        canvas.drawCircle((float) (deltaX + (460 - ((auxSeats - 1) * 20))* factor), fHeight, 7 * factor, paint);
+                                                                        canvas.drawCircle((deltaX + (460 - ((auxSeats - 1) * 20))* factor), fHeight, 7 * factor, paint);
 
                                                             paint.setColor(Color.argb(255, 0, 116, 75));
-                                                            canvas.drawCircle((float) (deltaX + (460 - ((auxSeats - 1) * 20)) * factor), fHeight, 6 * factor, paint);
+                                                            canvas.drawCircle((deltaX + (460 - ((auxSeats - 1) * 20)) * factor), fHeight, 6 * factor, paint);
                                                             }
 
 
@@ -3306,10 +3306,10 @@ public class BoardView extends SurfaceView implements ViewManager {
                                                             if (GameState.chairTeam[5] == i) {
                                                                         auxSeats++;
                                                                         paint.setColor(Color.DKGRAY);
-                                                                        canvas.drawCircle((float) (deltaX + (460 - ((auxSeats - 1) * 20)) * factor), fHeight, 7 * factor, paint);
+                                                                        canvas.drawCircle((deltaX + (460 - ((auxSeats - 1) * 20)) * factor), fHeight, 7 * factor, paint);
 
                                                                paint.setColor(Color.argb(255, 255, 120, 79));
-                                                               canvas.drawCircle((float) (deltaX + (460 - ((auxSeats - 1) * 20)) * factor), fHeight, 6 * factor, paint);
+                                                               canvas.drawCircle((deltaX + (460 - ((auxSeats - 1) * 20)) * factor), fHeight, 6 * factor, paint);
 
                                                             }
 
@@ -3320,10 +3320,10 @@ public class BoardView extends SurfaceView implements ViewManager {
                                                             if (GameState.chairTeam[6] == i) {
                                                                         auxSeats++;
                                                                         paint.setColor(Color.DKGRAY);
-                                                                        canvas.drawCircle((float) (deltaX + (460 - ((auxSeats - 1) * 20)) * factor), fHeight, 7 * factor,paint );
+                                                                        canvas.drawCircle((deltaX + (460 - ((auxSeats - 1) * 20)) * factor), fHeight, 7 * factor,paint );
 
                                                               paint.setColor(Color.argb(255, 224, 79, 255));
-                                                              canvas.drawCircle((float) (deltaX + (460 - ((auxSeats - 1) * 20)) * factor), fHeight, 6 * factor, paint);
+                                                              canvas.drawCircle((deltaX + (460 - ((auxSeats - 1) * 20)) * factor), fHeight, 6 * factor, paint);
 
                                                             }
 
@@ -4634,11 +4634,11 @@ public class BoardView extends SurfaceView implements ViewManager {
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
-							((BitmapSprite) pieceSprites.get(242)).drawAt(
+							pieceSprites.get(242).drawAt(
 									canvas, x, y);
 						}
 						if (GameState.scaledGraphics) {
-							((BitmapSprite) pieceSprites.get(243)).drawInRect(
+							pieceSprites.get(243).drawInRect(
 									canvas, x, y, srcRect);
 						}
 					}
@@ -4665,11 +4665,11 @@ public class BoardView extends SurfaceView implements ViewManager {
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
-							((BitmapSprite) pieceSprites.get(242)).drawAt(
+							pieceSprites.get(242).drawAt(
 									canvas, x, y);
 						}
 						if (GameState.scaledGraphics) {
-							((BitmapSprite) pieceSprites.get(243)).drawInRect(
+							pieceSprites.get(243).drawInRect(
 									canvas, x, y, srcRect);
 						}
 					}
@@ -4696,11 +4696,11 @@ public class BoardView extends SurfaceView implements ViewManager {
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
-							((BitmapSprite) pieceSprites.get(242)).drawAt(
+							pieceSprites.get(242).drawAt(
 									canvas, x, y);
 						}
 						if (GameState.scaledGraphics) {
-							((BitmapSprite) pieceSprites.get(243)).drawInRect(
+							pieceSprites.get(243).drawInRect(
 									canvas, x, y, srcRect);
 						}
 					}
@@ -4726,11 +4726,11 @@ public class BoardView extends SurfaceView implements ViewManager {
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
-							((BitmapSprite) pieceSprites.get(242)).drawAt(
+							pieceSprites.get(242).drawAt(
 									canvas, x, y);
 						}
 						if (GameState.scaledGraphics) {
-							((BitmapSprite) pieceSprites.get(243)).drawInRect(
+							pieceSprites.get(243).drawInRect(
 									canvas, x, y, srcRect);
 						}
 					}
@@ -4756,11 +4756,11 @@ public class BoardView extends SurfaceView implements ViewManager {
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
-							((BitmapSprite) pieceSprites.get(242)).drawAt(
+							pieceSprites.get(242).drawAt(
 									canvas, x, y);
 						}
 						if (GameState.scaledGraphics) {
-							((BitmapSprite) pieceSprites.get(243)).drawInRect(
+							pieceSprites.get(243).drawInRect(
 									canvas, x, y, srcRect);
 						}
 					}
@@ -4787,11 +4787,11 @@ public class BoardView extends SurfaceView implements ViewManager {
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
-							((BitmapSprite) pieceSprites.get(242)).drawAt(
+							pieceSprites.get(242).drawAt(
 									canvas, x, y);
 						}
 						if (GameState.scaledGraphics) {
-							((BitmapSprite) pieceSprites.get(243)).drawInRect(
+							pieceSprites.get(243).drawInRect(
 									canvas, x, y, srcRect);
 						}
 					}
@@ -4825,15 +4825,15 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 									GameState.teamOfColor[GameState.activePlayer] == GameState.teamOfColor[1])) { // fill peons with fill bitmap.
 								if (!GameState.scaledGraphics && GameState.draggedPiece != firstNumber - 1) {
-									((BitmapSprite) pieceSprites.get(firstNumber
-											- 1 + (GameState.animationFrame * (8 * 6)))).drawBitmapAt(
+									pieceSprites.get(firstNumber
+											- 1 + (GameState.animationFrame * (8 * 6))).drawBitmapAt(
 											((BitmapHolder) animations
 													.get(0 + (GameState.animationFrame * 1)))
 													.getBitmap(), canvas, x, y);
 								}
 								if (GameState.scaledGraphics && GameState.draggedPiece != firstNumber - 1) {
-									((BitmapSprite) pieceSprites.get(firstNumber
-											- 1 + (GameState.animationFrame * (8 * 6)) + 121))
+									pieceSprites.get(firstNumber
+											- 1 + (GameState.animationFrame * (8 * 6)) + 121)
 											.drawBitmapInRect(
 													((BitmapHolder) animations
 															.get(2 + (GameState.animationFrame * 1)))
@@ -4842,7 +4842,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 								}
 							} else {
 								if (!GameState.scaledGraphics && GameState.draggedPiece != firstNumber - 1) {
-									((BitmapSprite) pieceSprites.get(firstNumber - 1))
+									pieceSprites.get(firstNumber - 1)
 											.drawBitmapAt(
 													((BitmapHolder) animations
 															.get(0))
@@ -4850,8 +4850,8 @@ public class BoardView extends SurfaceView implements ViewManager {
 													canvas, x, y);
 								}
 								if (GameState.scaledGraphics && GameState.draggedPiece != firstNumber - 1) {
-									((BitmapSprite) pieceSprites.get(firstNumber
-											- 1 + 121)).drawBitmapInRect(
+									pieceSprites.get(firstNumber
+											- 1 + 121).drawBitmapInRect(
 											((BitmapHolder) animations.get(2))
 													.getBitmap(), canvas, x, y,
 											srcRect);
@@ -4872,16 +4872,16 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 									GameState.teamOfColor[GameState.activePlayer] == GameState.teamOfColor[1])) {
 								if (!GameState.scaledGraphics && GameState.draggedPiece != secondNumber - 1) { // fill peons with fill bitmap.
-									((BitmapSprite) pieceSprites.get(secondNumber
-											- 1 + (GameState.animationFrame * (8 * 6)))).drawBitmapAt(
+									pieceSprites.get(secondNumber
+											- 1 + (GameState.animationFrame * (8 * 6))).drawBitmapAt(
 											((BitmapHolder) animations
 													.get(0 + (GameState.animationFrame * 1)))
 													.getBitmap(), canvas, x, y);
 								}
 								if (GameState.scaledGraphics && GameState.draggedPiece != secondNumber - 1) {
-									((BitmapSprite) pieceSprites.get(secondNumber
+									pieceSprites.get(secondNumber
 											- 1 + (GameState.animationFrame * (8 * 6))
-											+ 121))
+											+ 121)
 											.drawBitmapInRect(
 													((BitmapHolder) animations
 															.get(2 + (GameState.animationFrame * 1)))
@@ -4890,14 +4890,14 @@ public class BoardView extends SurfaceView implements ViewManager {
 								}
 							} else {
 								if (!GameState.scaledGraphics && GameState.draggedPiece != secondNumber - 1) {
-									((BitmapSprite) pieceSprites.get(secondNumber
-											- 1)).drawBitmapAt(
+									pieceSprites.get(secondNumber
+											- 1).drawBitmapAt(
 											((BitmapHolder) animations.get(0))
 													.getBitmap(), canvas, x, y);
 								}
 								if (GameState.scaledGraphics && GameState.draggedPiece != secondNumber - 1) {
-									((BitmapSprite) pieceSprites.get(secondNumber
-											- 1 + 121)).drawBitmapInRect(
+									pieceSprites.get(secondNumber
+											- 1 + 121).drawBitmapInRect(
 											((BitmapHolder) animations.get(2))
 													.getBitmap(), canvas, x, y,
 											srcRect);
@@ -4931,17 +4931,17 @@ public class BoardView extends SurfaceView implements ViewManager {
 									GameState.teamOfColor[GameState.activePlayer] == GameState.teamOfColor[2])) { // fill peons with fill bitmap.
 								if (!GameState.scaledGraphics
 										&& GameState.draggedPiece != firstNumber + 3 + 4) {
-									((BitmapSprite) pieceSprites.get(firstNumber
-											+ 3 + 4 + (GameState.animationFrame * (8 * 6)))).drawBitmapAt(
+									pieceSprites.get(firstNumber
+											+ 3 + 4 + (GameState.animationFrame * (8 * 6))).drawBitmapAt(
 											((BitmapHolder) animations
 													.get(4 + (GameState.animationFrame * 1)))
 													.getBitmap(), canvas, x, y);
 								}
 								if (GameState.scaledGraphics
 										&& GameState.draggedPiece != firstNumber + 3 + 4) {
-									((BitmapSprite) pieceSprites.get(firstNumber
+									pieceSprites.get(firstNumber
 											+ 3 + 4 + (GameState.animationFrame * (8 * 6))
-											+ 121))
+											+ 121)
 											.drawBitmapInRect(
 													((BitmapHolder) animations
 															.get(6 + (GameState.animationFrame * 1)))
@@ -4951,15 +4951,15 @@ public class BoardView extends SurfaceView implements ViewManager {
 							} else {
 								if (!GameState.scaledGraphics
 										&& GameState.draggedPiece != firstNumber + 3 + 4) {
-									((BitmapSprite) pieceSprites.get(firstNumber
-											+ 3 + 4)).drawBitmapAt(
+									pieceSprites.get(firstNumber
+											+ 3 + 4).drawBitmapAt(
 											((BitmapHolder) animations.get(4))
 													.getBitmap(), canvas, x, y);
 								}
 								if (GameState.scaledGraphics
 										&& GameState.draggedPiece != firstNumber + 3 + 4) {
-									((BitmapSprite) pieceSprites.get(firstNumber
-											+ 3 + 4 + 121)).drawBitmapInRect(
+									pieceSprites.get(firstNumber
+											+ 3 + 4 + 121).drawBitmapInRect(
 											((BitmapHolder) animations.get(6))
 													.getBitmap(), canvas, x, y,
 											srcRect);
@@ -4980,17 +4980,17 @@ public class BoardView extends SurfaceView implements ViewManager {
 									GameState.teamOfColor[GameState.activePlayer] == GameState.teamOfColor[2])) { // fill peons with fill bitmap.
 								if (!GameState.scaledGraphics
 										&& GameState.draggedPiece != secondNumber + 3 + 4) { 
-									((BitmapSprite) pieceSprites.get(secondNumber
-											+ 3 + 4 + (GameState.animationFrame * (8 * 6)))).drawBitmapAt(
+									pieceSprites.get(secondNumber
+											+ 3 + 4 + (GameState.animationFrame * (8 * 6))).drawBitmapAt(
 											((BitmapHolder) animations
 													.get(4 + (GameState.animationFrame * 1)))
 													.getBitmap(), canvas, x, y);
 								}
 								if (GameState.scaledGraphics
 										&& GameState.draggedPiece != secondNumber + 3 + 4) {
-									((BitmapSprite) pieceSprites.get(secondNumber
+									pieceSprites.get(secondNumber
 											+ 3 + 4 + (GameState.animationFrame * (8 * 6))
-											+ 121))
+											+ 121)
 											.drawBitmapInRect(
 													((BitmapHolder) animations
 															.get(6 + (GameState.animationFrame * 1)))
@@ -5000,8 +5000,8 @@ public class BoardView extends SurfaceView implements ViewManager {
 							} else {
 								if (!GameState.scaledGraphics
 										&& GameState.draggedPiece != secondNumber + 3 + 4) {
-									((BitmapSprite) pieceSprites
-											.get(secondNumber + 3 + 4))
+									pieceSprites
+											.get(secondNumber + 3 + 4)
 											.drawBitmapAt(
 													((BitmapHolder) animations
 															.get(4))
@@ -5010,8 +5010,8 @@ public class BoardView extends SurfaceView implements ViewManager {
 								}
 								if (GameState.scaledGraphics
 										&& GameState.draggedPiece != secondNumber + 3 + 4) {
-									((BitmapSprite) pieceSprites
-											.get(secondNumber + 3 + 4 + 121))
+									pieceSprites
+											.get(secondNumber + 3 + 4 + 121)
 											.drawBitmapInRect(
 													((BitmapHolder) animations
 															.get(6))
@@ -5048,17 +5048,17 @@ public class BoardView extends SurfaceView implements ViewManager {
 									GameState.teamOfColor[GameState.activePlayer] == GameState.teamOfColor[3])) { // fill peons with fill bitmap.
 								if (!GameState.scaledGraphics
 										&& GameState.draggedPiece != firstNumber + 7 + 8) {
-									((BitmapSprite) pieceSprites.get(firstNumber
-											+ 7 + 8 + (GameState.animationFrame * (8 * 6)))).drawBitmapAt(
+									pieceSprites.get(firstNumber
+											+ 7 + 8 + (GameState.animationFrame * (8 * 6))).drawBitmapAt(
 											((BitmapHolder) animations
 													.get(8 + (GameState.animationFrame * 1)))
 													.getBitmap(), canvas, x, y);
 								}
 								if (GameState.scaledGraphics
 										&& GameState.draggedPiece != firstNumber + 7 + 8) {
-									((BitmapSprite) pieceSprites.get(firstNumber
+									pieceSprites.get(firstNumber
 											+ 7 + 8 + (GameState.animationFrame * (8 * 6))
-											+ 121))
+											+ 121)
 											.drawBitmapInRect(
 													((BitmapHolder) animations
 															.get(10 + (GameState.animationFrame * 1)))
@@ -5068,15 +5068,15 @@ public class BoardView extends SurfaceView implements ViewManager {
 							} else {
 								if (!GameState.scaledGraphics
 										&& GameState.draggedPiece != firstNumber + 7 + 8) {
-									((BitmapSprite) pieceSprites.get(firstNumber
-											+ 7 + 8)).drawBitmapAt(
+									pieceSprites.get(firstNumber
+											+ 7 + 8).drawBitmapAt(
 											((BitmapHolder) animations.get(8))
 													.getBitmap(), canvas, x, y);
 								}
 								if (GameState.scaledGraphics
 										&& GameState.draggedPiece != firstNumber + 7 + 8) {
-									((BitmapSprite) pieceSprites.get(firstNumber
-											+ 7 + 8 + 121)).drawBitmapInRect(
+									pieceSprites.get(firstNumber
+											+ 7 + 8 + 121).drawBitmapInRect(
 											((BitmapHolder) animations.get(10))
 													.getBitmap(), canvas, x, y,
 											srcRect);
@@ -5097,17 +5097,17 @@ public class BoardView extends SurfaceView implements ViewManager {
 									GameState.teamOfColor[GameState.activePlayer] == GameState.teamOfColor[3])) { // fill peons with fill bitmap.
 								if (!GameState.scaledGraphics
 										&& GameState.draggedPiece != secondNumber + 7 + 8) {
-									((BitmapSprite) pieceSprites.get(secondNumber
-											+ 7 + 8 + (GameState.animationFrame * (8 * 6)))).drawBitmapAt(
+									pieceSprites.get(secondNumber
+											+ 7 + 8 + (GameState.animationFrame * (8 * 6))).drawBitmapAt(
 											((BitmapHolder) animations
 													.get(8 + (GameState.animationFrame * 1)))
 													.getBitmap(), canvas, x, y);
 								}
 								if (GameState.scaledGraphics
 										&& GameState.draggedPiece != secondNumber + 7 + 8) {
-									((BitmapSprite) pieceSprites.get(secondNumber
+									pieceSprites.get(secondNumber
 											+ 7 + 8 + (GameState.animationFrame * (8 * 6))
-											+ 121))
+											+ 121)
 											.drawBitmapInRect(
 													((BitmapHolder) animations
 															.get(10 + (GameState.animationFrame * 1)))
@@ -5117,8 +5117,8 @@ public class BoardView extends SurfaceView implements ViewManager {
 							} else {
 								if (!GameState.scaledGraphics
 										&& GameState.draggedPiece != secondNumber + 7 + 8) {
-									((BitmapSprite) pieceSprites
-											.get(secondNumber + 7 + 8))
+									pieceSprites
+											.get(secondNumber + 7 + 8)
 											.drawBitmapAt(
 													((BitmapHolder) animations
 															.get(8))
@@ -5127,8 +5127,8 @@ public class BoardView extends SurfaceView implements ViewManager {
 								}
 								if (GameState.scaledGraphics
 										&& GameState.draggedPiece != secondNumber + 7 + 8) {
-									((BitmapSprite) pieceSprites
-											.get(secondNumber + 7 + 8 + 121))
+									pieceSprites
+											.get(secondNumber + 7 + 8 + 121)
 											.drawBitmapInRect(
 													((BitmapHolder) animations
 															.get(10))
@@ -5165,17 +5165,17 @@ public class BoardView extends SurfaceView implements ViewManager {
 									GameState.teamOfColor[GameState.activePlayer] == GameState.teamOfColor[4])) { // fill peons with fill bitmap.
 								if (!GameState.scaledGraphics
 										&& GameState.draggedPiece != firstNumber + 11 + 12) {
-									((BitmapSprite) pieceSprites.get(firstNumber
-											+ 11 + 12 + (GameState.animationFrame * (8 * 6)))).drawBitmapAt(
+									pieceSprites.get(firstNumber
+											+ 11 + 12 + (GameState.animationFrame * (8 * 6))).drawBitmapAt(
 											((BitmapHolder) animations
 													.get(12 + (GameState.animationFrame * 1)))
 													.getBitmap(), canvas, x, y);
 								}
 								if (GameState.scaledGraphics
 										&& GameState.draggedPiece != firstNumber + 11 + 12) {
-									((BitmapSprite) pieceSprites.get(firstNumber
+									pieceSprites.get(firstNumber
 											+ 11 + 12 + (GameState.animationFrame * (8 * 6))
-											+ 121))
+											+ 121)
 											.drawBitmapInRect(
 													((BitmapHolder) animations
 															.get(14 + (GameState.animationFrame * 1)))
@@ -5185,15 +5185,15 @@ public class BoardView extends SurfaceView implements ViewManager {
 							} else {
 								if (!GameState.scaledGraphics
 										&& GameState.draggedPiece != firstNumber + 11 + 12) {
-									((BitmapSprite) pieceSprites.get(firstNumber
-											+ 11 + 12)).drawBitmapAt(
+									pieceSprites.get(firstNumber
+											+ 11 + 12).drawBitmapAt(
 											((BitmapHolder) animations.get(12))
 													.getBitmap(), canvas, x, y);
 								}
 								if (GameState.scaledGraphics
 										&& GameState.draggedPiece != firstNumber + 11 + 12) {
-									((BitmapSprite) pieceSprites.get(firstNumber
-											+ 11 + 12 + 121)).drawBitmapInRect(
+									pieceSprites.get(firstNumber
+											+ 11 + 12 + 121).drawBitmapInRect(
 											((BitmapHolder) animations.get(14))
 													.getBitmap(), canvas, x, y,
 											srcRect);
@@ -5214,17 +5214,17 @@ public class BoardView extends SurfaceView implements ViewManager {
 									GameState.teamOfColor[GameState.activePlayer] == GameState.teamOfColor[4])) { // fill peons with fill bitmap.
 								if (!GameState.scaledGraphics
 										&& GameState.draggedPiece != secondNumber + 11 + 12) {
-									((BitmapSprite) pieceSprites.get(secondNumber
-											+ 11 + 12 + (GameState.animationFrame * (8 * 6)))).drawBitmapAt(
+									pieceSprites.get(secondNumber
+											+ 11 + 12 + (GameState.animationFrame * (8 * 6))).drawBitmapAt(
 											((BitmapHolder) animations
 													.get(12 + (GameState.animationFrame * 1)))
 													.getBitmap(), canvas, x, y);
 								}
 								if (GameState.scaledGraphics
 										&& GameState.draggedPiece != secondNumber + 11 + 12) {
-									((BitmapSprite) pieceSprites.get(secondNumber
+									pieceSprites.get(secondNumber
 											+ 11 + 12 + (GameState.animationFrame * (8 * 6))
-											+ 121))
+											+ 121)
 											.drawBitmapInRect(
 													((BitmapHolder) animations
 															.get(14 + (GameState.animationFrame * 1)))
@@ -5234,8 +5234,8 @@ public class BoardView extends SurfaceView implements ViewManager {
 							} else {
 								if (!GameState.scaledGraphics
 										&& GameState.draggedPiece != secondNumber + 11 + 12) {
-									((BitmapSprite) pieceSprites
-											.get(secondNumber + 11 + 12))
+									pieceSprites
+											.get(secondNumber + 11 + 12)
 											.drawBitmapAt(
 													((BitmapHolder) animations
 															.get(12))
@@ -5244,8 +5244,8 @@ public class BoardView extends SurfaceView implements ViewManager {
 								}
 								if (GameState.scaledGraphics
 										&& GameState.draggedPiece != secondNumber + 11 + 12) {
-									((BitmapSprite) pieceSprites
-											.get(secondNumber + 11 + 12 + 121))
+									pieceSprites
+											.get(secondNumber + 11 + 12 + 121)
 											.drawBitmapInRect(
 													((BitmapHolder) animations
 															.get(14))
@@ -5282,17 +5282,17 @@ public class BoardView extends SurfaceView implements ViewManager {
 									GameState.teamOfColor[GameState.activePlayer] == GameState.teamOfColor[5])) { // fill peons with fill bitmap.
 								if (!GameState.scaledGraphics
 										&& GameState.draggedPiece != firstNumber + 15 + 16) {
-									((BitmapSprite) pieceSprites.get(firstNumber
-											+ 15 + 16 + (GameState.animationFrame * (8 * 6)))).drawBitmapAt(
+									pieceSprites.get(firstNumber
+											+ 15 + 16 + (GameState.animationFrame * (8 * 6))).drawBitmapAt(
 											((BitmapHolder) animations
 													.get(16 + (GameState.animationFrame * 1)))
 													.getBitmap(), canvas, x, y);
 								}
 								if (GameState.scaledGraphics
 										&& GameState.draggedPiece != firstNumber + 15 + 16) {
-									((BitmapSprite) pieceSprites.get(firstNumber
+									pieceSprites.get(firstNumber
 											+ 15 + 16 + (GameState.animationFrame * (8 * 6))
-											+ 121))
+											+ 121)
 											.drawBitmapInRect(
 													((BitmapHolder) animations
 															.get(18 + (GameState.animationFrame * 1)))
@@ -5302,15 +5302,15 @@ public class BoardView extends SurfaceView implements ViewManager {
 							} else {
 								if (!GameState.scaledGraphics
 										&& GameState.draggedPiece != firstNumber + 15 + 16) {
-									((BitmapSprite) pieceSprites.get(firstNumber
-											+ 15 + 16)).drawBitmapAt(
+									pieceSprites.get(firstNumber
+											+ 15 + 16).drawBitmapAt(
 											((BitmapHolder) animations.get(16))
 													.getBitmap(), canvas, x, y);
 								}
 								if (GameState.scaledGraphics
 										&& GameState.draggedPiece != firstNumber + 15 + 16) {
-									((BitmapSprite) pieceSprites.get(firstNumber
-											+ 15 + 16 + 121)).drawBitmapInRect(
+									pieceSprites.get(firstNumber
+											+ 15 + 16 + 121).drawBitmapInRect(
 											((BitmapHolder) animations.get(18))
 													.getBitmap(), canvas, x, y,
 											srcRect);
@@ -5332,17 +5332,17 @@ public class BoardView extends SurfaceView implements ViewManager {
 									GameState.teamOfColor[GameState.activePlayer] == GameState.teamOfColor[5])) { // fill peons with fill bitmap.
 								if (!GameState.scaledGraphics
 										&& GameState.draggedPiece != secondNumber + 15 + 16) {
-									((BitmapSprite) pieceSprites.get(secondNumber
-											+ 15 + 16 + (GameState.animationFrame * (8 * 6)))).drawBitmapAt(
+									pieceSprites.get(secondNumber
+											+ 15 + 16 + (GameState.animationFrame * (8 * 6))).drawBitmapAt(
 											((BitmapHolder) animations
 													.get(16 + (GameState.animationFrame * 1)))
 													.getBitmap(), canvas, x, y);
 								}
 								if (GameState.scaledGraphics
 										&& GameState.draggedPiece != secondNumber + 15 + 16) {
-									((BitmapSprite) pieceSprites.get(secondNumber
+									pieceSprites.get(secondNumber
 											+ 15 + 16 + (GameState.animationFrame * (8 * 6))
-											+ 121))
+											+ 121)
 											.drawBitmapInRect(
 													((BitmapHolder) animations
 															.get(18 + (GameState.animationFrame * 1)))
@@ -5352,15 +5352,15 @@ public class BoardView extends SurfaceView implements ViewManager {
 							} else {
 								if (!GameState.scaledGraphics
 										&& GameState.draggedPiece != secondNumber + 15 + 16) {
-									((BitmapSprite) pieceSprites.get(secondNumber
-											+ 15 + 16)).drawBitmapAt(
+									pieceSprites.get(secondNumber
+											+ 15 + 16).drawBitmapAt(
 											((BitmapHolder) animations.get(16))
 													.getBitmap(), canvas, x, y);
 								}
 								if (GameState.scaledGraphics
 										&& GameState.draggedPiece != secondNumber + 15 + 16) {
-									((BitmapSprite) pieceSprites
-											.get(secondNumber + 15 + 16 + 121))
+									pieceSprites
+											.get(secondNumber + 15 + 16 + 121)
 											.drawBitmapInRect(
 													((BitmapHolder) animations
 															.get(18))
@@ -5397,17 +5397,17 @@ public class BoardView extends SurfaceView implements ViewManager {
 									GameState.teamOfColor[GameState.activePlayer] == GameState.teamOfColor[6])) { // fill peons with fill bitmap.
 								if (!GameState.scaledGraphics
 										&& GameState.draggedPiece != firstNumber + 19 + 20) {
-									((BitmapSprite) pieceSprites.get(firstNumber
-											+ 19 + 20 + (GameState.animationFrame * (8 * 6)))).drawBitmapAt(
+									pieceSprites.get(firstNumber
+											+ 19 + 20 + (GameState.animationFrame * (8 * 6))).drawBitmapAt(
 											((BitmapHolder) animations
 													.get(20 + (GameState.animationFrame * 1)))
 													.getBitmap(), canvas, x, y);
 								}
 								if (GameState.scaledGraphics
 										&& GameState.draggedPiece != firstNumber + 19 + 20) {
-									((BitmapSprite) pieceSprites.get(firstNumber
+									pieceSprites.get(firstNumber
 											+ 19 + 20 + (GameState.animationFrame * (8 * 6))
-											+ 121))
+											+ 121)
 											.drawBitmapInRect(
 													((BitmapHolder) animations
 															.get(22 + (GameState.animationFrame * 1)))
@@ -5417,15 +5417,15 @@ public class BoardView extends SurfaceView implements ViewManager {
 							} else {
 								if (!GameState.scaledGraphics
 										&& GameState.draggedPiece != firstNumber + 19 + 20) {
-									((BitmapSprite) pieceSprites.get(firstNumber
-											+ 19 + 20)).drawBitmapAt(
+									pieceSprites.get(firstNumber
+											+ 19 + 20).drawBitmapAt(
 											((BitmapHolder) animations.get(20))
 													.getBitmap(), canvas, x, y);
 								}
 								if (GameState.scaledGraphics
 										&& GameState.draggedPiece != firstNumber + 19 + 20) {
-									((BitmapSprite) pieceSprites.get(firstNumber
-											+ 19 + 20 + 121)).drawBitmapInRect(
+									pieceSprites.get(firstNumber
+											+ 19 + 20 + 121).drawBitmapInRect(
 											((BitmapHolder) animations.get(22))
 													.getBitmap(), canvas, x, y,
 											srcRect);
@@ -5446,17 +5446,17 @@ public class BoardView extends SurfaceView implements ViewManager {
 									GameState.teamOfColor[GameState.activePlayer] == GameState.teamOfColor[6])) { // fill peons with fill bitmap.
 								if (!GameState.scaledGraphics
 										&& GameState.draggedPiece != secondNumber + 19 + 20) {
-									((BitmapSprite) pieceSprites.get(secondNumber
-											+ 19 + 20 + (GameState.animationFrame * (8 * 6)))).drawBitmapAt(
+									pieceSprites.get(secondNumber
+											+ 19 + 20 + (GameState.animationFrame * (8 * 6))).drawBitmapAt(
 											((BitmapHolder) animations
 													.get(20 + (GameState.animationFrame * 1)))
 													.getBitmap(), canvas, x, y);
 								}
 								if (GameState.scaledGraphics
 										&& GameState.draggedPiece != secondNumber + 19 + 20) {
-									((BitmapSprite) pieceSprites.get(secondNumber
+									pieceSprites.get(secondNumber
 											+ 19 + 20 + (GameState.animationFrame * (8 * 6))
-											+ 121))
+											+ 121)
 											.drawBitmapInRect(
 													((BitmapHolder) animations
 															.get(22 + (GameState.animationFrame * 1)))
@@ -5466,8 +5466,8 @@ public class BoardView extends SurfaceView implements ViewManager {
 							} else {
 								if (!GameState.scaledGraphics
 										&& GameState.draggedPiece != secondNumber + 19 + 20) {
-									((BitmapSprite) pieceSprites
-											.get(secondNumber + 19 + 20))
+									pieceSprites
+											.get(secondNumber + 19 + 20)
 											.drawBitmapAt(
 													((BitmapHolder) animations
 															.get(20))
@@ -5476,8 +5476,8 @@ public class BoardView extends SurfaceView implements ViewManager {
 								}
 								if (GameState.scaledGraphics
 										&& GameState.draggedPiece != secondNumber + 19 + 20) {
-									((BitmapSprite) pieceSprites
-											.get(secondNumber + 19 + 20 + 121))
+									pieceSprites
+											.get(secondNumber + 19 + 20 + 121)
 											.drawBitmapInRect(
 													((BitmapHolder) animations
 															.get(22))
@@ -5507,17 +5507,17 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 								GameState.teamOfColor[GameState.activePlayer] == GameState.teamOfColor[1])) { 
 							if (!GameState.scaledGraphics && GameState.draggedPiece != piece - 1) {
-								((BitmapSprite) pieceSprites.get(piece - 1 + (GameState.animationFrame * (8 * 6)))).drawBitmapAt((((BitmapHolder) animations.get(0 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y);
+								pieceSprites.get(piece - 1 + (GameState.animationFrame * (8 * 6))).drawBitmapAt((((BitmapHolder) animations.get(0 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y);
 							}
 							if (GameState.scaledGraphics && GameState.draggedPiece != piece - 1) {
-								((BitmapSprite) pieceSprites.get(piece - 1 + (GameState.animationFrame * (8 * 6)) + 121)).drawBitmapInRect((((BitmapHolder) animations.get(2 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y, srcRect);
+								pieceSprites.get(piece - 1 + (GameState.animationFrame * (8 * 6)) + 121).drawBitmapInRect((((BitmapHolder) animations.get(2 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y, srcRect);
 							}
 						} else {
 							if (!GameState.scaledGraphics && GameState.draggedPiece != piece - 1) {
-								((BitmapSprite) pieceSprites.get(piece - 1)).drawBitmapAt(((BitmapHolder) animations.get(0)).getBitmap(), canvas, x, y);
+								pieceSprites.get(piece - 1).drawBitmapAt(((BitmapHolder) animations.get(0)).getBitmap(), canvas, x, y);
 							}
 							if (GameState.scaledGraphics && GameState.draggedPiece != piece - 1) {
-								((BitmapSprite) pieceSprites.get(piece - 1 + 121)).drawBitmapInRect(((BitmapHolder) animations.get(2)).getBitmap(), canvas, x, y, srcRect);
+								pieceSprites.get(piece - 1 + 121).drawBitmapInRect(((BitmapHolder) animations.get(2)).getBitmap(), canvas, x, y, srcRect);
 							}
 						}
 					}
@@ -5537,17 +5537,17 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 								GameState.teamOfColor[GameState.activePlayer] == GameState.teamOfColor[2])) { 
 							if (!GameState.scaledGraphics && GameState.draggedPiece != piece + 8 - 1) {
-								((BitmapSprite) pieceSprites.get(piece + 8 - 1 + (GameState.animationFrame * (8 * 6)))).drawBitmapAt((((BitmapHolder) animations.get(4 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y);
+								pieceSprites.get(piece + 8 - 1 + (GameState.animationFrame * (8 * 6))).drawBitmapAt((((BitmapHolder) animations.get(4 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y);
 							}
 							if (GameState.scaledGraphics && GameState.draggedPiece != piece + 8 - 1) {
-								((BitmapSprite) pieceSprites.get(piece + 8 - 1 + (GameState.animationFrame * (8 * 6)) + 121)).drawBitmapInRect((((BitmapHolder) animations.get(6 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y, srcRect);
+								pieceSprites.get(piece + 8 - 1 + (GameState.animationFrame * (8 * 6)) + 121).drawBitmapInRect((((BitmapHolder) animations.get(6 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y, srcRect);
 							}
 						} else {
 							if (!GameState.scaledGraphics && GameState.draggedPiece != piece + 8 - 1) {
-								((BitmapSprite) pieceSprites.get(piece + 8 - 1)).drawBitmapAt(((BitmapHolder) animations.get(4)).getBitmap(), canvas, x, y);
+								pieceSprites.get(piece + 8 - 1).drawBitmapAt(((BitmapHolder) animations.get(4)).getBitmap(), canvas, x, y);
 							}
 							if (GameState.scaledGraphics && GameState.draggedPiece != piece + 8 - 1) {
-								((BitmapSprite) pieceSprites.get(piece + 8 - 1 + 121)).drawBitmapInRect(((BitmapHolder) animations.get(6)).getBitmap(), canvas, x, y, srcRect);
+								pieceSprites.get(piece + 8 - 1 + 121).drawBitmapInRect(((BitmapHolder) animations.get(6)).getBitmap(), canvas, x, y, srcRect);
 							}
 						}
 					}
@@ -5567,17 +5567,17 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 								GameState.teamOfColor[GameState.activePlayer] == GameState.teamOfColor[3])) {
 							if (!GameState.scaledGraphics && GameState.draggedPiece != piece + 16 - 1) {
-								((BitmapSprite) pieceSprites.get(piece + 16 - 1 + (GameState.animationFrame * (8 * 6)))).drawBitmapAt((((BitmapHolder) animations.get(8 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y);
+								pieceSprites.get(piece + 16 - 1 + (GameState.animationFrame * (8 * 6))).drawBitmapAt((((BitmapHolder) animations.get(8 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y);
 							}
 							if (GameState.scaledGraphics && GameState.draggedPiece != piece + 16 - 1) {
-								((BitmapSprite) pieceSprites.get(piece + 16 - 1 + (GameState.animationFrame * (8 * 6)) + 121)).drawBitmapInRect((((BitmapHolder) animations.get(10 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y, srcRect);
+								pieceSprites.get(piece + 16 - 1 + (GameState.animationFrame * (8 * 6)) + 121).drawBitmapInRect((((BitmapHolder) animations.get(10 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y, srcRect);
 							}
 						} else {
 							if (!GameState.scaledGraphics && GameState.draggedPiece != piece + 16 - 1) {
-								((BitmapSprite) pieceSprites.get(piece + 16 - 1)).drawBitmapAt(((BitmapHolder) animations.get(8)).getBitmap(), canvas, x, y);
+								pieceSprites.get(piece + 16 - 1).drawBitmapAt(((BitmapHolder) animations.get(8)).getBitmap(), canvas, x, y);
 							}
 							if (GameState.scaledGraphics && GameState.draggedPiece != piece + 16 - 1) {
-								((BitmapSprite) pieceSprites.get(piece + 16 - 1 + 121)).drawBitmapInRect(((BitmapHolder) animations.get(10)).getBitmap(), canvas, x, y, srcRect);
+								pieceSprites.get(piece + 16 - 1 + 121).drawBitmapInRect(((BitmapHolder) animations.get(10)).getBitmap(), canvas, x, y, srcRect);
 							}
 						}
 					}
@@ -5597,17 +5597,17 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 								GameState.teamOfColor[GameState.activePlayer] == GameState.teamOfColor[4])) { 
 							if (!GameState.scaledGraphics && GameState.draggedPiece != piece + 24 - 1) {
-								((BitmapSprite) pieceSprites.get(piece + 24 - 1 + (GameState.animationFrame * (8 * 6)))).drawBitmapAt((((BitmapHolder) animations.get(12 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y);
+								pieceSprites.get(piece + 24 - 1 + (GameState.animationFrame * (8 * 6))).drawBitmapAt((((BitmapHolder) animations.get(12 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y);
 							}
 							if (GameState.scaledGraphics && GameState.draggedPiece != piece + 24 - 1) {
-								((BitmapSprite) pieceSprites.get(piece + 24 - 1 + (GameState.animationFrame * (8 * 6)) + 121)).drawBitmapInRect((((BitmapHolder) animations.get(14 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y, srcRect);
+								pieceSprites.get(piece + 24 - 1 + (GameState.animationFrame * (8 * 6)) + 121).drawBitmapInRect((((BitmapHolder) animations.get(14 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y, srcRect);
 							}
 						} else {
 							if (!GameState.scaledGraphics && GameState.draggedPiece != piece + 24 - 1) {
-								((BitmapSprite) pieceSprites.get(piece + 24 - 1)).drawBitmapAt(((BitmapHolder) animations.get(12)).getBitmap(), canvas, x, y);
+								pieceSprites.get(piece + 24 - 1).drawBitmapAt(((BitmapHolder) animations.get(12)).getBitmap(), canvas, x, y);
 							}
 							if (GameState.scaledGraphics && GameState.draggedPiece != piece + 24 - 1) {
-								((BitmapSprite) pieceSprites.get(piece + 24 - 1 + 121)).drawBitmapInRect(((BitmapHolder) animations.get(14)).getBitmap(), canvas, x, y, srcRect);
+								pieceSprites.get(piece + 24 - 1 + 121).drawBitmapInRect(((BitmapHolder) animations.get(14)).getBitmap(), canvas, x, y, srcRect);
 							}
 						}
 					}
@@ -5627,17 +5627,17 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 								GameState.teamOfColor[GameState.activePlayer] == GameState.teamOfColor[5])) { 
 							if (!GameState.scaledGraphics && GameState.draggedPiece != piece + 32 - 1) {
-								((BitmapSprite) pieceSprites.get(piece + 32 - 1 + (GameState.animationFrame * (8 * 6)))).drawBitmapAt((((BitmapHolder) animations.get(16 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y);
+								pieceSprites.get(piece + 32 - 1 + (GameState.animationFrame * (8 * 6))).drawBitmapAt((((BitmapHolder) animations.get(16 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y);
 							}
 							if (GameState.scaledGraphics && GameState.draggedPiece != piece + 32 - 1) {
-								((BitmapSprite) pieceSprites.get(piece + 32 - 1 + (GameState.animationFrame * (8 * 6)) + 121)).drawBitmapInRect((((BitmapHolder) animations.get(18 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y, srcRect);
+								pieceSprites.get(piece + 32 - 1 + (GameState.animationFrame * (8 * 6)) + 121).drawBitmapInRect((((BitmapHolder) animations.get(18 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y, srcRect);
 							}
 						} else {
 							if (!GameState.scaledGraphics && GameState.draggedPiece != piece + 32 - 1) {
-								((BitmapSprite) pieceSprites.get(piece + 32 - 1)).drawBitmapAt(((BitmapHolder) animations.get(16)).getBitmap(), canvas, x, y);
+								pieceSprites.get(piece + 32 - 1).drawBitmapAt(((BitmapHolder) animations.get(16)).getBitmap(), canvas, x, y);
 							}
 							if (GameState.scaledGraphics && GameState.draggedPiece != piece + 32 - 1) {
-								((BitmapSprite) pieceSprites.get(piece + 32 - 1 + 121)).drawBitmapInRect(((BitmapHolder) animations.get(18)).getBitmap(), canvas, x, y, srcRect);
+								pieceSprites.get(piece + 32 - 1 + 121).drawBitmapInRect(((BitmapHolder) animations.get(18)).getBitmap(), canvas, x, y, srcRect);
 							}
 						}
 					}
@@ -5657,17 +5657,17 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 								GameState.teamOfColor[GameState.activePlayer] == GameState.teamOfColor[6])) { 
 							if (!GameState.scaledGraphics && GameState.draggedPiece != piece + 40 - 1) {
-								((BitmapSprite) pieceSprites.get(piece + 40 - 1 + (GameState.animationFrame * (8 * 6)))).drawBitmapAt((((BitmapHolder) animations.get(20 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y);
+								pieceSprites.get(piece + 40 - 1 + (GameState.animationFrame * (8 * 6))).drawBitmapAt((((BitmapHolder) animations.get(20 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y);
 							}
 							if (GameState.scaledGraphics && GameState.draggedPiece != piece + 40 - 1) {
-								((BitmapSprite) pieceSprites.get(piece + 40 - 1 + (GameState.animationFrame * (8 * 6)) + 121)).drawBitmapInRect((((BitmapHolder) animations.get(22 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y, srcRect);
+								pieceSprites.get(piece + 40 - 1 + (GameState.animationFrame * (8 * 6)) + 121).drawBitmapInRect((((BitmapHolder) animations.get(22 + (GameState.animationFrame * 1))).getBitmap()), canvas, x, y, srcRect);
 							}
 						} else {
 							if (!GameState.scaledGraphics && GameState.draggedPiece != piece + 40 - 1) {
-								((BitmapSprite) pieceSprites.get(piece + 40 - 1)).drawBitmapAt(((BitmapHolder) animations.get(20)).getBitmap(), canvas, x, y);
+								pieceSprites.get(piece + 40 - 1).drawBitmapAt(((BitmapHolder) animations.get(20)).getBitmap(), canvas, x, y);
 							}
 							if (GameState.scaledGraphics && GameState.draggedPiece != piece + 40 - 1) {
-								((BitmapSprite) pieceSprites.get(piece + 40 - 1 + 121)).drawBitmapInRect(((BitmapHolder) animations.get(22)).getBitmap(), canvas, x, y, srcRect);
+								pieceSprites.get(piece + 40 - 1 + 121).drawBitmapInRect(((BitmapHolder) animations.get(22)).getBitmap(), canvas, x, y, srcRect);
 							}
 						}
 					}
@@ -5686,10 +5686,10 @@ public class BoardView extends SurfaceView implements ViewManager {
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
-							((BitmapSprite) pieceSprites.get(piece + 0 - 1)).drawBitmapAt((((BitmapHolder) animations.get(0)).getBitmap()), canvas, x, y);
+							pieceSprites.get(piece + 0 - 1).drawBitmapAt((((BitmapHolder) animations.get(0)).getBitmap()), canvas, x, y);
 						}
 						if (GameState.scaledGraphics) {
-							((BitmapSprite) pieceSprites.get(piece + 0 - 1 + 121)).drawBitmapInRect((((BitmapHolder) animations.get(2)).getBitmap()), canvas, x, y, srcRect);
+							pieceSprites.get(piece + 0 - 1 + 121).drawBitmapInRect((((BitmapHolder) animations.get(2)).getBitmap()), canvas, x, y, srcRect);
 						}
 					}
 				}
@@ -5703,10 +5703,10 @@ public class BoardView extends SurfaceView implements ViewManager {
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
-							((BitmapSprite) pieceSprites.get(piece + 8 - 1)).drawBitmapAt((((BitmapHolder) animations.get(4)).getBitmap()), canvas, x, y);
+							pieceSprites.get(piece + 8 - 1).drawBitmapAt((((BitmapHolder) animations.get(4)).getBitmap()), canvas, x, y);
 						}
 						if (GameState.scaledGraphics) {
-							((BitmapSprite) pieceSprites.get(piece + 8 - 1 + 121)).drawBitmapInRect((((BitmapHolder) animations.get(6)).getBitmap()), canvas, x, y, srcRect);
+							pieceSprites.get(piece + 8 - 1 + 121).drawBitmapInRect((((BitmapHolder) animations.get(6)).getBitmap()), canvas, x, y, srcRect);
 						}
 					}
 				}
@@ -5720,10 +5720,10 @@ public class BoardView extends SurfaceView implements ViewManager {
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
-							((BitmapSprite) pieceSprites.get(piece + 16 - 1)).drawBitmapAt((((BitmapHolder) animations.get(8)).getBitmap()), canvas, x, y);
+							pieceSprites.get(piece + 16 - 1).drawBitmapAt((((BitmapHolder) animations.get(8)).getBitmap()), canvas, x, y);
 						}
 						if (GameState.scaledGraphics) {
-							((BitmapSprite) pieceSprites.get(piece + 16 - 1 + 121)).drawBitmapInRect((((BitmapHolder) animations.get(10)).getBitmap()), canvas, x, y, srcRect);
+							pieceSprites.get(piece + 16 - 1 + 121).drawBitmapInRect((((BitmapHolder) animations.get(10)).getBitmap()), canvas, x, y, srcRect);
 						}
 					}
 				}
@@ -5737,10 +5737,10 @@ public class BoardView extends SurfaceView implements ViewManager {
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
-							((BitmapSprite) pieceSprites.get(piece + 24 - 1)).drawBitmapAt((((BitmapHolder) animations.get(12)).getBitmap()), canvas, x, y);
+							pieceSprites.get(piece + 24 - 1).drawBitmapAt((((BitmapHolder) animations.get(12)).getBitmap()), canvas, x, y);
 						}
 						if (GameState.scaledGraphics) {
-							((BitmapSprite) pieceSprites.get(piece + 24 - 1 + 121)).drawBitmapInRect((((BitmapHolder) animations.get(14)).getBitmap()), canvas, x, y, srcRect);
+							pieceSprites.get(piece + 24 - 1 + 121).drawBitmapInRect((((BitmapHolder) animations.get(14)).getBitmap()), canvas, x, y, srcRect);
 						}
 					}
 				}
@@ -5754,10 +5754,10 @@ public class BoardView extends SurfaceView implements ViewManager {
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
-							((BitmapSprite) pieceSprites.get(piece + 32 - 1)).drawBitmapAt((((BitmapHolder) animations.get(16)).getBitmap()), canvas, x, y);
+							pieceSprites.get(piece + 32 - 1).drawBitmapAt((((BitmapHolder) animations.get(16)).getBitmap()), canvas, x, y);
 						}
 						if (GameState.scaledGraphics) {
-							((BitmapSprite) pieceSprites.get(piece + 32 - 1 + 121)).drawBitmapInRect((((BitmapHolder) animations.get(18)).getBitmap()), canvas, x, y, srcRect);
+							pieceSprites.get(piece + 32 - 1 + 121).drawBitmapInRect((((BitmapHolder) animations.get(18)).getBitmap()), canvas, x, y, srcRect);
 						}
 					}
 				}
@@ -5771,10 +5771,10 @@ public class BoardView extends SurfaceView implements ViewManager {
 						int x = GameState.targetX;
 						int y = GameState.targetY;
 						if (!GameState.scaledGraphics) {
-							((BitmapSprite) pieceSprites.get(piece + 40 - 1)).drawBitmapAt((((BitmapHolder) animations.get(20)).getBitmap()), canvas, x, y);
+							pieceSprites.get(piece + 40 - 1).drawBitmapAt((((BitmapHolder) animations.get(20)).getBitmap()), canvas, x, y);
 						}
 						if (GameState.scaledGraphics) {
-							((BitmapSprite) pieceSprites.get(piece + 40 - 1 + 121)).drawBitmapInRect((((BitmapHolder) animations.get(22)).getBitmap()), canvas, x, y, srcRect);
+							pieceSprites.get(piece + 40 - 1 + 121).drawBitmapInRect((((BitmapHolder) animations.get(22)).getBitmap()), canvas, x, y, srcRect);
 						}
 					}
 				}
@@ -5786,12 +5786,12 @@ public class BoardView extends SurfaceView implements ViewManager {
 				if ((GameState.draggedPiece >= 0) && (GameState.draggedPiece <= 47)) {
 					
 					if (!GameState.scaledGraphics) {
-						((BitmapSprite) pieceSprites.get(242)).drawAt(canvas, GameState.dragX + ((int) GameState.dragShadowOffset), GameState.dragY + ((int) GameState.dragShadowOffset));
-						((BitmapSprite) pieceSprites.get(GameState.draggedPiece)).drawBitmapAt((((BitmapHolder) animations.get((GameState.draggedPiece / 8) * 4)).getBitmap()), canvas, GameState.dragX, GameState.dragY);
+						pieceSprites.get(242).drawAt(canvas, GameState.dragX + ((int) GameState.dragShadowOffset), GameState.dragY + ((int) GameState.dragShadowOffset));
+						pieceSprites.get(GameState.draggedPiece).drawBitmapAt((((BitmapHolder) animations.get((GameState.draggedPiece / 8) * 4)).getBitmap()), canvas, GameState.dragX, GameState.dragY);
 					}
 					if (GameState.scaledGraphics) {
-						((BitmapSprite) pieceSprites.get(243)).drawInRect(canvas, GameState.dragX + ((int) (GameState.dragShadowOffset * GameState.scale)), GameState.dragY + ((int) (GameState.dragShadowOffset * GameState.scale)), srcRect);
-						((BitmapSprite) pieceSprites.get(GameState.draggedPiece + 121)).drawBitmapInRect((((BitmapHolder) animations.get((((GameState.draggedPiece) / 8) * 4) + 2)).getBitmap()), canvas, GameState.dragX, GameState.dragY, srcRect);
+						pieceSprites.get(243).drawInRect(canvas, GameState.dragX + ((int) (GameState.dragShadowOffset * GameState.scale)), GameState.dragY + ((int) (GameState.dragShadowOffset * GameState.scale)), srcRect);
+						pieceSprites.get(GameState.draggedPiece + 121).drawBitmapInRect((((BitmapHolder) animations.get((((GameState.draggedPiece) / 8) * 4) + 2)).getBitmap()), canvas, GameState.dragX, GameState.dragY, srcRect);
 					}
 					GameState.dragShadowOffset = 0;
 				}
@@ -6278,9 +6278,9 @@ public class BoardView extends SurfaceView implements ViewManager {
                             pulse = 60L - pulse;
                         }
                         float punch = GameState.boardSize / 480.0F;
-                        pieceOffsetX = (int) (pieceOffsetX - ((float) ((70L - pulse) * punch) * Math
+                        pieceOffsetX = (int) (pieceOffsetX - (((70L - pulse) * punch) * Math
                                 .cos(angle)));
-                        pieceOffsetY = (int) (pieceOffsetY - ((float) ((70L - pulse) * punch) * Math
+                        pieceOffsetY = (int) (pieceOffsetY - (((70L - pulse) * punch) * Math
                                 .sin(angle)));
                         GameState.trailStep = 0;
                         if (GameState.trailAlways || (GameState.trailOnBonus && ((GameState.rolledValue == 10) || (GameState.rolledValue == 20) || (GameState.rolledValue == 12) || (GameState.rolledValue == 6) || (GameState.rolledValue == 7)))) {
@@ -6347,28 +6347,28 @@ public class BoardView extends SurfaceView implements ViewManager {
                         if (GameState.ranking[place] > 0) {
                             if (place == 1) {
                                 if (!GameState.zoomed && (boardLayout == 1)) {
-                                    ((BitmapSprite) pieceSprites.get(116)).drawUnscaled(canvas, pieceX, pieceY);
+                                    pieceSprites.get(116).drawUnscaled(canvas, pieceX, pieceY);
                                 }
                                 if (GameState.zoomed && (boardLayout == 2)) {
-                                    ((BitmapSprite) pieceSprites.get(237)).drawUnscaled(canvas, (int) ((pieceX
+                                    pieceSprites.get(237).drawUnscaled(canvas, (int) ((pieceX
                                             * GameState.zoomFactor) - GameState.scrollX), (int) ((pieceY * GameState.zoomFactor) - GameState.scrollY));
                                 }
                             }
                             if (place == 2) {
                                 if (!GameState.zoomed && (boardLayout == 1)) {
-                                    ((BitmapSprite) pieceSprites.get(117)).drawUnscaled(canvas, pieceX, pieceY);
+                                    pieceSprites.get(117).drawUnscaled(canvas, pieceX, pieceY);
                                 }
                                 if (GameState.zoomed && (boardLayout == 2)) {
-                                    ((BitmapSprite) pieceSprites.get(238)).drawUnscaled(canvas, (int) ((pieceX
+                                    pieceSprites.get(238).drawUnscaled(canvas, (int) ((pieceX
                                             * GameState.zoomFactor) - GameState.scrollX), (int) ((pieceY * GameState.zoomFactor) - GameState.scrollY));
                                 }
                             }
                             if (place == 3) {
                                 if (!GameState.zoomed && (boardLayout == 1)) {
-                                    ((BitmapSprite) pieceSprites.get(118)).drawUnscaled(canvas, pieceX, pieceY);
+                                    pieceSprites.get(118).drawUnscaled(canvas, pieceX, pieceY);
                                 }
                                 if (GameState.zoomed && (boardLayout == 2)) {
-                                    ((BitmapSprite) pieceSprites.get(239)).drawUnscaled(canvas, (int) ((pieceX
+                                    pieceSprites.get(239).drawUnscaled(canvas, (int) ((pieceX
                                             * GameState.zoomFactor) - GameState.scrollX), (int) ((pieceY * GameState.zoomFactor) - GameState.scrollY));
                                 }
                             }
@@ -6410,33 +6410,33 @@ public class BoardView extends SurfaceView implements ViewManager {
                                         int pieceY = GameState.markerY;
                                         if (teamRank == 1) {
                                             if (!GameState.zoomed && (boardLayout == 1)) {
-                                                ((BitmapSprite) pieceSprites.get(116)).drawUnscaled(canvas, pieceX,
+                                                pieceSprites.get(116).drawUnscaled(canvas, pieceX,
                                                         pieceY);
                                             }
                                             if (GameState.zoomed && (boardLayout == 2)) {
-                                                ((BitmapSprite) pieceSprites.get(237)).drawUnscaled(canvas,
+                                                pieceSprites.get(237).drawUnscaled(canvas,
                                                         (int) ((pieceX * GameState.zoomFactor) - GameState.scrollX), (int) ((pieceY * GameState.zoomFactor)
                                                                 - GameState.scrollY));
                                             }
                                         }
                                         if (teamRank == 2) {
                                             if (!GameState.zoomed && (boardLayout == 1)) {
-                                                ((BitmapSprite) pieceSprites.get(117)).drawUnscaled(canvas, pieceX,
+                                                pieceSprites.get(117).drawUnscaled(canvas, pieceX,
                                                         pieceY);
                                             }
                                             if (GameState.zoomed && (boardLayout == 2)) {
-                                                ((BitmapSprite) pieceSprites.get(238)).drawUnscaled(canvas,
+                                                pieceSprites.get(238).drawUnscaled(canvas,
                                                         (int) ((pieceX * GameState.zoomFactor) - GameState.scrollX), (int) ((pieceY * GameState.zoomFactor)
                                                                 - GameState.scrollY));
                                             }
                                         }
                                         if (teamRank == 3) {
                                             if (!GameState.zoomed && (boardLayout == 1)) {
-                                                ((BitmapSprite) pieceSprites.get(118)).drawUnscaled(canvas, pieceX,
+                                                pieceSprites.get(118).drawUnscaled(canvas, pieceX,
                                                         pieceY);
                                             }
                                             if (GameState.zoomed && (boardLayout == 2)) {
-                                                ((BitmapSprite) pieceSprites.get(239)).drawUnscaled(canvas,
+                                                pieceSprites.get(239).drawUnscaled(canvas,
                                                         (int) ((pieceX * GameState.zoomFactor) - GameState.scrollX), (int) ((pieceY * GameState.zoomFactor)
                                                                 - GameState.scrollY));
                                             }
@@ -7764,7 +7764,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 											turno = 0;
 											for (int seat = 1; seat <= GameState.playerCount; seat++) {
 												for (int nn = (seat - 1) * 8 + 1; nn <= (seat - 1) * 8 + GameState.pieceCount; nn++) {
-													BitmapSprite sprite = (BitmapSprite) this.pieceSprites.get(nn - 1);
+													BitmapSprite sprite = this.pieceSprites.get(nn - 1);
 													float fTmpDist = (float) Math.pow((float) sprite.lastX * GameState.boardSize / 2080.0F - x1, 2.0);
 													float fDist = FloatMath.sqrt((float) Math.pow((float) sprite.lastY * GameState.boardSize
 															/ 2080.0F - y1, 2.0) + fTmpDist);
@@ -7784,7 +7784,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 											fActDist = 1E07F;
 											posActual = 0;
 											for (int nn = (GameState.currentTurn - 1) * 8 + 1; nn <= (GameState.currentTurn - 1) * 8 + GameState.pieceCount; nn++) {
-												BitmapSprite sprite = (BitmapSprite) this.pieceSprites.get(nn - 1);
+												BitmapSprite sprite = this.pieceSprites.get(nn - 1);
 												float fTmpDist = (float) Math.pow((float) sprite.lastX * GameState.boardSize / 2080.0F - x1, 2.0);
 												float fDist = FloatMath.sqrt((float) Math.pow((float) sprite.lastY * GameState.boardSize
 														/ 2080.0F - y1, 2.0) + fTmpDist);
@@ -7809,7 +7809,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 									fActDist = 1E07F;
 									posActual = 0;
 									for (int nn = (GameState.currentTurn - 1) * 8 + 1; nn <= (GameState.currentTurn - 1) * 8 + GameState.pieceCount; nn++) {
-										BitmapSprite sprite = (BitmapSprite) this.pieceSprites.get(nn - 1);
+										BitmapSprite sprite = this.pieceSprites.get(nn - 1);
 										float fTmpDist = (float) Math.pow((float) sprite.lastX * GameState.boardSize / 2080.0F - x1, 2.0);
 										float fDist = FloatMath.sqrt((float) Math.pow((float) sprite.lastY * GameState.boardSize / 2080.0F - y1,
 												2.0) + fTmpDist);
@@ -8114,7 +8114,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 									fActDist = 1E07F;
 									posActual = 0;
 									for (int nn = (GameState.currentTurn - 1) * 8 + 1 + 121; nn <= (GameState.currentTurn - 1) * 8 + GameState.pieceCount + 121; nn++) {
-										BitmapSprite sprite = (BitmapSprite) this.pieceSprites.get(nn - 1);
+										BitmapSprite sprite = this.pieceSprites.get(nn - 1);
 										int offX = (int) (GameState.viewCenterX * GameState.zoomFactor - GameState.screenWidth / 2.0F);
 										int offY = (int) (GameState.viewCenterY * GameState.zoomFactor - GameState.screenHeight / 2.0F);
 										float fTmpDist = (float) Math.pow((float) sprite.lastX * GameState.boardSize / 2080.0F * GameState.zoomFactor - offX - x1, 2.0);
@@ -8134,7 +8134,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 										turno = 0;
 										for (int seat = 1; seat <= GameState.playerCount; seat++) {
 											for (int nn = (seat - 1) * 8 + 1 + 121; nn <= (seat - 1) * 8 + GameState.pieceCount + 121; nn++) {
-												BitmapSprite sprite = (BitmapSprite) this.pieceSprites.get(nn - 1);
+												BitmapSprite sprite = this.pieceSprites.get(nn - 1);
 												int offX = (int) (GameState.viewCenterX * GameState.zoomFactor - GameState.screenWidth / 2.0F);
 												int offY = (int) (GameState.viewCenterY * GameState.zoomFactor - GameState.screenHeight / 2.0F);
 												float fTmpDist = (float) Math.pow((float) sprite.lastX * GameState.boardSize / 2080.0F * GameState.zoomFactor - offX
@@ -8157,7 +8157,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 										fActDist = 1E07F;
 										posActual = 0;
 										for (int nn = (GameState.currentTurn - 1) * 8 + 1 + 121; nn <= (GameState.currentTurn - 1) * 8 + GameState.pieceCount + 121; nn++) {
-											BitmapSprite sprite = (BitmapSprite) this.pieceSprites.get(nn - 1);
+											BitmapSprite sprite = this.pieceSprites.get(nn - 1);
 											int offX = (int) (GameState.viewCenterX * GameState.zoomFactor - GameState.screenWidth / 2.0F);
 											int offY = (int) (GameState.viewCenterY * GameState.zoomFactor - GameState.screenHeight / 2.0F);
 											float fTmpDist = (float) Math.pow((float) sprite.lastX * GameState.boardSize / 2080.0F * GameState.zoomFactor - offX - x1,
