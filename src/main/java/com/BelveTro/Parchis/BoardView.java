@@ -2341,9 +2341,6 @@ public class BoardView extends SurfaceView implements ViewManager {
         offscreenHeight = GameState.boardSize;
 }
 
-	/*
-	 * ======================================================================
-	 */
 	private void drawSideTeamBars(Canvas canvas,float xi, float yi) {
 		Rect rct = new Rect();
 		float auxScale;
@@ -2516,9 +2513,6 @@ public class BoardView extends SurfaceView implements ViewManager {
 	}
 
 
-	/*
-	 * ======================================================================
-	 */
 	private void drawDie(Canvas canvas,int value,int x, int y,int color) {
 		boolean bRegular = true;
 
@@ -2601,9 +2595,6 @@ public class BoardView extends SurfaceView implements ViewManager {
 		}
 	}
 
-	/*
-	 * ======================================================================
-	 */
 	private void drawNextDice(Canvas canvas,int xi, int yi, boolean draw) {
 		float sx;
 		int i;
@@ -2626,7 +2617,7 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 		int sepArry = (int)(((180.f*GameState.screenWidth/480.f) - (368.f*GameState.screenWidth/960.f)) / 2.f);
 
-		// ACTION BUTTON
+		// NEXT DICE
 		textY = yi+(sepArry+12)*auxScale;
 		canvas.drawText(GameUtils.getString(R.array.mGVNextDice), xi+10.f*auxScale,textY+10.f*auxScale, paint);
 		paint.setTextSize( 15*auxScale);
