@@ -13,6 +13,7 @@ import android.graphics.LinearGradient;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RadialGradient;
@@ -159,7 +160,7 @@ public class BoardView extends SurfaceView implements ViewManager {
         gameThread = new TurnThread(this);
         GameState.initialized = false;   // cada tablero nuevo carga en su primer dibujo la imagen de su número de jugadores
         holder = getHolder();
-        holder.setFormat(1);
+        holder.setFormat(PixelFormat.RGBA_8888);
         holder.addCallback(new GameSurfaceCallback(this));
     }
 
@@ -6173,7 +6174,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                     GameState.resetPending = false;
                 }
                 try {
-                    canvas.drawColor(-16777216);
+                    canvas.drawColor(Color.BLACK);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -6294,28 +6295,28 @@ public class BoardView extends SurfaceView implements ViewManager {
                     }
                 }
                 if (GameState.testMode) {
-                    paint.setColor(-16777216);
+                    paint.setColor(Color.BLACK);
                     paint.setAntiAlias(true);
                     paint.setTextSize(12f);
                     paint.setTextAlign(Paint.Align.LEFT);
                     canvas.drawText("TESTING...", 5, 15, paint);
                 }
                 if (!GameState.debugText.equals(" ") && GameState.debugMode) {
-                    paint.setColor(-16777216);
+                    paint.setColor(Color.BLACK);
                     paint.setAntiAlias(true);
                     paint.setTextSize(13f);
                     paint.setTextAlign(Paint.Align.LEFT);
                     canvas.drawText(GameState.debugText, 5, 30, paint);
                 }
                 if (GameState.debugMode) {
-                    paint.setColor(-16777216);
+                    paint.setColor(Color.BLACK);
                     paint.setAntiAlias(true);
                     paint.setTextSize(50f);
                     paint.setTextAlign(Paint.Align.LEFT);
                     canvas.drawText(GameState.debugCounter + "", 5, 70, paint);
                 }
                 if (GameState.showMemory) {
-                    paint.setColor(-16777216);
+                    paint.setColor(Color.BLACK);
                     paint.setAntiAlias(true);
                     paint.setTextSize(13f);
                     paint.setTextAlign(Paint.Align.LEFT);
@@ -6475,7 +6476,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                                         drawDie(this.offscreenCanvas, GameState.rolledValue, diePos, diePos, GameState.currentPlayer);
                                     }
                                     glowGradient = new RadialGradient(offscreenWidth / 2.0F, offscreenHeight / 2.0F,
-                                            GameState.glowRadius, -16777216, 0, Shader.TileMode.CLAMP);
+                                            GameState.glowRadius, Color.BLACK, 0, Shader.TileMode.CLAMP);
                                 } else {
                                     if (GameState.teamMode && (GameState.teamTurn1 || GameState.teamTurn2 || GameState.teamTurn3) && (GameState.teamPlayer > 0)) {
                                         drawZoomedDie(this.offscreenCanvas, GameState.rolledValue, zoomedDiePos - GameState.scrollX, zoomedDiePos
@@ -6485,13 +6486,13 @@ public class BoardView extends SurfaceView implements ViewManager {
                                                 - GameState.scrollY, GameState.currentPlayer);
                                     }
                                     glowGradient = new RadialGradient(zoomedDiePos - GameState.scrollX + zoomedDieHalf,
-                                            zoomedDiePos - GameState.scrollY + zoomedDieHalf, GameState.zoomedGlowRadius, -16777216, 0,
+                                            zoomedDiePos - GameState.scrollY + zoomedDieHalf, GameState.zoomedGlowRadius, Color.BLACK, 0,
                                             Shader.TileMode.CLAMP);
                                 }
                                 fillPaint.setDither(true);
                                 fillPaint.setShader(glowGradient);
                                 glowGradient = null;
-                                fillPaint.setColor(-16777216);
+                                fillPaint.setColor(Color.BLACK);
                                 fillPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
                                 if (!GameState.zoomed) {
                                     this.offscreenCanvas.drawRect(0, 0, offscreenWidth, offscreenHeight, fillPaint);
@@ -6528,7 +6529,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                                     drawDie(this.offscreenCanvas, GameState.lastRolledValue, diePos, diePos, GameState.currentPlayer);
                                 }
                                 glowGradient = new RadialGradient(offscreenWidth / 2.0F, offscreenHeight / 2.0F,
-                                        GameState.glowRadius, -16777216, 0, Shader.TileMode.CLAMP);
+                                        GameState.glowRadius, Color.BLACK, 0, Shader.TileMode.CLAMP);
                             } else {
                                 if (GameState.teamMode && (GameState.teamTurn1 || GameState.teamTurn2 || GameState.teamTurn3) && (GameState.teamPlayer > 0)) {
                                     drawZoomedDie(this.offscreenCanvas, GameState.lastRolledValue, zoomedDiePos - GameState.scrollX, zoomedDiePos
@@ -6538,13 +6539,13 @@ public class BoardView extends SurfaceView implements ViewManager {
                                             - GameState.scrollY, GameState.currentPlayer);
                                 }
                                 glowGradient = new RadialGradient(zoomedDiePos - GameState.scrollX + zoomedDieHalf,
-                                        zoomedDiePos - GameState.scrollY + zoomedDieHalf, GameState.zoomedGlowRadius, -16777216, 0,
+                                        zoomedDiePos - GameState.scrollY + zoomedDieHalf, GameState.zoomedGlowRadius, Color.BLACK, 0,
                                         Shader.TileMode.CLAMP);
                             }
                             fillPaint.setDither(true);
                             fillPaint.setShader(glowGradient);
                             glowGradient = null;
-                            fillPaint.setColor(-16777216);
+                            fillPaint.setColor(Color.BLACK);
                             fillPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
                             if (!GameState.zoomed) {
                                 this.offscreenCanvas.drawRect(0, 0, offscreenWidth, offscreenHeight, fillPaint);
@@ -6729,7 +6730,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                 }
                 if (GameState.flashing && (this.offscreenCanvas != null)) {
                     fillPaint.setDither(true);
-                    fillPaint.setColor(-16777216);
+                    fillPaint.setColor(Color.BLACK);
                     GameState.glowRadius = GameState.boardSize / 5;
                     GameState.zoomedGlowRadius = (GameState.glowRadius * GameState.zoomFactor);
                     for (int i = 1; i <= 4; i+=1) {
@@ -6753,11 +6754,11 @@ public class BoardView extends SurfaceView implements ViewManager {
                         }
                         if (!GameState.zoomed) {
                             glowGradient = new RadialGradient(GameState.flashX[i], GameState.flashY[i], GameState.glowRadius * random.nextFloat(),
-                                    -16777216, 0, Shader.TileMode.CLAMP);
+                                    Color.BLACK, 0, Shader.TileMode.CLAMP);
                         }
                         if (GameState.zoomed) {
                             glowGradient = new RadialGradient(GameState.flashX[i], GameState.flashY[i], GameState.zoomedGlowRadius * random.nextFloat(),
-                                    -16777216, 0, Shader.TileMode.CLAMP);
+                                    Color.BLACK, 0, Shader.TileMode.CLAMP);
                         }
                         fillPaint.setShader(glowGradient);
                         glowGradient = null;
@@ -6773,7 +6774,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                 }
                 if (GameState.zoomed) {
                     paint.setStyle(Paint.Style.FILL);
-                    paint.setColor(-16777216);
+                    paint.setColor(Color.BLACK);
                     if (GameState.orientation == 1) {
                         canvas.drawRect(0, (int) ((GameState.screenHeight - (GameState.screenWidth / 480f * 30f)) + 0.5f), GameState.screenWidth, GameState.screenHeight, paint);
                     } else {
@@ -6786,7 +6787,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                 paint.setAntiAlias(true);
                 if (GameState.waitingForTap) {
                     message = GameUtils.getString(R.array.mGVTap);
-                    paint.setColor(-1);
+                    paint.setColor(Color.WHITE);
                     paint.setTextSize(GameState.boardSize / 480f * 20f);
                     paint.setTextAlign(Paint.Align.CENTER);
                     if (!GameState.zoomed) {
@@ -6796,7 +6797,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                     }
                 } else {
                     if (GameState.statusText.length() > 0) {
-                        paint.setColor(-1);
+                        paint.setColor(Color.WHITE);
                         paint.setTextSize(GameState.boardSize / 480f * 20f);
                         paint.setTextAlign(Paint.Align.CENTER);
                         message = GameState.statusText;
@@ -6885,7 +6886,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                         } else {
                             canvas.drawText(message, GameState.screenWidth / 2f, GameState.screenHeight - ((GameState.boardSize / 480f) * 9f), paint);
                         }
-                        paint.setColor(-1);
+                        paint.setColor(Color.WHITE);
                     }
                 }
                 if (connectionIcon == null) {
@@ -6928,13 +6929,13 @@ public class BoardView extends SurfaceView implements ViewManager {
                             GameState.statsRequested = false;
                         }
                         paint.setStyle(Paint.Style.FILL);
-                        paint.setColor(-1);
+                        paint.setColor(Color.WHITE);
                         paint.setAlpha(50);
                         canvas.drawRect(0, 0, GameState.screenWidth, GameState.screenHeight, paint);
                         GameState.statsPopupShown = true;
                         GameState.statsScrollX = 0;
                         GameState.statsScrollY = 0;
-                        paint.setColor(-16777216);
+                        paint.setColor(Color.BLACK);
                         paint.setAlpha(200);
                         barLeft = ((GameState.screenWidth - GameState.boardSize) / 2);
                         barTop = (GameState.screenHeight - 360f * GameState.boardSize / 480f) / 2f;
@@ -7042,7 +7043,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                                 bitmapPaint.setTextSize((GameState.boardSize / 480f) * 16f);
                                 bitmapPaint.setFakeBoldText(false);
                                 if (!GameState.waitingForTap) {
-                                    bitmapPaint.setColor(-1);
+                                    bitmapPaint.setColor(Color.WHITE);
                                 } else {
                                     bitmapPaint.setColor(Color.YELLOW);
                                 }
@@ -7102,13 +7103,13 @@ public class BoardView extends SurfaceView implements ViewManager {
                             GameState.statsPanelShown = true;
                             GameState.statsRequested = false;
                         }
-                        paint.setColor(-1);
+                        paint.setColor(Color.WHITE);
                         paint.setAlpha(50);
                         canvas.drawRect(0, 0, GameState.screenWidth, GameState.screenHeight, paint);
                         GameState.statsPopupShown = true;
                         GameState.statsScrollX = 0;
                         GameState.statsScrollY = 0;
-                        paint.setColor(-16777216);
+                        paint.setColor(Color.BLACK);
                         paint.setAlpha(200);
                         barLeft = ((GameState.screenWidth - GameState.boardSize) / 2);
                         barTop = (GameState.screenHeight - 360f * GameState.boardSize / 480f) / 2f;
