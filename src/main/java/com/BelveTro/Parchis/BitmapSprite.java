@@ -41,11 +41,11 @@ public class BitmapSprite
         final int right = r.right;
         final int top = r.top;
         final int bottom = r.bottom;
-        float dp=GameState.screenHeight-(GameState.boardSize/480.0f)*30;
+        float viewHeight=GameState.screenHeight-(GameState.boardSize/480.0f)*30;
          canvas.drawBitmap(
           bitmap,
           ((x*800.0f/2080-left)*GameState.screenWidth)/(right-left)- GameState.boardSize*GameState.zoomFactor*10.0f*GameState.pieceScale/480,
-          ((y*800.0f/2080-top)*dp)/(bottom-top)- GameState.boardSize*GameState.zoomFactor*10.0f*GameState.pieceScale/480,
+          ((y*800.0f/2080-top)*viewHeight)/(bottom-top)- GameState.boardSize*GameState.zoomFactor*10.0f*GameState.pieceScale/480,
           null
        );
        posX = x;
@@ -76,12 +76,12 @@ public class BitmapSprite
         final int top = r.top;
         final int bottom = r.bottom;
         
-        float dp=GameState.screenHeight-(GameState.boardSize/480.0f)*30;
+        float viewHeight=GameState.screenHeight-(GameState.boardSize/480.0f)*30;
         
          canvas.drawBitmap(
           bitmap,
           ((x*800.0f/2080-left)*GameState.screenWidth)/(right-left)- GameState.boardSize*GameState.zoomFactor*10.0f*GameState.pieceScale/480,
-          ((y*800.0f/2080-top)*dp)/(bottom-top)- GameState.boardSize*GameState.zoomFactor*10.0f*GameState.pieceScale/480,
+          ((y*800.0f/2080-top)*viewHeight)/(bottom-top)- GameState.boardSize*GameState.zoomFactor*10.0f*GameState.pieceScale/480,
           null
        );
         

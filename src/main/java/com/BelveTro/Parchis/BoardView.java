@@ -77,7 +77,7 @@ public class BoardView extends SurfaceView implements ViewManager {
     private float dragDistance;
     private float deltaX;
     private int gridY;
-    private long doubleTapDelay;
+    private long pointerStartDuration;
     private long holdDelay;
     private long moveDuration;
     private int pieceOffsetX;
@@ -92,7 +92,7 @@ public class BoardView extends SurfaceView implements ViewManager {
     private Bitmap connectionIcon;
     private int[] playerColors;
     private Paint paint;
-    private Paint textPaint;
+    private Paint trailPaint;
     private Paint fillPaint;
     private int[] pieceCounts;
     Random random;
@@ -142,13 +142,13 @@ public class BoardView extends SurfaceView implements ViewManager {
         srcRect = new Rect();
         dstRect = new Rect();
         bitmapPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
-        doubleTapDelay = 1000L;
+        pointerStartDuration = 1000L;
         moveDuration = 500L;
         holdDelay = 500L;
         drawMatrix = new Matrix();
         playerColors = new int[13];
         paint = new Paint();
-        textPaint = new Paint();
+        trailPaint = new Paint();
         fillPaint = new Paint();
         DF2 = new DecimalFormat("0.00");
         pieceCounts = new int[7];
@@ -1975,25 +1975,25 @@ public class BoardView extends SurfaceView implements ViewManager {
             float dotRadius;
             if (zoomedCanvas)
             {
-                textPaint.setStrokeWidth(4.00f * mm * GameState.useableScreenWidth);
-                textPaint.setShadowLayer(3.00f * mm * GameState.useableScreenWidth, 0, 0, Color.BLACK);
+                trailPaint.setStrokeWidth(4.00f * mm * GameState.useableScreenWidth);
+                trailPaint.setShadowLayer(3.00f * mm * GameState.useableScreenWidth, 0, 0, Color.BLACK);
                 boardScale = GameState.screenWidth * GameState.useableScreenWidth / 2080.0F;
                 dotRadius = mm * 5.0F * GameState.useableScreenWidth;
             }
             else
             {
-                textPaint.setStrokeWidth(4.00f * mm);
-                textPaint.setShadowLayer(3.00f * mm, 0, 0, Color.BLACK);
+                trailPaint.setStrokeWidth(4.00f * mm);
+                trailPaint.setShadowLayer(3.00f * mm, 0, 0, Color.BLACK);
                 boardScale = GameState.screenWidth / 2080.0F;
                 dotRadius = mm * 5.0F;
             }
-            textPaint.setAntiAlias(true);
-            textPaint.setStrokeCap(Paint.Cap.ROUND);
-            textPaint.setStrokeJoin(Paint.Join.ROUND);
-            textPaint.setStyle(Paint.Style.STROKE);
+            trailPaint.setAntiAlias(true);
+            trailPaint.setStrokeCap(Paint.Cap.ROUND);
+            trailPaint.setStrokeJoin(Paint.Join.ROUND);
+            trailPaint.setStyle(Paint.Style.STROKE);
             if (GameState.currentPlayer == 1)
             {
-                textPaint.setColor(Color.YELLOW);
+                trailPaint.setColor(Color.YELLOW);
                 int iTrailPos =  GameState.piecePositions[1][GameState.selectedPiece];
                 if ((GameState.diceValue + iTrailPos) < totalBoardTraceLocations) {
                     if ((GameState.diceValue == 5) && (GameState.piecePositions[1][GameState.selectedPiece] == 0)) {
@@ -2019,14 +2019,14 @@ public class BoardView extends SurfaceView implements ViewManager {
                             path.lineTo(boundsRect.right, boundsRect.bottom);
                         }
                     }
-                    canvas.drawPath(path, textPaint);
-                    textPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-                    canvas.drawCircle(boundsRect.right,boundsRect.bottom, dotRadius,textPaint);
+                    canvas.drawPath(path, trailPaint);
+                    trailPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+                    canvas.drawCircle(boundsRect.right,boundsRect.bottom, dotRadius,trailPaint);
                 }
             }
             if (GameState.currentPlayer == 2)
             {
-                textPaint.setColor(Color.CYAN);
+                trailPaint.setColor(Color.CYAN);
                 int iTrailPos = GameState.piecePositions[2][GameState.selectedPiece];
                 if ((GameState.diceValue + iTrailPos) < totalBoardTraceLocations) {
                     if ((GameState.diceValue == 5) && (GameState.piecePositions[2][GameState.selectedPiece] == 0)) {
@@ -2052,14 +2052,14 @@ public class BoardView extends SurfaceView implements ViewManager {
                             path.lineTo(boundsRect.right, boundsRect.bottom);
                         }
                     }
-                    canvas.drawPath(path, textPaint);
-                    textPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-                    canvas.drawCircle(boundsRect.right,boundsRect.bottom, dotRadius,textPaint);
+                    canvas.drawPath(path, trailPaint);
+                    trailPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+                    canvas.drawCircle(boundsRect.right,boundsRect.bottom, dotRadius,trailPaint);
                 }
             }
             if (GameState.currentPlayer == 3)
             {
-                textPaint.setColor(Color.RED);
+                trailPaint.setColor(Color.RED);
                 int iTrailPos = GameState.piecePositions[3][GameState.selectedPiece];
                 if ((GameState.diceValue + iTrailPos) < totalBoardTraceLocations) {
                     if ((GameState.diceValue == 5) && (GameState.piecePositions[3][GameState.selectedPiece] == 0)) {
@@ -2085,14 +2085,14 @@ public class BoardView extends SurfaceView implements ViewManager {
                             path.lineTo(boundsRect.right, boundsRect.bottom);
                         }
                     }
-                    canvas.drawPath(path, textPaint);
-                    textPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-                    canvas.drawCircle(boundsRect.right,boundsRect.bottom, dotRadius,textPaint);
+                    canvas.drawPath(path, trailPaint);
+                    trailPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+                    canvas.drawCircle(boundsRect.right,boundsRect.bottom, dotRadius,trailPaint);
                 }
             }
             if (GameState.currentPlayer == 4)
             {
-                textPaint.setColor(Color.GREEN);
+                trailPaint.setColor(Color.GREEN);
                 int iTrailPos = GameState.piecePositions[4][GameState.selectedPiece];
                 if ((GameState.diceValue + iTrailPos) < totalBoardTraceLocations) {
                     if ((GameState.diceValue == 5) && (GameState.piecePositions[4][GameState.selectedPiece] == 0)) {
@@ -2118,14 +2118,14 @@ public class BoardView extends SurfaceView implements ViewManager {
                             path.lineTo(boundsRect.right, boundsRect.bottom);
                         }
                     }
-                    canvas.drawPath(path, textPaint);
-                    textPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-                    canvas.drawCircle(boundsRect.right,boundsRect.bottom, dotRadius,textPaint);
+                    canvas.drawPath(path, trailPaint);
+                    trailPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+                    canvas.drawCircle(boundsRect.right,boundsRect.bottom, dotRadius,trailPaint);
                 }
             }
             if (GameState.currentPlayer == 5)
             {
-                textPaint.setColor(playerColors[5]);
+                trailPaint.setColor(playerColors[5]);
                 int iTrailPos = GameState.piecePositions[5][GameState.selectedPiece];
                 if ((GameState.diceValue + iTrailPos) < totalBoardTraceLocations) {
                     if ((GameState.diceValue == 5) && (GameState.piecePositions[5][GameState.selectedPiece] == 0)) {
@@ -2151,14 +2151,14 @@ public class BoardView extends SurfaceView implements ViewManager {
                             path.lineTo(boundsRect.right, boundsRect.bottom);
                         }
                     }
-                    canvas.drawPath(path, textPaint);
-                    textPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-                    canvas.drawCircle(boundsRect.right,boundsRect.bottom, dotRadius,textPaint);
+                    canvas.drawPath(path, trailPaint);
+                    trailPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+                    canvas.drawCircle(boundsRect.right,boundsRect.bottom, dotRadius,trailPaint);
                 }
             }
             if (GameState.currentPlayer == 6)
             {
-                textPaint.setColor(playerColors[6]);
+                trailPaint.setColor(playerColors[6]);
                 int iTrailPos = GameState.piecePositions[6][GameState.selectedPiece];
                 if ((GameState.diceValue + iTrailPos) < totalBoardTraceLocations) {
                     if ((GameState.diceValue == 5) && (GameState.piecePositions[6][GameState.selectedPiece] == 0)) {
@@ -2184,9 +2184,9 @@ public class BoardView extends SurfaceView implements ViewManager {
                             path.lineTo(boundsRect.right, boundsRect.bottom);
                         }
                     }
-                    canvas.drawPath(path, textPaint);
-                    textPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-                    canvas.drawCircle(boundsRect.right,boundsRect.bottom, dotRadius,textPaint);
+                    canvas.drawPath(path, trailPaint);
+                    trailPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+                    canvas.drawCircle(boundsRect.right,boundsRect.bottom, dotRadius,trailPaint);
                 }
             }
         }
@@ -3152,15 +3152,15 @@ public class BoardView extends SurfaceView implements ViewManager {
 
 
                         //# de equipos
-                        int amountOfPlayers = 0;
+                        int amountOfTeams = 0;
 
                         for(int i=1;i<GameState.cAmountTeams;i++) {
                                     if(teamsOnChair[i]>0)
-                                                amountOfPlayers++;
+                                                amountOfTeams++;
                         }
 
                         // contando el margen de arriba y abajo.
-                        int topMarg = (180 - amountOfPlayers * 17) / 2;
+                        int topMarg = (180 - amountOfTeams * 17) / 2;
 
 
 
@@ -3360,27 +3360,27 @@ public class BoardView extends SurfaceView implements ViewManager {
 
             GameState.lastStateChange = System.currentTimeMillis();
 
-            int turnCountTeams = 0;
+            int seatsInPlay = 0;
 
 
             //Recuento equipos en la mesa
             if (!GameState.player1Name.equals("none"))
-                  turnCountTeams++;
+                  seatsInPlay++;
 
             if (!GameState.player2Name.equals("none"))
-                  turnCountTeams++;
+                  seatsInPlay++;
 
             if (!GameState.player3Name.equals("none"))
-                  turnCountTeams++;
+                  seatsInPlay++;
 
             if (!GameState.player4Name.equals("none"))
-                  turnCountTeams++;
+                  seatsInPlay++;
 
             if (!GameState.player5Name.equals("none"))
-                  turnCountTeams++;
+                  seatsInPlay++;
 
             if (!GameState.player6Name.equals("none"))
-                  turnCountTeams++;
+                  seatsInPlay++;
 
             if (!GameState.gbBan) {
                     if (GameState.iTurnState >= 2) {
@@ -3388,7 +3388,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                     }
 
                     if (GameState.iTurnState == 1) {
-                        if ( (GameState.iTurnSubPage == 0) && (turnCountTeams > 4) )
+                        if ( (GameState.iTurnSubPage == 0) && (seatsInPlay > 4) )
                                   GameState.iTurnSubPage = 1;
                         else {
                         	GameState.iTurnState += 1;
@@ -6255,7 +6255,7 @@ public class BoardView extends SurfaceView implements ViewManager {
                         double angleOffset = Math.toRadians(-225.0D);
                         double rotation = angle + angleOffset;
                         drawMatrix.postRotate((float) Math.toDegrees(rotation));
-                        if ((System.currentTimeMillis() - GameState.pointerStartTime) < doubleTapDelay) {
+                        if ((System.currentTimeMillis() - GameState.pointerStartTime) < pointerStartDuration) {
                             GameState.pointerRotated = Bitmap
                                     .createBitmap(GameState.pointerImageStart, 0, 0, GameState.pointerImageStart.getWidth(), GameState.pointerImageStart.getHeight(), drawMatrix, true);
                         } else {

@@ -7,9 +7,9 @@ class FileNameComparator2 implements Comparator
 {
     final BoardView surface;
 
-	FileNameComparator2(BoardView engine)
+	FileNameComparator2(BoardView view)
 	{
-		surface=engine;
+		surface=view;
 	}
 	
 	public int compareNames(File f1, File f2)

@@ -6,9 +6,9 @@ class GameSurfaceCallback implements SurfaceHolder.Callback
 {
     final BoardView surface;
 
-	GameSurfaceCallback(BoardView engine)
+	GameSurfaceCallback(BoardView view)
 	{
-		surface=engine;
+		surface=view;
 	}
 	@Override
 	public void surfaceChanged(SurfaceHolder holder, int format, int width,
