@@ -1238,18 +1238,18 @@ public class BoardView extends SurfaceView implements ViewManager {
 		}
 	}
 	
-	private void drawCaptureRate(Canvas c, int transX, int transY, int playerColour) {
+	private void drawCaptureRate(Canvas c, int transX, int transY, int side) {
 		final float ratio = GameState.screenWidth/480.0f;
 		if ((!GameState.secondaryMode && GameState.showStats && (GameState.menuState==3 || GameState.menuState==4)) || (GameState.secondaryMode && GameState.showStats && (GameState.altMenuState==2 || GameState.altMenuState==3))) {
 			int mKill[] = null, thKills[] = null; 
 			int mTot[] = null, thTot[] = null;
 
 			if (GameState.splitStats) {
-				if (playerColour==2) { 
+				if (side==2) { 
 					mKill=GameState.playerKills; thKills=GameState.rivalKills;
 					mTot=GameState.playerKillChances; thTot=GameState.rivalKillChances;
 				}
-				if (playerColour==1) { 
+				if (side==1) { 
 					mKill=GameState.enemyKills; thKills=GameState.enemyRivalKills;
 					mTot=GameState.enemyKillChances; thTot=GameState.enemyRivalKillChances;
 				}
@@ -1276,9 +1276,9 @@ public class BoardView extends SurfaceView implements ViewManager {
 			// Centre the lines (19 units each) vertically in a 180-unit box
 			int textInit = (180 - players * 19) / 2, initialOffset = 0;
 			textY=transY+((textInit+12)*ratio);
-			if (playerColour==2)
+			if (side==2)
 				c.drawText(GameUtils.getString(R.array.mGVKillProb), transX + (10*ratio), textY, paint);
-			if (playerColour==1)
+			if (side==1)
 				c.drawText(GameUtils.getString(R.array.mGVKillProbEne), transX + (10*ratio), textY, paint);		
 			textInit+=30;
 			paint.setTextSize(15*ratio);
