@@ -5835,7 +5835,7 @@ protected void saveGame(final int slot, final int confirm) {
 		buttone6.setText(""+GameState.diceValues[6]);}
 		String delTxt=GameUtils.getString(R.array.mNameDel);
 		String noDelTxt=GameUtils.getString(R.array.mNameNoDel);
-		Button1.setOnLongClickListener(new SlotLongClickListener(this,Button1,Button2,Button3,Button4,Button5,Button6, delTxt, noDelTxt));
+		Button1.setOnLongClickListener(new Player1LongClickListener(this,Button1,Button2,Button3,Button4,Button5,Button6, delTxt, noDelTxt));
 			
 		
 		Button2.setOnLongClickListener(new Player2LongClickListener(this,Button2,Button1,Button3,Button4,Button5,Button6, delTxt, noDelTxt));
@@ -5844,12 +5844,12 @@ protected void saveGame(final int slot, final int confirm) {
 		Button3.setOnLongClickListener(new Player3LongClickListener(this,Button3,Button2,Button1,Button4,Button5,Button6, delTxt, noDelTxt));
 		
 
-		Button4.setOnLongClickListener(new NameLongPressListener4(this,Button4,Button2,Button3,Button1,Button5,Button6, delTxt, noDelTxt));
+		Button4.setOnLongClickListener(new Player4LongClickListener(this,Button4,Button2,Button3,Button1,Button5,Button6, delTxt, noDelTxt));
 		
 
-		Button5.setOnLongClickListener(new ButtonLongClickListener(this,Button5,Button2,Button3,Button1,Button4,Button6, delTxt, noDelTxt));
+		Button5.setOnLongClickListener(new Player5LongClickListener(this,Button5,Button2,Button3,Button1,Button4,Button6, delTxt, noDelTxt));
 			
-		Button6.setOnLongClickListener(new ButtonLongClickListener2(this,Button6,Button2,Button3,Button1,Button5,Button4, delTxt, noDelTxt));
+		Button6.setOnLongClickListener(new Player6LongClickListener(this,Button6,Button2,Button3,Button1,Button5,Button4, delTxt, noDelTxt));
 			
 	
 	}

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 class Player1NameDialog extends PlayerNamesDialog {
-    final SlotLongClickListener owner;
+    final Player1LongClickListener owner;
     private final Button nameButton1;
     private final Button nameButton2;
     private final Button nameButton3;
@@ -17,7 +17,7 @@ class Player1NameDialog extends PlayerNamesDialog {
     private final String suffix;
     private final String message;
 
-    Player1NameDialog(SlotLongClickListener soul, Context context, Button name1, Button name2, Button name3, Button name4, Button name5, Button name6, String word, String message) {
+    Player1NameDialog(Player1LongClickListener soul, Context context, Button name1, Button name2, Button name3, Button name4, Button name5, Button name6, String word, String message) {
         super(context);
         this.owner = soul;
         this.nameButton1 = name1;

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 class Player4NameDialog extends PlayerNamesDialog {
-    final NameLongPressListener4 owner;
+    final Player4LongClickListener owner;
     private final Button nameButton1;
     private final Button nameButton2;
     private final Button nameButton3;
@@ -17,7 +17,7 @@ class Player4NameDialog extends PlayerNamesDialog {
     private final String suffix;
     private final String message;
 
-    Player4NameDialog(NameLongPressListener4 soul, Context context, Button menu1, Button menu2, Button menu3, Button menu4, Button menu5, Button menu6, String suffix, String message) {
+    Player4NameDialog(Player4LongClickListener soul, Context context, Button menu1, Button menu2, Button menu3, Button menu4, Button menu5, Button menu6, String suffix, String message) {
         super(context);
         this.owner = soul;
         this.nameButton1 = menu1;

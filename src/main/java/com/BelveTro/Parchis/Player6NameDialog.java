@@ -6,9 +6,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-class PlayerSelectDialog extends PlayerNamesDialog {
+class Player6NameDialog extends PlayerNamesDialog {
 	private final Button slot6Button;
-	final ButtonLongClickListener2 host;
+	final Player6LongClickListener host;
 	private final Button slot1Button;
 	private final Button slot5Button;
 	private final Button slot4Button;
@@ -17,7 +17,7 @@ class PlayerSelectDialog extends PlayerNamesDialog {
 	private final Button slot2Button;
 	private final Button slot3Button;
 
-	PlayerSelectDialog(ButtonLongClickListener2 sh, Context context, Button sb6, Button sb2, Button sb3, Button sb1, Button sb5, Button sb4, String suf, String rem)
+	Player6NameDialog(Player6LongClickListener sh, Context context, Button sb6, Button sb2, Button sb3, Button sb1, Button sb5, Button sb4, String suf, String rem)
 	{
 		super(context);
 		host = sh;

@@ -3,7 +3,7 @@ package com.BelveTro.Parchis;
 import android.view.View;
 import android.widget.Button;
 
-class NameLongPressListener4 implements View.OnLongClickListener {
+class Player4LongClickListener implements View.OnLongClickListener {
     final MenuOp menu;
     private final Button nameButton1;
     private final Button nameButton2;
@@ -14,7 +14,7 @@ class NameLongPressListener4 implements View.OnLongClickListener {
     private final String suffix;
     private final String message;
 
-    NameLongPressListener4(MenuOp menu, Button menu1, Button menu2, Button menu3, Button menu4, Button menu5, Button menu6, String suffix, String message) {
+    Player4LongClickListener(MenuOp menu, Button menu1, Button menu2, Button menu3, Button menu4, Button menu5, Button menu6, String suffix, String message) {
         this.menu = menu;
         this.nameButton1 = menu1;
         this.nameButton2 = menu2;

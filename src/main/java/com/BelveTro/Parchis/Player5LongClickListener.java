@@ -3,7 +3,7 @@ package com.BelveTro.Parchis;
 import android.view.View;
 import android.widget.Button;
 
-class ButtonLongClickListener implements View.OnLongClickListener {
+class Player5LongClickListener implements View.OnLongClickListener {
 	final MenuOp menuOp;
 	private final Button bend;
 	private final Button bstart;
@@ -14,7 +14,7 @@ class ButtonLongClickListener implements View.OnLongClickListener {
 	private final String opt1;
 	private final String opt2;
 
-	ButtonLongClickListener(MenuOp menuop, Button bstart, Button bend, Button buttonch6, Button buttonch7, Button buttonch8, Button buttonch9, String s, String s1) {
+	Player5LongClickListener(MenuOp menuop, Button bstart, Button bend, Button buttonch6, Button buttonch7, Button buttonch8, Button buttonch9, String s, String s1) {
 		this.menuOp = menuop;
 		this.bstart = bstart;
 		this.bend = bend;
@@ -28,7 +28,7 @@ class ButtonLongClickListener implements View.OnLongClickListener {
 
 	@Override
 	public boolean onLongClick(View view) {
-		final PlayerNameDialog dialog = new PlayerNameDialog(this, menuOp, bstart, bend, buttonCh6, buttonCh7,
+		final Player5NameDialog dialog = new Player5NameDialog(this, menuOp, bstart, bend, buttonCh6, buttonCh7,
 				buttonCh8, buttonCh9, opt1, opt2);
 		dialog.show();
 		return true;

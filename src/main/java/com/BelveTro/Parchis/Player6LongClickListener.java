@@ -3,7 +3,7 @@ package com.BelveTro.Parchis;
 import android.view.View;
 import android.widget.Button;
 
-class ButtonLongClickListener2 implements Button.OnLongClickListener{
+class Player6LongClickListener implements Button.OnLongClickListener{
 
 	final MenuOp menu;
 
@@ -23,7 +23,7 @@ class ButtonLongClickListener2 implements Button.OnLongClickListener{
 
 	private final Button p5Button;
 
-	ButtonLongClickListener2(MenuOp menu, Button p5Button, Button p2Button, Button p3Button,
+	Player6LongClickListener(MenuOp menu, Button p5Button, Button p2Button, Button p3Button,
 			Button p1Button, Button p4Button, Button p6Button, String suffix, String emptyMessage) {
 		this.menu = menu;
 		this.p5Button = p5Button;
@@ -38,7 +38,7 @@ class ButtonLongClickListener2 implements Button.OnLongClickListener{
 
 	@Override
 	public boolean onLongClick(View v) {
-		new PlayerSelectDialog(this, menu, p5Button, p2Button, p3Button, p1Button, p4Button,
+		new Player6NameDialog(this, menu, p5Button, p2Button, p3Button, p1Button, p4Button,
 				p6Button, suffix, emptyMessage).show();
 		return true;
 	}

@@ -7,9 +7,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-class PlayerNameDialog extends PlayerNamesDialog {
+class Player5NameDialog extends PlayerNamesDialog {
 
-	final ButtonLongClickListener owner;
+	final Player5LongClickListener owner;
 
 	private final String emptyMessage;
 
@@ -27,7 +27,7 @@ class PlayerNameDialog extends PlayerNamesDialog {
 
 	private final Button p5Button;
 
-	PlayerNameDialog(ButtonLongClickListener owner, Context context, Button p5Button,
+	Player5NameDialog(Player5LongClickListener owner, Context context, Button p5Button,
 			Button p2Button, Button p3Button, Button p1Button, Button p4Button, Button p6Button,
 			String suffix, String emptyMessage) {
 		super(context);

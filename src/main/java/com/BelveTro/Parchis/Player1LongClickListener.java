@@ -3,7 +3,7 @@ package com.BelveTro.Parchis;
 import android.view.View;
 import android.widget.Button;
 
-class SlotLongClickListener implements View.OnLongClickListener {
+class Player1LongClickListener implements View.OnLongClickListener {
     final MenuOp menu;
     private final Button button1;
     private final Button button2;
@@ -14,7 +14,7 @@ class SlotLongClickListener implements View.OnLongClickListener {
     private final String title;
     private final String message;
 
-    SlotLongClickListener(MenuOp menu, Button button1, Button button2, Button button3, Button button4, Button button5, Button button6, String title, String message) {
+    Player1LongClickListener(MenuOp menu, Button button1, Button button2, Button button3, Button button4, Button button5, Button button6, String title, String message) {
         this.menu = menu;
         this.button1 = button1;
         this.button2 = button2;
