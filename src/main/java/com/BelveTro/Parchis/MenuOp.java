@@ -467,17 +467,17 @@ public class MenuOp extends Activity implements AdListener {
 		}
 
 		text.setOnClickListener(new ShowInfoDialogListener(this));
-		text1.setOnClickListener(new DismissPanelListener(this));
-		boton1.setOnClickListener(new SelectChoiceOneListener(this, slotNumber));
-		boton2.setOnClickListener(new SelectChoiceTwoListener(this, slotNumber));
-		boton3.setOnClickListener(new SelectChoiceThreeListener(this, slotNumber));
-		boton4.setOnClickListener(new SelectChoiceFourListener(this, slotNumber));
-		boton5.setOnClickListener(new SelectChoiceFiveListener(this, slotNumber));
-		bt1.setOnClickListener(new MenuButton1Listener(this));
-		bt2.setOnClickListener(new MenuButton2Listener(this));
-		bt3.setOnClickListener(new MenuButton3Listener(this));
-		bt4.setOnClickListener(new MenuOpLoadListener4(this));
-		bt5.setOnClickListener(new MenuOpLoadListener5(this));
+		text1.setOnClickListener(new DismissSaveSlotsListener(this));
+		boton1.setOnClickListener(new SaveSlotClickListener1(this, slotNumber));
+		boton2.setOnClickListener(new SaveSlotClickListener2(this, slotNumber));
+		boton3.setOnClickListener(new SaveSlotClickListener3(this, slotNumber));
+		boton4.setOnClickListener(new SaveSlotClickListener4(this, slotNumber));
+		boton5.setOnClickListener(new SaveSlotClickListener5(this, slotNumber));
+		bt1.setOnClickListener(new SaveSlotDeleteListener1(this));
+		bt2.setOnClickListener(new SaveSlotDeleteListener2(this));
+		bt3.setOnClickListener(new SaveSlotDeleteListener3(this));
+		bt4.setOnClickListener(new SaveSlotDeleteListener4(this));
+		bt5.setOnClickListener(new SaveSlotDeleteListener5(this));
 
 	}
 
@@ -1516,17 +1516,17 @@ private boolean hasMultiplePlayers() {
 			}
 		}
 		localTextView.setOnClickListener(new InfoDialogListener(this));
-		 localTextView2.setOnClickListener(new DismissMenuListener2(this));
-		 b1.setOnClickListener(new SlotClickListener1(this));
-		 b2.setOnClickListener(new SlotClickListener2(this));
-		 b3.setOnClickListener(new SlotClickListener3(this));
-		 b4.setOnClickListener(new SlotClickListener4(this));
-		 b5.setOnClickListener(new SlotClickListener5(this));
-		 ibsb1.setOnClickListener(new MenuOpSaveListener1(this));
-		 ibsb2.setOnClickListener(new MenuOpSaveListener2(this));
-		 ibsb3.setOnClickListener(new MenuOpSaveListener3(this));
-		 ibsb4.setOnClickListener(new MenuOpSaveListener4(this));
-		 ibsb5.setOnClickListener(new MenuOpSaveListener5(this));
+		 localTextView2.setOnClickListener(new DismissLoadSlotsListener(this));
+		 b1.setOnClickListener(new LoadSlotClickListener1(this));
+		 b2.setOnClickListener(new LoadSlotClickListener2(this));
+		 b3.setOnClickListener(new LoadSlotClickListener3(this));
+		 b4.setOnClickListener(new LoadSlotClickListener4(this));
+		 b5.setOnClickListener(new LoadSlotClickListener5(this));
+		 ibsb1.setOnClickListener(new LoadSlotDeleteListener1(this));
+		 ibsb2.setOnClickListener(new LoadSlotDeleteListener2(this));
+		 ibsb3.setOnClickListener(new LoadSlotDeleteListener3(this));
+		 ibsb4.setOnClickListener(new LoadSlotDeleteListener4(this));
+		 ibsb5.setOnClickListener(new LoadSlotDeleteListener5(this));
 	}
 
 
@@ -3304,7 +3304,7 @@ protected void saveGame(final int slot, final int confirm) {
 
 			Bb1.setOnClickListener(new SlotConfirmListener(this, sData, slot, dialog1, confirm));
 			
-			Bb3.setOnClickListener(new CancelInfoDialogListener(this, dialog1));       
+			Bb3.setOnClickListener(new CancelOverwriteDialogListener(this, dialog1));       
 			             	
 
 		} catch (IOException e) {
@@ -5581,7 +5581,7 @@ protected void saveGame(final int slot, final int confirm) {
 		    textTitle.setTypeface(GameState.typeface);
 			textInfo.setTypeface(GameState.typeface);
 			B1.setTypeface(GameState.typeface);
-		    B1.setOnClickListener(new CancelSlotDialogListener(this,dialog));
+		    B1.setOnClickListener(new DismissNoticeListener(this,dialog));
 	    }
 	    if(Zwei){
 	    	loadSettings();	    	
@@ -6237,7 +6237,7 @@ protected void saveGame(final int slot, final int confirm) {
 							txINFO.setTypeface(GameState.typeface);
 							B1.setTypeface(GameState.typeface);
 							B3.setTypeface(GameState.typeface);
-							B1.setOnClickListener(new SelectOptionListener(this, file, dialog));
+							B1.setOnClickListener(new OverwriteConfirmListener(this, file, dialog));
 							B3.setOnClickListener(new DismissPromptListener(this, dialog));
 						} catch (IOException e) {
 							e.printStackTrace();

@@ -2,15 +2,15 @@ package com.BelveTro.Parchis;
 
 import android.view.View;
 
-class MenuOpSaveListener2 implements View.OnClickListener {
+class SaveSlotDeleteListener4 implements View.OnClickListener {
     final MenuOp menu;
 
-    MenuOpSaveListener2(MenuOp menu) {
+    SaveSlotDeleteListener4(MenuOp menu) {
         this.menu = menu;
     }
 
     @Override
     public void onClick(View view) {
-        this.menu.showConfirmDialog(2);
+        this.menu.showConfirmDialog(4);
     }
 }

@@ -2,10 +2,10 @@ package com.BelveTro.Parchis;
 
 import android.view.View;
 
-class SlotClickListener5 implements View.OnClickListener {
+class LoadSlotClickListener5 implements View.OnClickListener {
     final MenuOp menu;
 
-    SlotClickListener5(MenuOp menu) {
+    LoadSlotClickListener5(MenuOp menu) {
         this.menu = menu;
     }
 

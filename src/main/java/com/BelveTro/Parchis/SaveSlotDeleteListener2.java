@@ -2,11 +2,11 @@ package com.BelveTro.Parchis;
 
 import android.view.View;
 
-class MenuButton3Listener implements android.view.View.OnClickListener
+class SaveSlotDeleteListener2 implements android.view.View.OnClickListener
 {
 	final MenuOp menuOp;
 	
-	MenuButton3Listener(MenuOp menuop) 
+	SaveSlotDeleteListener2(MenuOp menuop) 
 	{
 		super();
 		menuOp = menuop;
@@ -15,6 +15,6 @@ class MenuButton3Listener implements android.view.View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		menuOp.showConfirmDialog(3);
+		menuOp.showConfirmDialog(2);
     }	
 }

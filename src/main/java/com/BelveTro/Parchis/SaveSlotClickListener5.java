@@ -2,12 +2,12 @@ package com.BelveTro.Parchis;
 
 import android.view.View;
 
-class SelectChoiceFourListener implements View.OnClickListener
+class SaveSlotClickListener5 implements View.OnClickListener
 {
     final MenuOp activity;
     private final int choice;
 
-    SelectChoiceFourListener(MenuOp activity, int choice)
+    SaveSlotClickListener5(MenuOp activity, int choice)
     {
         this.activity = activity;
         this.choice = choice;
@@ -16,6 +16,6 @@ class SelectChoiceFourListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.saveGame(4, choice);
+        activity.saveGame(5, choice);
     }
 }

@@ -2,15 +2,15 @@ package com.BelveTro.Parchis;
 
 import android.view.View;
 
-class MenuOpSaveListener5 implements View.OnClickListener {
+class LoadSlotDeleteListener3 implements View.OnClickListener {
     final MenuOp menu;
 
-    MenuOpSaveListener5(MenuOp menu) {
+    LoadSlotDeleteListener3(MenuOp menu) {
         this.menu = menu;
     }
 
     @Override
     public void onClick(View view) {
-        this.menu.showConfirmDialog(5);
+        this.menu.showConfirmDialog(3);
     }
 }

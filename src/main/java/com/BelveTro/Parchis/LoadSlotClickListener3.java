@@ -2,10 +2,10 @@ package com.BelveTro.Parchis;
 
 import android.view.View;
 
-class SlotClickListener3 implements View.OnClickListener {
+class LoadSlotClickListener3 implements View.OnClickListener {
     final MenuOp menu;
 
-    SlotClickListener3(MenuOp menu) {
+    LoadSlotClickListener3(MenuOp menu) {
         this.menu = menu;
     }
 

@@ -2,15 +2,15 @@ package com.BelveTro.Parchis;
 
 import android.view.View;
 
-class MenuOpLoadListener4 implements View.OnClickListener {
+class LoadSlotDeleteListener1 implements View.OnClickListener {
     final MenuOp menu;
 
-    MenuOpLoadListener4(MenuOp menu) {
+    LoadSlotDeleteListener1(MenuOp menu) {
         this.menu = menu;
     }
 
     @Override
     public void onClick(View view) {
-        this.menu.showConfirmDialog(4);
+        this.menu.showConfirmDialog(1);
     }
 }

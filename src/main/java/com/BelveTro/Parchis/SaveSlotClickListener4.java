@@ -2,12 +2,12 @@ package com.BelveTro.Parchis;
 
 import android.view.View;
 
-class SelectChoiceThreeListener implements View.OnClickListener
+class SaveSlotClickListener4 implements View.OnClickListener
 {
     final MenuOp activity;
     private final int choice;
 
-    SelectChoiceThreeListener(MenuOp activity, int choice)
+    SaveSlotClickListener4(MenuOp activity, int choice)
     {
         this.activity = activity;
         this.choice = choice;
@@ -16,6 +16,6 @@ class SelectChoiceThreeListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.saveGame(3, choice);
+        activity.saveGame(4, choice);
     }
 }

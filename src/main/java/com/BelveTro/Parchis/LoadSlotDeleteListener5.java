@@ -2,10 +2,10 @@ package com.BelveTro.Parchis;
 
 import android.view.View;
 
-class MenuOpLoadListener5 implements View.OnClickListener {
+class LoadSlotDeleteListener5 implements View.OnClickListener {
     final MenuOp menu;
 
-    MenuOpLoadListener5(MenuOp menu) {
+    LoadSlotDeleteListener5(MenuOp menu) {
         this.menu = menu;
     }
 

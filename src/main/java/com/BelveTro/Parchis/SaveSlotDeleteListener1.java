@@ -2,11 +2,11 @@ package com.BelveTro.Parchis;
 
 import android.view.View;
 
-class MenuButton1Listener implements android.view.View.OnClickListener
+class SaveSlotDeleteListener1 implements android.view.View.OnClickListener
 {
 	final MenuOp menuOp;
 	
-	MenuButton1Listener(MenuOp menuop) 
+	SaveSlotDeleteListener1(MenuOp menuop) 
 	{
 		super();
 		menuOp = menuop;

@@ -2,10 +2,10 @@ package com.BelveTro.Parchis;
 
 import android.view.View;
 
-class SlotClickListener1 implements View.OnClickListener {
+class LoadSlotClickListener1 implements View.OnClickListener {
     final MenuOp menu;
 
-    SlotClickListener1(MenuOp menu) {
+    LoadSlotClickListener1(MenuOp menu) {
         this.menu = menu;
     }
 

@@ -3,11 +3,11 @@ package com.BelveTro.Parchis;
 import android.app.Dialog;
 import android.view.View;
 
-class CancelInfoDialogListener implements View.OnClickListener {
+class DismissNoticeListener implements View.OnClickListener {
     final MenuOp menu;
     private final Dialog dialog;
 
-    CancelInfoDialogListener(MenuOp menu, Dialog dialog) {
+    DismissNoticeListener(MenuOp menu, Dialog dialog) {
         this.menu = menu;
         this.dialog = dialog;
     }

@@ -2,10 +2,10 @@ package com.BelveTro.Parchis;
 
 import android.view.View;
 
-class SlotClickListener4 implements View.OnClickListener {
+class LoadSlotClickListener4 implements View.OnClickListener {
     final MenuOp menu;
 
-    SlotClickListener4(MenuOp menu) {
+    LoadSlotClickListener4(MenuOp menu) {
         this.menu = menu;
     }
 

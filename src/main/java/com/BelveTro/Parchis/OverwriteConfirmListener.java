@@ -3,13 +3,13 @@ package com.BelveTro.Parchis;
 import android.app.Dialog;
 import android.view.View;
 
-class SelectOptionListener implements View.OnClickListener
+class OverwriteConfirmListener implements View.OnClickListener
 {
     final MenuOp activity;
     private final String option;
     private final Dialog dialog;
 
-    SelectOptionListener(MenuOp activity, String option, Dialog dialog)
+    OverwriteConfirmListener(MenuOp activity, String option, Dialog dialog)
     {
         this.activity = activity;
         this.option = option;

@@ -2,12 +2,12 @@ package com.BelveTro.Parchis;
 
 import android.view.View;
 
-class SelectChoiceTwoListener implements View.OnClickListener
+class SaveSlotClickListener1 implements View.OnClickListener
 {
     final MenuOp activity;
     private final int choice;
 
-    SelectChoiceTwoListener(MenuOp activity, int choice)
+    SaveSlotClickListener1(MenuOp activity, int choice)
     {
         this.activity = activity;
         this.choice = choice;
@@ -16,6 +16,6 @@ class SelectChoiceTwoListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.saveGame(2, choice);
+        activity.saveGame(1, choice);
     }
 }

@@ -2,10 +2,10 @@ package com.BelveTro.Parchis;
 
 import android.view.View;
 
-class SlotClickListener2 implements View.OnClickListener {
+class LoadSlotClickListener2 implements View.OnClickListener {
     final MenuOp menu;
 
-    SlotClickListener2(MenuOp menu) {
+    LoadSlotClickListener2(MenuOp menu) {
         this.menu = menu;
     }
 

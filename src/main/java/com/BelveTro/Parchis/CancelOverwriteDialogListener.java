@@ -3,11 +3,11 @@ package com.BelveTro.Parchis;
 import android.app.Dialog;
 import android.view.View;
 
-class CancelSlotDialogListener implements View.OnClickListener {
+class CancelOverwriteDialogListener implements View.OnClickListener {
     final MenuOp menu;
     private final Dialog dialog;
 
-    CancelSlotDialogListener(MenuOp menu, Dialog dialog) {
+    CancelOverwriteDialogListener(MenuOp menu, Dialog dialog) {
         this.menu = menu;
         this.dialog = dialog;
     }

@@ -2,11 +2,11 @@ package com.BelveTro.Parchis;
 
 import android.view.View;
 
-class DismissPanelListener implements View.OnClickListener
+class DismissSaveSlotsListener implements View.OnClickListener
 {
     final MenuOp activity;
 
-    DismissPanelListener(MenuOp activity)
+    DismissSaveSlotsListener(MenuOp activity)
     {
         this.activity = activity;
     }

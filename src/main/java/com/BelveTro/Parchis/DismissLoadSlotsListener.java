@@ -2,15 +2,15 @@ package com.BelveTro.Parchis;
 
 import android.view.View;
 
-class MenuOpSaveListener4 implements View.OnClickListener {
+class DismissLoadSlotsListener implements View.OnClickListener {
     final MenuOp menu;
 
-    MenuOpSaveListener4(MenuOp menu) {
+    DismissLoadSlotsListener(MenuOp menu) {
         this.menu = menu;
     }
 
     @Override
     public void onClick(View view) {
-        this.menu.showConfirmDialog(4);
+        this.menu.slotDialog.dismiss();
     }
 }

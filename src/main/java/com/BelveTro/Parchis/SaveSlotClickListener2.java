@@ -2,12 +2,12 @@ package com.BelveTro.Parchis;
 
 import android.view.View;
 
-class SelectChoiceOneListener implements View.OnClickListener
+class SaveSlotClickListener2 implements View.OnClickListener
 {
     final MenuOp activity;
     private final int choice;
 
-    SelectChoiceOneListener(MenuOp activity, int choice)
+    SaveSlotClickListener2(MenuOp activity, int choice)
     {
         this.activity = activity;
         this.choice = choice;
@@ -16,6 +16,6 @@ class SelectChoiceOneListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.saveGame(1, choice);
+        activity.saveGame(2, choice);
     }
 }

@@ -2,15 +2,15 @@ package com.BelveTro.Parchis;
 
 import android.view.View;
 
-class MenuOpSaveListener1 implements View.OnClickListener {
+class SaveSlotDeleteListener5 implements View.OnClickListener {
     final MenuOp menu;
 
-    MenuOpSaveListener1(MenuOp menu) {
+    SaveSlotDeleteListener5(MenuOp menu) {
         this.menu = menu;
     }
 
     @Override
     public void onClick(View view) {
-        this.menu.showConfirmDialog(1);
+        this.menu.showConfirmDialog(5);
     }
 }

@@ -2,12 +2,12 @@ package com.BelveTro.Parchis;
 
 import android.view.View;
 
-class SelectChoiceFiveListener implements View.OnClickListener
+class SaveSlotClickListener3 implements View.OnClickListener
 {
     final MenuOp activity;
     private final int choice;
 
-    SelectChoiceFiveListener(MenuOp activity, int choice)
+    SaveSlotClickListener3(MenuOp activity, int choice)
     {
         this.activity = activity;
         this.choice = choice;
@@ -16,6 +16,6 @@ class SelectChoiceFiveListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.saveGame(5, choice);
+        activity.saveGame(3, choice);
     }
 }

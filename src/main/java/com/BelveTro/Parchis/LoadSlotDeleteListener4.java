@@ -2,15 +2,15 @@ package com.BelveTro.Parchis;
 
 import android.view.View;
 
-class MenuOpSaveListener3 implements View.OnClickListener {
+class LoadSlotDeleteListener4 implements View.OnClickListener {
     final MenuOp menu;
 
-    MenuOpSaveListener3(MenuOp menu) {
+    LoadSlotDeleteListener4(MenuOp menu) {
         this.menu = menu;
     }
 
     @Override
     public void onClick(View view) {
-        this.menu.showConfirmDialog(3);
+        this.menu.showConfirmDialog(4);
     }
 }

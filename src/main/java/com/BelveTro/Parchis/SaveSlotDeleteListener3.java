@@ -2,11 +2,11 @@ package com.BelveTro.Parchis;
 
 import android.view.View;
 
-class MenuButton2Listener implements android.view.View.OnClickListener
+class SaveSlotDeleteListener3 implements android.view.View.OnClickListener
 {
 	final MenuOp menuOp;
 	
-	MenuButton2Listener(MenuOp menuop) 
+	SaveSlotDeleteListener3(MenuOp menuop) 
 	{
 		super();
 		menuOp = menuop;
@@ -15,6 +15,6 @@ class MenuButton2Listener implements android.view.View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		menuOp.showConfirmDialog(2);
+		menuOp.showConfirmDialog(3);
     }	
 }
