@@ -5411,12 +5411,12 @@ protected void saveGame(final int slot, final int confirm) {
 					bGrabar.setVisibility(View.GONE);
 				}
 				
-				bGrabar.setOnClickListener(new ConfirmExitListener(this));
+				bGrabar.setOnClickListener(new SaveAndExitListener(this));
 		        
 			    
-					B1.setOnClickListener(new StartNewGameClickListener(this));
+					B1.setOnClickListener(new BackExitListener(this));
 				
-					B3.setOnClickListener(new CloseMainDialogListener(this));
+					B3.setOnClickListener(new CloseBackExitDialogListener(this));
 			}
 			else{//tablero cargado
 				Parchis.getContext().deleteFile("backupload.txt");
@@ -6280,9 +6280,9 @@ protected void saveGame(final int slot, final int confirm) {
 					if (!GameState.lockedFlag && !GameState.needsReset) Bgrabar.setVisibility(View.GONE);
 					if (GameState.lockedFlag && !GameState.needsReset) Bgrabar.setVisibility(View.GONE);
 
-					Bgrabar.setOnClickListener(new ConfirmExitListener(this));
-					B1.setOnClickListener(new SaveAndExitListener(this));
-					B3.setOnClickListener(new CloseSecondaryDialogListener(this));
+					Bgrabar.setOnClickListener(new SaveAndExitListener(this));
+					B1.setOnClickListener(new MenuExitListener(this));
+					B3.setOnClickListener(new CloseMenuExitDialogListener(this));
 				} else {
 					GameUtils.persistState();
 					reloadTexts();
@@ -6433,7 +6433,7 @@ protected void saveGame(final int slot, final int confirm) {
 				Bgrabar.setText(GameUtils.getString(R.array.mGrabaryreiniciar));
 				if (!GameState.lockedFlag && ((!GameState.hasSavedGame || !GameState.needsReset) && !GameState.resumeSaved || !GameState.diceRolled)) Bgrabar.setVisibility(View.GONE);
 				if (GameState.lockedFlag) Bgrabar.setVisibility(View.GONE);
-				Bgrabar.setOnClickListener(new ResumeClickListener(this, dialog));
+				Bgrabar.setOnClickListener(new SaveAndRestartListener(this, dialog));
 				B1.setOnClickListener(new NewGameConfirmListener(this, dialog));
 				B3.setOnClickListener(new DismissMenuListener(this, dialog));
 			} else {

@@ -3,7 +3,7 @@ package com.BelveTro.Parchis;
 import android.view.View;
 import android.view.WindowManager;
 
-// "Exit and Save" click
+// Exit click: stores the data file and leaves the menu unless the game is locked
 class SaveAndExitListener implements View.OnClickListener
 {
     final MenuOp activity;
@@ -24,53 +24,59 @@ class SaveAndExitListener implements View.OnClickListener
             }
         }
 
-        GameState.gameState = 1;
-        GameState.gameEnded = true;
-        GameState.savePending = true;
-
-        GameUtils.persistState();
-
-        activity.reloadTexts();
-        Parchis.getContext().deleteFile("backupload.txt");
-
-        if (!GameState.lockedFlag && GameState.hasSavedGame)
+        if (!GameState.lockedFlag)
         {
+            GameUtils.saveGame("ParchisData" + GameState.playerCount + ".txt");
+            GameState.resumeFlag = false;
+            GameState.gameState = 1;
+            GameState.gameEnded = true;
+            GameState.savePending = true;
+
+            GameUtils.persistState();
+
+            activity.reloadTexts();
+
+            Parchis.getContext().deleteFile("backupload.txt");
+
             switch (GameState.playerCount)
             {
                 case 3:
                 {
-                    GameState.player3Inactive = true;
+                    GameState.player3Inactive = false;
                     break;
                 }
+                    
                 case 4:
                 {
-                    GameState.player4Inactive = true;
+                    GameState.player4Inactive = false;
                     break;
                 }
+                    
                 case 5:
                 {
-                    GameState.player5Inactive = true;
+                    GameState.player5Inactive = false;
                     break;
                 }
+
                 case 6:
                 {
-                    GameState.player6Inactive = true;
+                    GameState.player6Inactive = false;
                     break;
                 }
             }
 
             GameState.resumeSaved = false;
+
             GameUtils.saveState();
+
+            activity.alertDialog.dismiss();
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+            MenuOp.returnToMain(activity.context);
+            activity.finish();
+        } else
+        {
+            activity.showSlotSaveDialog(1);
         }
-
-        if (GameState.needsReset) {
-            GameUtils.updateStats(0);
-        }
-
-        activity.alertDialog.dismiss();
-        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-
-        MenuOp.returnToMain(activity.context);
-        activity.finish();
     }
 }

@@ -2,11 +2,11 @@ package com.BelveTro.Parchis;
 
 import android.view.View;
 
-class CloseSecondaryDialogListener implements View.OnClickListener
+class CloseMenuExitDialogListener implements View.OnClickListener
 {
     final MenuOp activity;
 
-    CloseSecondaryDialogListener(MenuOp activity)
+    CloseMenuExitDialogListener(MenuOp activity)
     {
         this.activity = activity;
     }

@@ -3,11 +3,11 @@ package com.BelveTro.Parchis;
 import android.view.View;
 import android.view.WindowManager;
 
-class StartNewGameClickListener implements View.OnClickListener {
+class BackExitListener implements View.OnClickListener {
 
     final MenuOp menuOp;
 
-    StartNewGameClickListener(MenuOp menuOp) {
+    BackExitListener(MenuOp menuOp) {
         this.menuOp = menuOp;
     }
 

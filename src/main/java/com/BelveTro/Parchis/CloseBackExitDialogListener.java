@@ -2,11 +2,11 @@ package com.BelveTro.Parchis;
 
 import android.view.View;
 
-class CloseMainDialogListener implements View.OnClickListener
+class CloseBackExitDialogListener implements View.OnClickListener
 {
     final MenuOp activity;
 
-    CloseMainDialogListener(MenuOp activity)
+    CloseBackExitDialogListener(MenuOp activity)
     {
         this.activity = activity;
     }

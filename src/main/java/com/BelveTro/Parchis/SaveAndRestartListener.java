@@ -3,12 +3,12 @@ package com.BelveTro.Parchis;
 import android.app.Dialog;
 import android.view.View;
 
-class ResumeClickListener implements View.OnClickListener {
+class SaveAndRestartListener implements View.OnClickListener {
 
     final MenuOp menuOp;
     private final Dialog dialog;
 
-    ResumeClickListener(MenuOp menuOp, Dialog dialog) {
+    SaveAndRestartListener(MenuOp menuOp, Dialog dialog) {
 
         this.menuOp = menuOp;
         this.dialog = dialog;
