@@ -1272,10 +1272,10 @@ private boolean hasMultiplePlayers() {
 				.setOnSeekBarChangeListener(new DiceSeekListener(this));
 		pieceSeekBar = ((SeekBar) findViewById(R.id.seekBarFich));
 		pieceSeekBar
-				.setOnSeekBarChangeListener(new FpSeekListener(this));
+				.setOnSeekBarChangeListener(new PieceSeekListener(this));
 		cpuSeekBar = ((SeekBar) findViewById(R.id.SeekCPU));
 		cpuSeekBar
-				.setOnSeekBarChangeListener(new BcSeekListener(this));
+				.setOnSeekBarChangeListener(new CpuSeekListener(this));
 	}
 
 	private void refreshOptionsView() {

@@ -1,19 +1,22 @@
 package com.BelveTro.Parchis;
 
 import android.widget.SeekBar;
+import android.widget.TextView;
 
-class FpSeekListener implements SeekBar.OnSeekBarChangeListener {
+class CpuSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     final MenuOp menuOp;
 
-    FpSeekListener(MenuOp menuOp) {
+    CpuSeekListener(MenuOp menuOp) {
         this.menuOp = menuOp;
     }
 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-        GameState.fichSeek = progress;
-        GameState.pieceDelay = seekBar.getMax() - progress;
+        GameState.cheat2Percent = progress;
+
+        TextView txBAR3 = (TextView) menuOp.findViewById(R.id.txCheat2tpp);
+        txBAR3.setText(GameState.cheat2Percent + "%");
 
     }
 

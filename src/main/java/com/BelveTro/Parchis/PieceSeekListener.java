@@ -1,22 +1,19 @@
 package com.BelveTro.Parchis;
 
 import android.widget.SeekBar;
-import android.widget.TextView;
 
-class BcSeekListener implements SeekBar.OnSeekBarChangeListener {
+class PieceSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     final MenuOp menuOp;
 
-    BcSeekListener(MenuOp menuOp) {
+    PieceSeekListener(MenuOp menuOp) {
         this.menuOp = menuOp;
     }
 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-        GameState.cheat2Percent = progress;
-
-        TextView txBAR3 = (TextView) menuOp.findViewById(R.id.txCheat2tpp);
-        txBAR3.setText(GameState.cheat2Percent + "%");
+        GameState.fichSeek = progress;
+        GameState.pieceDelay = seekBar.getMax() - progress;
 
     }
 
