@@ -17,16 +17,16 @@ class Player1NameDialog extends PlayerNamesDialog {
     private final String suffix;
     private final String message;
 
-    Player1NameDialog(Player1LongClickListener soul, Context context, Button name1, Button name2, Button name3, Button name4, Button name5, Button name6, String word, String message) {
+    Player1NameDialog(Player1LongClickListener owner, Context context, Button name1, Button name2, Button name3, Button name4, Button name5, Button name6, String suffix, String message) {
         super(context);
-        this.owner = soul;
+        this.owner = owner;
         this.nameButton1 = name1;
         this.nameButton2 = name2;
         this.nameButton3 = name3;
         this.nameButton4 = name4;
         this.nameButton5 = name5;
         this.nameButton6 = name6;
-        this.suffix = word;
+        this.suffix = suffix;
         this.message = message;
     }
 

@@ -8,24 +8,24 @@ import android.widget.Toast;
 
 class Player4NameDialog extends PlayerNamesDialog {
     final Player4LongClickListener owner;
-    private final Button nameButton1;
+    private final Button nameButton4;
     private final Button nameButton2;
     private final Button nameButton3;
-    private final Button nameButton4;
+    private final Button nameButton1;
     private final Button nameButton5;
     private final Button nameButton6;
     private final String suffix;
     private final String message;
 
-    Player4NameDialog(Player4LongClickListener soul, Context context, Button menu1, Button menu2, Button menu3, Button menu4, Button menu5, Button menu6, String suffix, String message) {
+    Player4NameDialog(Player4LongClickListener owner, Context context, Button button4, Button button2, Button button3, Button button1, Button button5, Button button6, String suffix, String message) {
         super(context);
-        this.owner = soul;
-        this.nameButton1 = menu1;
-        this.nameButton2 = menu2;
-        this.nameButton3 = menu3;
-        this.nameButton4 = menu4;
-        this.nameButton5 = menu5;
-        this.nameButton6 = menu6;
+        this.owner = owner;
+        this.nameButton4 = button4;
+        this.nameButton2 = button2;
+        this.nameButton3 = button3;
+        this.nameButton1 = button1;
+        this.nameButton5 = button5;
+        this.nameButton6 = button6;
         this.suffix = suffix;
         this.message = message;
     }
@@ -46,7 +46,7 @@ class Player4NameDialog extends PlayerNamesDialog {
                         if (!(newName.equals("CPU *") || newName.equals("CPU **") || newName.equals("CPU ***") || newName.equals("#player") || newName.equals("#none"))) {
                             this.owner.menu.addRecentName(newName);
                             GameState.player4Name = "P4";
-                            this.nameButton1.setText(newName);
+                            this.nameButton4.setText(newName);
                             GameState.playerNames[4] = newName;
                             Button button = (Button) this.owner.menu.findViewById(R.id.bEq4);
                             if (GameState.equalizerShown) {
@@ -87,7 +87,7 @@ class Player4NameDialog extends PlayerNamesDialog {
                         }
                         if (GameState.playerNames[1].equals(remName)) {
                             GameState.playerNames[1] = GameState.recentNames[start];
-                            this.nameButton4.setText(GameState.playerNames[1]);
+                            this.nameButton1.setText(GameState.playerNames[1]);
                         }
                         if (GameState.playerNames[5].equals(remName)) {
                             GameState.playerNames[5] = GameState.recentNames[start];
@@ -109,7 +109,7 @@ class Player4NameDialog extends PlayerNamesDialog {
                         }
                         if (GameState.playerNames[1].equals(remName)) {
                             GameState.playerNames[1] = GameState.recentNames[start - 1];
-                            this.nameButton4.setText(GameState.playerNames[1]);
+                            this.nameButton1.setText(GameState.playerNames[1]);
                         }
                         if (GameState.playerNames[5].equals(remName)) {
                             GameState.playerNames[5] = GameState.recentNames[start - 1];
@@ -121,7 +121,7 @@ class Player4NameDialog extends PlayerNamesDialog {
                             this.nameButton6.setText(GameState.playerNames[6]);
                         }
                     }
-                    this.nameButton1.setText(GameState.playerNames[4]);
+                    this.nameButton4.setText(GameState.playerNames[4]);
                     Toast toast = Toast.makeText(this.owner.menu.context, String.valueOf(remName) + " " + this.suffix, Toast.LENGTH_LONG);
                     toast.setGravity(17, 0, 0);
                     toast.show();
@@ -137,10 +137,10 @@ class Player4NameDialog extends PlayerNamesDialog {
                     this.nameButton2.setText(GameUtils.getString(R.array.mPLAYER));
                 }
                 if (GameState.playerNames[4].equals("#player")) {
-                    this.nameButton1.setText(GameUtils.getString(R.array.mPLAYER));
+                    this.nameButton4.setText(GameUtils.getString(R.array.mPLAYER));
                 }
                 if (GameState.playerNames[1].equals("#player")) {
-                    this.nameButton4.setText(GameUtils.getString(R.array.mPLAYER));
+                    this.nameButton1.setText(GameUtils.getString(R.array.mPLAYER));
                 }
                 if (GameState.playerNames[5].equals("#player")) {
                     this.nameButton5.setText(GameUtils.getString(R.array.mPLAYER));
@@ -155,10 +155,10 @@ class Player4NameDialog extends PlayerNamesDialog {
                     this.nameButton2.setText(GameUtils.getString(R.array.mNONE));
                 }
                 if (GameState.playerNames[4].equals("#none")) {
-                    this.nameButton1.setText(GameUtils.getString(R.array.mNONE));
+                    this.nameButton4.setText(GameUtils.getString(R.array.mNONE));
                 }
                 if (GameState.playerNames[1].equals("#none")) {
-                    this.nameButton4.setText(GameUtils.getString(R.array.mNONE));
+                    this.nameButton1.setText(GameUtils.getString(R.array.mNONE));
                 }
                 if (GameState.playerNames[5].equals("#none")) {
                     this.nameButton5.setText(GameUtils.getString(R.array.mNONE));

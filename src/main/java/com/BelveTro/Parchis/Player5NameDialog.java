@@ -79,7 +79,7 @@ class Player5NameDialog extends PlayerNamesDialog {
 				}
 				break;
 			case 2:
-				String Ex = GameState.playerNames[5];
+				String removedName = GameState.playerNames[5];
 				int indice = 0;
 				for (int i = GameState.savedNames.length - 1; i >= 0; --i) {
 					String x = GameState.savedNames[i];
@@ -89,9 +89,9 @@ class Player5NameDialog extends PlayerNamesDialog {
 						}
 					}
 				}
-				String CampCPU = GameState.savedNames[indice];
-				if (!Ex.equals(CampCPU) || (indice == 0 && GameState.savedNames[1] == null) || CampCPU.equals("#player") || CampCPU.equals("#none") || CampCPU.equals("CPU *")
-						|| CampCPU.equals("CPU **") || CampCPU.equals("CPU ***")) {
+				String entry = GameState.savedNames[indice];
+				if (!removedName.equals(entry) || (indice == 0 && GameState.savedNames[1] == null) || entry.equals("#player") || entry.equals("#none") || entry.equals("CPU *")
+						|| entry.equals("CPU **") || entry.equals("CPU ***")) {
 					Toast text = Toast.makeText(owner.menuOp.context, emptyMessage,
 							Toast.LENGTH_LONG);
 					text.setGravity(Gravity.CENTER, 0, 0);
@@ -104,52 +104,52 @@ class Player5NameDialog extends PlayerNamesDialog {
 
 					if (GameState.savedNames[indice] != null) {
 						GameState.playerNames[5] = GameState.savedNames[indice];
-						if (GameState.playerNames[2].equals(Ex)) {
+						if (GameState.playerNames[2].equals(removedName)) {
 							GameState.playerNames[2] = GameState.savedNames[indice];
 							p2Button.setText(GameState.playerNames[2]);
 						}
-						if (GameState.playerNames[3].equals(Ex)) {
+						if (GameState.playerNames[3].equals(removedName)) {
 							GameState.playerNames[3] = GameState.savedNames[indice];
 							p3Button.setText(GameState.playerNames[3]);
 						}
-						if (GameState.playerNames[1].equals(Ex)) {
+						if (GameState.playerNames[1].equals(removedName)) {
 							GameState.playerNames[1] = GameState.savedNames[indice];
 							p1Button.setText(GameState.playerNames[1]);
 						}
-						if (GameState.playerNames[4].equals(Ex)) {
+						if (GameState.playerNames[4].equals(removedName)) {
 							GameState.playerNames[4] = GameState.savedNames[indice];
 							p4Button.setText(GameState.playerNames[4]);
 						}
-						if (GameState.playerNames[6].equals(Ex)) {
+						if (GameState.playerNames[6].equals(removedName)) {
 							GameState.playerNames[6] = GameState.savedNames[indice];
 							p6Button.setText(GameState.playerNames[6]);
 						}
 					} else {
 						GameState.playerNames[5] = GameState.savedNames[indice - 1];
-						if (GameState.playerNames[2].equals(Ex)) {
+						if (GameState.playerNames[2].equals(removedName)) {
 							GameState.playerNames[2] = GameState.savedNames[indice - 1];
 							p2Button.setText(GameState.playerNames[2]);
 						}
-						if (GameState.playerNames[3].equals(Ex)) {
+						if (GameState.playerNames[3].equals(removedName)) {
 							GameState.playerNames[3] = GameState.savedNames[indice - 1];
 							p3Button.setText(GameState.playerNames[3]);
 						}
-						if (GameState.playerNames[1].equals(Ex)) {
+						if (GameState.playerNames[1].equals(removedName)) {
 							GameState.playerNames[1] = GameState.savedNames[indice - 1];
 							p1Button.setText(GameState.playerNames[1]);
 						}
-						if (GameState.playerNames[4].equals(Ex)) {
+						if (GameState.playerNames[4].equals(removedName)) {
 							GameState.playerNames[4] = GameState.savedNames[indice - 1];
 							p4Button.setText(GameState.playerNames[4]);
 						}
-						if (GameState.playerNames[6].equals(Ex)) {
+						if (GameState.playerNames[6].equals(removedName)) {
 							GameState.playerNames[6] = GameState.savedNames[indice - 1];
 							p6Button.setText(GameState.playerNames[6]);
 						}
 					}
 
 					p5Button.setText(GameState.playerNames[5]);
-					Toast text = Toast.makeText(owner.menuOp.context, Ex + " " + suffix,
+					Toast text = Toast.makeText(owner.menuOp.context, removedName + " " + suffix,
 							Toast.LENGTH_LONG);
 					text.setGravity(Gravity.CENTER, 0, 0);
 					text.show();

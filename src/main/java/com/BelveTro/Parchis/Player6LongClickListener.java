@@ -11,9 +11,9 @@ class Player6LongClickListener implements Button.OnLongClickListener{
 
 	private final String suffix;
 
-	private final Button p6Button;
-
 	private final Button p4Button;
+
+	private final Button p5Button;
 
 	private final Button p1Button;
 
@@ -21,25 +21,25 @@ class Player6LongClickListener implements Button.OnLongClickListener{
 
 	private final Button p2Button;
 
-	private final Button p5Button;
+	private final Button p6Button;
 
-	Player6LongClickListener(MenuOp menu, Button p5Button, Button p2Button, Button p3Button,
-			Button p1Button, Button p4Button, Button p6Button, String suffix, String emptyMessage) {
+	Player6LongClickListener(MenuOp menu, Button p6Button, Button p2Button, Button p3Button,
+			Button p1Button, Button p5Button, Button p4Button, String suffix, String emptyMessage) {
 		this.menu = menu;
-		this.p5Button = p5Button;
+		this.p6Button = p6Button;
 		this.p2Button = p2Button;
 		this.p3Button = p3Button;
 		this.p1Button = p1Button;
+		this.p5Button = p5Button;
 		this.p4Button = p4Button;
-		this.p6Button = p6Button;
 		this.suffix = suffix;
 		this.emptyMessage = emptyMessage;
 	}
 
 	@Override
 	public boolean onLongClick(View v) {
-		new Player6NameDialog(this, menu, p5Button, p2Button, p3Button, p1Button, p4Button,
-				p6Button, suffix, emptyMessage).show();
+		new Player6NameDialog(this, menu, p6Button, p2Button, p3Button, p1Button, p5Button,
+				p4Button, suffix, emptyMessage).show();
 		return true;
 	}
 }

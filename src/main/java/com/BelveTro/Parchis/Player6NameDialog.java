@@ -7,26 +7,26 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 class Player6NameDialog extends PlayerNamesDialog {
-	private final Button slot6Button;
+	private final Button p6Button;
 	final Player6LongClickListener host;
-	private final Button slot1Button;
-	private final Button slot5Button;
-	private final Button slot4Button;
+	private final Button p1Button;
+	private final Button p5Button;
+	private final Button p4Button;
 	private final String suffix;
 	private final String removeErrorMessage;
-	private final Button slot2Button;
-	private final Button slot3Button;
+	private final Button p2Button;
+	private final Button p3Button;
 
 	Player6NameDialog(Player6LongClickListener sh, Context context, Button sb6, Button sb2, Button sb3, Button sb1, Button sb5, Button sb4, String suf, String rem)
 	{
 		super(context);
 		host = sh;
-		slot6Button = sb6;
-		slot2Button = sb2;
-		slot3Button = sb3;
-		slot1Button = sb1;
-		slot5Button = sb5;
-		slot4Button = sb4;
+		p6Button = sb6;
+		p2Button = sb2;
+		p3Button = sb3;
+		p1Button = sb1;
+		p5Button = sb5;
+		p4Button = sb4;
 		suffix = suf;
 		removeErrorMessage = rem;
 	}
@@ -51,7 +51,7 @@ class Player6NameDialog extends PlayerNamesDialog {
 				{
 					host.menu.addRecentName(name);
 					GameState.player6Name = "P6";
-					slot6Button.setText(name);
+					p6Button.setText(name);
 					GameState.playerNames[6] = name;
 					Button button = (Button) host.menu
 							.findViewById(R.id.bEq6);
@@ -89,93 +89,93 @@ class Player6NameDialog extends PlayerNamesDialog {
 					GameState.playerNames[6] = GameState.recentNames[index];
 					if (GameState.playerNames[2].equals(removedName)) {
 						GameState.playerNames[2] = GameState.recentNames[index];
-						slot2Button
+						p2Button
 								.setText(GameState.playerNames[2]);
 					}
 					if (GameState.playerNames[3].equals(removedName)) {
 						GameState.playerNames[3] = GameState.recentNames[index];
-						slot3Button
+						p3Button
 								.setText(GameState.playerNames[3]);
 					}
 					if (GameState.playerNames[1].equals(removedName)) {
 						GameState.playerNames[1] = GameState.recentNames[index];
-						slot1Button
+						p1Button
 								.setText(GameState.playerNames[1]);
 					}
 					if (GameState.playerNames[5].equals(removedName)) {
 						GameState.playerNames[5] = GameState.recentNames[index];
-						slot5Button
+						p5Button
 								.setText(GameState.playerNames[5]);
 					}
 					if (GameState.playerNames[4].equals(removedName)) {
 						GameState.playerNames[4] = GameState.recentNames[index];
-						slot4Button
+						p4Button
 								.setText(GameState.playerNames[4]);
 					}
 				} else {
 					GameState.playerNames[6] = GameState.recentNames[(index - 1)];
 					if (GameState.playerNames[2].equals(removedName)) {
 						GameState.playerNames[2] = GameState.recentNames[(index - 1)];
-						slot2Button
+						p2Button
 								.setText(GameState.playerNames[2]);
 					}
 					if (GameState.playerNames[3].equals(removedName)) {
 						GameState.playerNames[3] = GameState.recentNames[(index - 1)];
-						slot3Button
+						p3Button
 								.setText(GameState.playerNames[3]);
 					}
 					if (GameState.playerNames[1].equals(removedName)) {
 						GameState.playerNames[1] = GameState.recentNames[(index - 1)];
-						slot1Button
+						p1Button
 								.setText(GameState.playerNames[1]);
 					}
 					if (GameState.playerNames[5].equals(removedName)) {
 						GameState.playerNames[5] = GameState.recentNames[(index - 1)];
-						slot5Button
+						p5Button
 								.setText(GameState.playerNames[5]);
 					}
 					if (GameState.playerNames[4].equals(removedName)) {
 						GameState.playerNames[4] = GameState.recentNames[(index - 1)];
-						slot4Button
+						p4Button
 								.setText(GameState.playerNames[4]);
 					}
 				}
-				slot6Button.setText(GameState.playerNames[6]);
+				p6Button.setText(GameState.playerNames[6]);
 				Toast toast = Toast.makeText(host.menu.context, removedName + " " + suffix, 1);
 				toast.setGravity(17, 0, 0);
 				toast.show();
 			}
 
 			if (GameState.playerNames[1].equals("#player"))
-				slot1Button
+				p1Button
 						.setText(GameUtils.getString(R.array.mPLAYER));
 			if (GameState.playerNames[2].equals("#player"))
-				slot2Button
+				p2Button
 						.setText(GameUtils.getString(R.array.mPLAYER));
 			if (GameState.playerNames[3].equals("#player"))
-				slot3Button
+				p3Button
 						.setText(GameUtils.getString(R.array.mPLAYER));
 			if (GameState.playerNames[4].equals("#player"))
-				slot4Button
+				p4Button
 						.setText(GameUtils.getString(R.array.mPLAYER));
 			if (GameState.playerNames[5].equals("#player"))
-				slot5Button
+				p5Button
 						.setText(GameUtils.getString(R.array.mPLAYER));
 			if (GameState.playerNames[6].equals("#player"))
-				slot6Button
+				p6Button
 						.setText(GameUtils.getString(R.array.mPLAYER));
 			if (GameState.playerNames[1].equals("#none"))
-				slot1Button.setText(GameUtils.getString(R.array.mNONE));
+				p1Button.setText(GameUtils.getString(R.array.mNONE));
 			if (GameState.playerNames[2].equals("#none"))
-				slot2Button.setText(GameUtils.getString(R.array.mNONE));
+				p2Button.setText(GameUtils.getString(R.array.mNONE));
 			if (GameState.playerNames[3].equals("#none"))
-				slot3Button.setText(GameUtils.getString(R.array.mNONE));
+				p3Button.setText(GameUtils.getString(R.array.mNONE));
 			if (GameState.playerNames[4].equals("#none"))
-				slot4Button.setText(GameUtils.getString(R.array.mNONE));
+				p4Button.setText(GameUtils.getString(R.array.mNONE));
 			if (GameState.playerNames[5].equals("#none"))
-				slot5Button.setText(GameUtils.getString(R.array.mNONE));
+				p5Button.setText(GameUtils.getString(R.array.mNONE));
 			if (GameState.playerNames[6].equals("#none"))
-				slot6Button.setText(GameUtils.getString(R.array.mNONE));
+				p6Button.setText(GameUtils.getString(R.array.mNONE));
 		}
 
 		dismiss();
