@@ -15,8 +15,8 @@ class CpuSeekListener implements SeekBar.OnSeekBarChangeListener {
 
         GameState.cheat2Percent = progress;
 
-        TextView txBAR3 = (TextView) menuOp.findViewById(R.id.txCheat2tpp);
-        txBAR3.setText(GameState.cheat2Percent + "%");
+        TextView percentText = (TextView) menuOp.findViewById(R.id.txCheat2tpp);
+        percentText.setText(GameState.cheat2Percent + "%");
 
     }
 

@@ -86,23 +86,23 @@ class LoadGameListener implements View.OnClickListener {
         if (GameState.playerCount == 6) {
             GameState.turnState6 = GameState.turnState;
         }
-        boolean eqExhausted = (!GameState.player1Name.equals("none") && GameState.playerTeams[1] == 0);
+        boolean hideTeamButtons = (!GameState.player1Name.equals("none") && GameState.playerTeams[1] == 0);
         if (!GameState.player2Name.equals("none") && GameState.playerTeams[2] == 0) {
-            eqExhausted = true;
+            hideTeamButtons = true;
         }
         if (!GameState.player3Name.equals("none") && GameState.playerTeams[3] == 0) {
-            eqExhausted = true;
+            hideTeamButtons = true;
         }
         if (!GameState.player4Name.equals("none") && GameState.playerTeams[4] == 0) {
-            eqExhausted = true;
+            hideTeamButtons = true;
         }
         if (!GameState.player5Name.equals("none") && GameState.playerTeams[5] == 0) {
-            eqExhausted = true;
+            hideTeamButtons = true;
         }
         if (!GameState.player6Name.equals("none") && GameState.playerTeams[6] == 0) {
-            eqExhausted = true;
+            hideTeamButtons = true;
         }
-        if (eqExhausted) {
+        if (hideTeamButtons) {
             try {
                 this.menu.findViewById(R.id.bEq1).setVisibility(8);
                 this.menu.findViewById(R.id.bEq2).setVisibility(8);

@@ -11,6 +11,6 @@ class LoadSlotDeleteListener1 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.menu.showConfirmDialog(1);
+        this.menu.showDeleteConfirmDialog(1);
     }
 }

@@ -11,6 +11,6 @@ class LoadSlotDeleteListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.menu.showConfirmDialog(2);
+        this.menu.showDeleteConfirmDialog(2);
     }
 }

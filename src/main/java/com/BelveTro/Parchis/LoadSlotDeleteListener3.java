@@ -11,6 +11,6 @@ class LoadSlotDeleteListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.menu.showConfirmDialog(3);
+        this.menu.showDeleteConfirmDialog(3);
     }
 }

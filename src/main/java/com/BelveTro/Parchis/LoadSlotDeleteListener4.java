@@ -11,6 +11,6 @@ class LoadSlotDeleteListener4 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.menu.showConfirmDialog(4);
+        this.menu.showDeleteConfirmDialog(4);
     }
 }

@@ -11,6 +11,6 @@ class LoadSlotDeleteListener5 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.menu.showConfirmDialog(5);
+        this.menu.showDeleteConfirmDialog(5);
     }
 }

@@ -71,7 +71,7 @@ public class MenuOp extends Activity implements AdListener {
 	static SeekBar cpuSeekBar;
 
 	private SensorManager sensorManager;
-	private ShakeDetector helper;
+	private ShakeDetector shakeDetector;
 	Context context;
 	private AudioManager audioManager;
 
@@ -325,7 +325,7 @@ public class MenuOp extends Activity implements AdListener {
 		}
 	}
 
-	void showSlotSaveDialog(final int slotNumber) {
+	void showSlotSaveDialog(final int action) {
 
 		slotDialog = new Dialog(this, R.style.FullHeightDialog);
 		slotDialog.setContentView(R.layout.toast_slots);
@@ -342,9 +342,9 @@ public class MenuOp extends Activity implements AdListener {
 		text1.setText(GameUtils.getString(R.array.mCancel));
 		text1.setTypeface(GameState.typeface);
 
-		ImageView imaMenuLoad = (ImageView) slotDialog
+		ImageView imaMenuSave = (ImageView) slotDialog
 				.findViewById(R.id.ivIcon);
-		imaMenuLoad.setImageResource(R.drawable.ic_menu_save);
+		imaMenuSave.setImageResource(R.drawable.ic_menu_save);
 
 		Button boton1 = (Button) slotDialog.findViewById(R.id.Slot1);
 		Button boton2 = (Button) slotDialog.findViewById(R.id.Slot2);
@@ -439,40 +439,40 @@ public class MenuOp extends Activity implements AdListener {
 			textV2.setTypeface(GameState.typeface);
 
 			// Whether this slot holds a game for the current number of players
-			boolean test = false;
+			boolean forPlayerCount = false;
 
 			switch (GameState.playerCount) {
 			case 3:
-				test = GameState.slotFor3Players[i];
+				forPlayerCount = GameState.slotFor3Players[i];
 				break;
 			case 4:
-				test = GameState.slotFor4Players[i];
+				forPlayerCount = GameState.slotFor4Players[i];
 				break;
 			case 5:
-				test = GameState.slotFor5Players[i];
+				forPlayerCount = GameState.slotFor5Players[i];
 				break;
 			case 6:
-				test = GameState.slotFor6Players[i];
+				forPlayerCount = GameState.slotFor6Players[i];
 				break;
 			default:
 				break;
 			}
 
-			if (!test && GameState.slotUsed[i] && GameState.currentSlot != 0 && GameState.markForeignSlots)
+			if (!forPlayerCount && GameState.slotUsed[i] && GameState.currentSlot != 0 && GameState.markForeignSlots)
 				imageView.setImageResource(R.drawable.ic_menu_stats_global_red);
 
-			if (test && GameState.currentSlot != 0 && GameState.currentSlot != i)
+			if (forPlayerCount && GameState.currentSlot != 0 && GameState.currentSlot != i)
 				imageView.setImageResource(R.drawable.ic_menu_stats_global_red);
 
 		}
 
 		text.setOnClickListener(new ShowInfoDialogListener(this));
 		text1.setOnClickListener(new DismissSaveSlotsListener(this));
-		boton1.setOnClickListener(new SaveSlotClickListener1(this, slotNumber));
-		boton2.setOnClickListener(new SaveSlotClickListener2(this, slotNumber));
-		boton3.setOnClickListener(new SaveSlotClickListener3(this, slotNumber));
-		boton4.setOnClickListener(new SaveSlotClickListener4(this, slotNumber));
-		boton5.setOnClickListener(new SaveSlotClickListener5(this, slotNumber));
+		boton1.setOnClickListener(new SaveSlotClickListener1(this, action));
+		boton2.setOnClickListener(new SaveSlotClickListener2(this, action));
+		boton3.setOnClickListener(new SaveSlotClickListener3(this, action));
+		boton4.setOnClickListener(new SaveSlotClickListener4(this, action));
+		boton5.setOnClickListener(new SaveSlotClickListener5(this, action));
 		bt1.setOnClickListener(new SaveSlotDeleteListener1(this));
 		bt2.setOnClickListener(new SaveSlotDeleteListener2(this));
 		bt3.setOnClickListener(new SaveSlotDeleteListener3(this));
@@ -560,7 +560,7 @@ public class MenuOp extends Activity implements AdListener {
 
 	}
 
-	void showConfirmDialog(final int slotNum) {
+	void showDeleteConfirmDialog(final int slotNum) {
 		final Dialog dialog1 = new Dialog(this, R.style.FullHeightDialog);
 		dialog1.setContentView(R.layout.toast_layout);
 		dialog1.setCancelable(false);
@@ -1282,16 +1282,16 @@ private boolean hasMultiplePlayers() {
 		try {
 			((SeekBar) findViewById(R.id.seekBarFich))
 					.setProgress(GameState.fichSeek);
-		} catch (Exception localException1) {
-			localException1.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 		try {
 			((SeekBar) findViewById(R.id.SeekBarDado))
 					.setProgress(GameState.diceSeek);
-		} catch (Exception localException2) {
-			localException2.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
-		Button Bjuga1;
+		Button bJugador;
 		
 		Button bjugador1 = (Button) findViewById(R.id.Button01);
 		if (GameState.playerNames[1].equals("#player")){
@@ -1302,78 +1302,78 @@ private boolean hasMultiplePlayers() {
 			bjugador1.setText(GameState.playerNames[1]);
 		}
 		
-		Bjuga1 = (Button) findViewById(R.id.Button02);
+		bJugador = (Button) findViewById(R.id.Button02);
 		if (GameState.playerNames[2].equals("#player")){
-			Bjuga1.setText(GameUtils.getString(R.array.mPLAYER));
+			bJugador.setText(GameUtils.getString(R.array.mPLAYER));
 		} else if (GameState.playerNames[2].equals("#none")){
-			Bjuga1.setText(GameUtils.getString(R.array.mNONE));
+			bJugador.setText(GameUtils.getString(R.array.mNONE));
 		} else {
-			Bjuga1.setText(GameState.playerNames[2]);
+			bJugador.setText(GameState.playerNames[2]);
 		}
 		
-		Bjuga1 = (Button) findViewById(R.id.Button03);
+		bJugador = (Button) findViewById(R.id.Button03);
 		if (GameState.playerNames[3].equals("#player")){
-			Bjuga1.setText(GameUtils.getString(R.array.mPLAYER));
+			bJugador.setText(GameUtils.getString(R.array.mPLAYER));
 		} else if (GameState.playerNames[3].equals("#none")){
-			Bjuga1.setText(GameUtils.getString(R.array.mNONE));
+			bJugador.setText(GameUtils.getString(R.array.mNONE));
 		} else {
-			Bjuga1.setText(GameState.playerNames[3]);
+			bJugador.setText(GameState.playerNames[3]);
 		}
 		
-		Bjuga1 = (Button) findViewById(R.id.Button04);
+		bJugador = (Button) findViewById(R.id.Button04);
 		if (GameState.playerNames[4].equals("#player")){
-			Bjuga1.setText(GameUtils.getString(R.array.mPLAYER));
+			bJugador.setText(GameUtils.getString(R.array.mPLAYER));
 		} else if (GameState.playerNames[4].equals("#none")){
-			Bjuga1.setText(GameUtils.getString(R.array.mNONE));
+			bJugador.setText(GameUtils.getString(R.array.mNONE));
 		} else {
-			Bjuga1.setText(GameState.playerNames[4]);
+			bJugador.setText(GameState.playerNames[4]);
 		}
 		
-		Bjuga1 = (Button) findViewById(R.id.Button05);
+		bJugador = (Button) findViewById(R.id.Button05);
 		if (GameState.playerNames[5].equals("#player")){
-			Bjuga1.setText(GameUtils.getString(R.array.mPLAYER));
+			bJugador.setText(GameUtils.getString(R.array.mPLAYER));
 		} else if (GameState.playerNames[5].equals("#none")){
-			Bjuga1.setText(GameUtils.getString(R.array.mNONE));
+			bJugador.setText(GameUtils.getString(R.array.mNONE));
 		} else {
-			Bjuga1.setText(GameState.playerNames[5]);
+			bJugador.setText(GameState.playerNames[5]);
 		}
 		
-		Bjuga1 = (Button) findViewById(R.id.Button06);
+		bJugador = (Button) findViewById(R.id.Button06);
 		if (GameState.playerNames[6].equals("#player")){
-			Bjuga1.setText(GameUtils.getString(R.array.mPLAYER));
+			bJugador.setText(GameUtils.getString(R.array.mPLAYER));
 		} else if (GameState.playerNames[6].equals("#none")){
-			Bjuga1.setText(GameUtils.getString(R.array.mNONE));
+			bJugador.setText(GameUtils.getString(R.array.mNONE));
 		} else {
-			Bjuga1.setText(GameState.playerNames[6]);
+			bJugador.setText(GameState.playerNames[6]);
 		}
 		
 		
-		ToggleButton Bcan1 = (ToggleButton) findViewById(R.id.toggleButton3);
-		ToggleButton Bcan2 = (ToggleButton) findViewById(R.id.toggleButton4);
-		ToggleButton Bcan3 = (ToggleButton) findViewById(R.id.toggleButton5);
-		ToggleButton Bcan4 = (ToggleButton) findViewById(R.id.toggleButton6);
-		if ((GameState.playerCount == 3) && (Bcan1 != null))
-			Bcan1.performClick();
-		if ((GameState.playerCount == 4) && (Bcan2 != null))
-			Bcan2.performClick();
-		if ((GameState.playerCount == 5) && (Bcan3 != null))
-			Bcan3.performClick();
-		if ((GameState.playerCount == 6) && (Bcan4 != null))
-			Bcan4.performClick();
+		ToggleButton tab3 = (ToggleButton) findViewById(R.id.toggleButton3);
+		ToggleButton tab4 = (ToggleButton) findViewById(R.id.toggleButton4);
+		ToggleButton tab5 = (ToggleButton) findViewById(R.id.toggleButton5);
+		ToggleButton tab6 = (ToggleButton) findViewById(R.id.toggleButton6);
+		if ((GameState.playerCount == 3) && (tab3 != null))
+			tab3.performClick();
+		if ((GameState.playerCount == 4) && (tab4 != null))
+			tab4.performClick();
+		if ((GameState.playerCount == 5) && (tab5 != null))
+			tab5.performClick();
+		if ((GameState.playerCount == 6) && (tab6 != null))
+			tab6.performClick();
 		if (GameState.showStatusBar)
 			getWindow().clearFlags(1024);
 		else
 			getWindow().addFlags(1024);
 		try {
 			((SeekBar) findViewById(R.id.SeekCPU)).setProgress(GameState.cpuCheatPercent);
-		} catch (Exception localException3) {
-			localException3.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 		try {
 			TextView elTx = (TextView) findViewById(R.id.txCheat2tpp);
 			elTx.setText(String.valueOf(GameState.cpuCheatPercent) + "%");
-		} catch (Exception localException4) {
-			localException4.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 		if (!GameState.orientationLocked)
 			setRequestedOrientation(4);
@@ -1389,14 +1389,14 @@ private boolean hasMultiplePlayers() {
 		slotDialog.setCancelable(true);
 		slotDialog.setCanceledOnTouchOutside(true);
 		slotDialog.show();
-		TextView localTextView = (TextView) slotDialog
+		TextView titleText = (TextView) slotDialog
 				.findViewById(R.id.txAVISOtitulo);
-		localTextView.setText(GameUtils.getString(R.array.Slot_load_title));
-		localTextView.setTypeface(GameState.typeface);
-		TextView localTextView2 = (TextView) slotDialog
+		titleText.setText(GameUtils.getString(R.array.Slot_load_title));
+		titleText.setTypeface(GameState.typeface);
+		TextView cancelText = (TextView) slotDialog
 				.findViewById(R.id.BCancelar);
-		localTextView2.setText(GameUtils.getString(R.array.mCancel));
-		localTextView2.setTypeface(GameState.typeface);
+		cancelText.setText(GameUtils.getString(R.array.mCancel));
+		cancelText.setTypeface(GameState.typeface);
 		ImageView ivIcon = (ImageView) slotDialog.findViewById(R.id.ivIcon);
 		ivIcon.setImageResource(R.drawable.ic_menu_archive);
 		Button b1 = (Button) slotDialog.findViewById(R.id.Slot1);
@@ -1416,7 +1416,7 @@ private boolean hasMultiplePlayers() {
 				.findViewById(R.id.SLBorrar5);
 		Button slotb = null;
 		ImageView ivSlotIcon = null;
-		ImageButton ibSaveButton = null;
+		ImageButton ibDeleteButton = null;
 		TextView tvSlotFecha = null;
 		TextView tvSlotHora = null;
 		for (int i = 1; i <= 5; i++) {
@@ -1424,35 +1424,35 @@ private boolean hasMultiplePlayers() {
 			case 1:
 				slotb = (Button) slotDialog.findViewById(R.id.Slot1);
 				ivSlotIcon = (ImageView) slotDialog.findViewById(R.id.Stats1);
-				ibSaveButton = (ImageButton) slotDialog.findViewById(R.id.SLBorrar1);
+				ibDeleteButton = (ImageButton) slotDialog.findViewById(R.id.SLBorrar1);
 				tvSlotFecha = (TextView) slotDialog.findViewById(R.id.SLFecha1);
 				tvSlotHora = (TextView) slotDialog.findViewById(R.id.SLHora1);
 				break;
 			case 2:
 				slotb = (Button) slotDialog.findViewById(R.id.Slot2);
 				ivSlotIcon = (ImageView) slotDialog.findViewById(R.id.Stats2);
-				ibSaveButton = (ImageButton) slotDialog.findViewById(R.id.SLBorrar2);
+				ibDeleteButton = (ImageButton) slotDialog.findViewById(R.id.SLBorrar2);
 				tvSlotFecha = (TextView) slotDialog.findViewById(R.id.SLFecha2);
 				tvSlotHora = (TextView) slotDialog.findViewById(R.id.SLHora2);
 				break;
 			case 3:
 				slotb = (Button) slotDialog.findViewById(R.id.Slot3);
 				ivSlotIcon = (ImageView) slotDialog.findViewById(R.id.Stats3);
-				ibSaveButton = (ImageButton) slotDialog.findViewById(R.id.SLBorrar3);
+				ibDeleteButton = (ImageButton) slotDialog.findViewById(R.id.SLBorrar3);
 				tvSlotFecha = (TextView) slotDialog.findViewById(R.id.SLFecha3);
 				tvSlotHora = (TextView) slotDialog.findViewById(R.id.SLHora3);				
 				break;
 			case 4:
 				slotb = (Button) slotDialog.findViewById(R.id.Slot4);
 				ivSlotIcon = (ImageView) slotDialog.findViewById(R.id.Stats4);
-				ibSaveButton = (ImageButton) slotDialog.findViewById(R.id.SLBorrar4);
+				ibDeleteButton = (ImageButton) slotDialog.findViewById(R.id.SLBorrar4);
 				tvSlotFecha = (TextView) slotDialog.findViewById(R.id.SLFecha4);
 				tvSlotHora = (TextView) slotDialog.findViewById(R.id.SLHora4);				
 				break;
 			case 5:
 				slotb = (Button) slotDialog.findViewById(R.id.Slot5);
 				ivSlotIcon = (ImageView) slotDialog.findViewById(R.id.Stats5);
-				ibSaveButton = (ImageButton) slotDialog.findViewById(R.id.SLBorrar5);
+				ibDeleteButton = (ImageButton) slotDialog.findViewById(R.id.SLBorrar5);
 				tvSlotFecha = (TextView) slotDialog.findViewById(R.id.SLFecha5);
 				tvSlotHora = (TextView) slotDialog.findViewById(R.id.SLHora5);
 				break;
@@ -1469,9 +1469,9 @@ private boolean hasMultiplePlayers() {
 				} else {
 					ivSlotIcon.setImageResource(R.drawable.ic_menu_stats_global_red);
 				}
-				ibSaveButton.setVisibility(View.VISIBLE);
+				ibDeleteButton.setVisibility(View.VISIBLE);
 			} else {
-				ibSaveButton.setVisibility(View.GONE);
+				ibDeleteButton.setVisibility(View.GONE);
 				tvSlotFecha.setVisibility(View.GONE);
 				tvSlotHora.setVisibility(View.GONE);
 				ivSlotIcon.setVisibility(View.GONE);
@@ -1515,8 +1515,8 @@ private boolean hasMultiplePlayers() {
 				}
 			}
 		}
-		localTextView.setOnClickListener(new InfoDialogListener(this));
-		 localTextView2.setOnClickListener(new DismissLoadSlotsListener(this));
+		titleText.setOnClickListener(new InfoDialogListener(this));
+		 cancelText.setOnClickListener(new DismissLoadSlotsListener(this));
 		 b1.setOnClickListener(new LoadSlotClickListener1(this));
 		 b2.setOnClickListener(new LoadSlotClickListener2(this));
 		 b3.setOnClickListener(new LoadSlotClickListener3(this));
@@ -1743,8 +1743,8 @@ private boolean hasMultiplePlayers() {
 					GameState.diceSeek = Integer.valueOf(line);
 				}
 				try {
-			        SeekBar sFich = ((SeekBar) findViewById(R.id.SeekBarDado));
-			        sFich.setProgress( GameState.diceSeek );
+			        SeekBar sDado = ((SeekBar) findViewById(R.id.SeekBarDado));
+			        sDado.setProgress( GameState.diceSeek );
 				} catch( Exception e ) {
 					e.printStackTrace();
 				}
@@ -2739,8 +2739,8 @@ private boolean hasMultiplePlayers() {
 					GameState.cheat2Percent = 50;
 		        
 				try {
-			        SeekBar sFich = ((SeekBar) findViewById(R.id.SeekCPU));
-			        sFich.setProgress( GameState.cheat2Percent );
+			        SeekBar sCpu = ((SeekBar) findViewById(R.id.SeekCPU));
+			        sCpu.setProgress( GameState.cheat2Percent );
 				} catch( Exception e ) {
 					e.printStackTrace();
 				}
@@ -2975,17 +2975,17 @@ public int getOrientation() {
 
 
 
-public void showMessage(String t, boolean tc) {
+public void showMessage(String text, boolean shortToast) {
 	
     LayoutInflater inflater = getLayoutInflater();  // Aplicar el texto al Toast
     View layout = inflater.inflate(R.layout.toast_solo, null);
     TextView texttoast = (TextView) layout.findViewById(R.id.txINFO);
-    texttoast.setText(t);
+    texttoast.setText(text);
     texttoast.setTypeface(GameState.typeface);
     
     Toast toast = new Toast(Parchis.getContext());
 	toast.setGravity(Gravity.CENTER, 0, 0);
-	if (tc)
+	if (shortToast)
 		toast.setDuration(Toast.LENGTH_SHORT);
     else
 		toast.setDuration(Toast.LENGTH_LONG);
@@ -3037,14 +3037,14 @@ protected void loadGame(int slot) { // ParchisData.txt (0) y ParchisData*-*.txt 
 		clearBoardImage();
 		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-		boolean debandflexor;
+		boolean loadFailed;
 		if (slot == 0) {
-			debandflexor = GameUtils.loadGame("ParchisData" + GameState.playerCount + ".txt");
+			loadFailed = GameUtils.loadGame("ParchisData" + GameState.playerCount + ".txt");
 		} else {
-			debandflexor = GameUtils.loadGame("ParchisData"
+			loadFailed = GameUtils.loadGame("ParchisData"
 					+ GameState.playerCount + "-" + slot + ".txt");
 		}
-		if (!debandflexor) {
+		if (!loadFailed) {
 			GameState.restartFlag = false;
 			GameState.pauseRequested = false;
 			GameState.resumeFlag = false;
@@ -3263,7 +3263,7 @@ protected void loadGame(int slot) { // ParchisData.txt (0) y ParchisData*-*.txt 
 
 
 
-protected void saveGame(final int slot, final int confirm) { 
+protected void saveGame(final int slot, final int action) { 
 	String sData = "ParchisData.txt";				
 	if (GameState.playerCount == 3)
 	    sData = sData.substring(0, 11) + "3-" + slot + ".txt";
@@ -3302,7 +3302,7 @@ protected void saveGame(final int slot, final int confirm) {
 			Bb1.setTypeface(GameState.typeface);
 			Bb3.setTypeface(GameState.typeface);
 
-			Bb1.setOnClickListener(new SlotConfirmListener(this, sData, slot, dialog1, confirm));
+			Bb1.setOnClickListener(new SlotConfirmListener(this, sData, slot, dialog1, action));
 			
 			Bb3.setOnClickListener(new CancelOverwriteDialogListener(this, dialog1));       
 			             	
@@ -3379,10 +3379,10 @@ protected void saveGame(final int slot, final int confirm) {
 
 		slotDialog.dismiss();
 		
-		if(confirm == 0) {
+		if(action == 0) {
 			GameUtils.saveState();			
 		} 
-		if(confirm == 1) {
+		if(action == 1) {
 			
 			
 			GameState.gameState = 1;
@@ -3406,7 +3406,7 @@ protected void saveGame(final int slot, final int confirm) {
 			
 		}
 		
-		if(confirm == 2){
+		if(action == 2){
 			
 			GameState.resumeFlag = false;
 			alertDialog.dismiss();
@@ -3445,7 +3445,7 @@ protected void saveGame(final int slot, final int confirm) {
 
 @SuppressLint("WorldWriteableFiles") boolean processCommand(String token) {
 	String archivo = null;
-	boolean tc = true;
+	boolean handled = true;
 
 
 	if (token.toUpperCase().equals(":MEM")) {
@@ -3575,9 +3575,9 @@ protected void saveGame(final int slot, final int confirm) {
 			toast.show();
 	
 	} else
-		tc = false;
+		handled = false;
 	
-	return tc;
+	return handled;
 
 }
 
@@ -4670,19 +4670,19 @@ protected void saveGame(final int slot, final int confirm) {
 
 		GameState.player6Name="P6"; // Etiqueta del jugador
 
-		Button bEq1 = (Button)findViewById(R.id.bEq6);
+		Button bEq6 = (Button)findViewById(R.id.bEq6);
 		if(GameState.playerTypes[6].equals("#none")){
 			GameState.player6Name="none"; // Convertido en nulo el tipo de jugador
 			if(GameState.equalizerEnabled)
-				bEq1.setVisibility(Button.INVISIBLE);
+				bEq6.setVisibility(Button.INVISIBLE);
 		}
 		else{
 			// Si el ecualizador esta activado y visible -> Muestro su boton
 			if(GameState.equalizerEnabled && GameState.equalizerShown){
-				bEq1.setVisibility(Button.VISIBLE);
+				bEq6.setVisibility(Button.VISIBLE);
 				// Si ecualizador == 0
 				if(GameState.equalizerValues[6]==0)
-					bEq1.setText("-");
+					bEq6.setText("-");
 			}
 		}
 		if(GameState.playerTypes[6].equals("CPU *"))
@@ -5072,7 +5072,7 @@ protected void saveGame(final int slot, final int confirm) {
 		Button bEq5 = (Button)findViewById(R.id.bEq5);
 		Button bEq6 = (Button)findViewById(R.id.bEq6);
         
-		CheckBox cBox5c=(CheckBox)findViewById(R.id.checkBox5b);
+		CheckBox cBox5b=(CheckBox)findViewById(R.id.checkBox5b);
 		if(!GameState.equalizerEnabled){
 			// Inhabilito los botones y el mostrador del ecualizador, ya no hay ecualizador
 			checkSBE.setVisibility(CheckBox.GONE);
@@ -5082,12 +5082,12 @@ protected void saveGame(final int slot, final int confirm) {
 			bEq4.setVisibility(Button.GONE);
 			bEq5.setVisibility(Button.GONE);            
 			bEq6.setVisibility(Button.GONE);
-			cBox5c.setVisibility(CheckBox.GONE);
+			cBox5b.setVisibility(CheckBox.GONE);
 		}
 		else{
 			// Enseño el checkbox del ecualizador y 
 			// Botones
-			cBox5c.setVisibility(CheckBox.VISIBLE);
+			cBox5b.setVisibility(CheckBox.VISIBLE);
 			checkSBE.setVisibility(CheckBox.VISIBLE);
 			checkSBE.setChecked(true);
 			GameState.equalizerShown=true;
@@ -5545,10 +5545,10 @@ protected void saveGame(final int slot, final int confirm) {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 	    super.onCreate(savedInstanceState);
-	    helper=new ShakeDetector();	    
+	    shakeDetector=new ShakeDetector();	    
 	    sensorManager = (SensorManager)getSystemService(Context.SENSOR_SERVICE);
-	    sensorManager.registerListener(helper, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI);
-	    helper.setListener(new ShakeRollListener(MenuOp.this));
+	    sensorManager.registerListener(shakeDetector, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI);
+	    shakeDetector.setListener(new ShakeRollListener(MenuOp.this));
 	    audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 	    this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 	    this.requestWindowFeature(-2);
@@ -5563,11 +5563,11 @@ protected void saveGame(final int slot, final int confirm) {
 		tb5.setTypeface(GameState.typeface);
 		tb6.setTypeface(GameState.typeface);
 		SharedPreferences Prefs = Parchis.getContext().getSharedPreferences("Preferences",Context.MODE_PRIVATE);
-	    File Fd=getBaseContext().getFileStreamPath("ParchisDefault.txt");	    
-	    boolean Eins=Fd.exists();
-	    File Fd2=getBaseContext().getFileStreamPath("ParchisDefault2.txt");
-		boolean Zwei=Fd2.exists();
-	    if(!Prefs.contains("JAm") && Eins && !Zwei && !GameUtils.isFreshInstall()){
+	    File defaultFile=getBaseContext().getFileStreamPath("ParchisDefault.txt");	    
+	    boolean hasDefault=defaultFile.exists();
+	    File default2File=getBaseContext().getFileStreamPath("ParchisDefault2.txt");
+		boolean hasDefault2=default2File.exists();
+	    if(!Prefs.contains("JAm") && hasDefault && !hasDefault2 && !GameUtils.isFreshInstall()){
 	    	Dialog dialog = new Dialog(this,R.style.FullHeightDialog);
 	    	dialog.setContentView(R.layout.toast_layout_ok);
 	    	dialog.setCancelable(false);
@@ -5583,10 +5583,10 @@ protected void saveGame(final int slot, final int confirm) {
 			B1.setTypeface(GameState.typeface);
 		    B1.setOnClickListener(new DismissNoticeListener(this,dialog));
 	    }
-	    if(Zwei){
+	    if(hasDefault2){
 	    	loadSettings();	    	
 	    }
-	    if(Prefs.contains("JAm")&&Eins&&!Zwei){
+	    if(Prefs.contains("JAm")&&hasDefault&&!hasDefault2){
     		GameUtils.restoreBackup();
     		refreshOptionsView();
     		GameUtils.persistState();
@@ -5641,7 +5641,7 @@ protected void saveGame(final int slot, final int confirm) {
 			cbe.setVisibility(View.VISIBLE);
 			cbe.setChecked(true);
 			GameState.equalizerShown=true;
-			int dpl=GameState.playerCount-1;
+			int maxTeam=GameState.playerCount-1;
 			if(GameState.playerCount==3){
 				if(!GameState.playerCodes[1].equals("#none")){
 					buttone1.setVisibility(View.VISIBLE);
@@ -5661,15 +5661,15 @@ protected void saveGame(final int slot, final int confirm) {
 				else{
 					buttone3.setVisibility(View.INVISIBLE);
 				}
-				if(GameState.diceValues[1]>dpl){
+				if(GameState.diceValues[1]>maxTeam){
 					buttone1.setText("-");
 					GameState.equalizerValues[1]=0;
 		    	}
-				if(GameState.diceValues[2]>dpl){
+				if(GameState.diceValues[2]>maxTeam){
 					buttone2.setText("-");
 					GameState.equalizerValues[2]=0;
 		    	}
-				if(GameState.diceValues[3]>dpl){
+				if(GameState.diceValues[3]>maxTeam){
 					buttone3.setText("-");
 					GameState.equalizerValues[3]=0;
 		    	}
@@ -5699,19 +5699,19 @@ protected void saveGame(final int slot, final int confirm) {
 				else{
 					buttone4.setVisibility(View.INVISIBLE);
 				}
-				if(GameState.diceValues[1]>dpl){
+				if(GameState.diceValues[1]>maxTeam){
 					buttone1.setText("-");
 					GameState.equalizerValues[1]=0;
 		    	}
-				if(GameState.diceValues[2]>dpl){
+				if(GameState.diceValues[2]>maxTeam){
 					buttone2.setText("-");
 					GameState.equalizerValues[2]=0;
 		    	}
-				if(GameState.diceValues[3]>dpl){
+				if(GameState.diceValues[3]>maxTeam){
 					buttone3.setText("-");
 					GameState.equalizerValues[3]=0;
 		    	}
-				if(GameState.diceValues[4]>dpl){
+				if(GameState.diceValues[4]>maxTeam){
 					buttone4.setText("-");
 					GameState.equalizerValues[4]=0;
 		    	}
@@ -5747,23 +5747,23 @@ protected void saveGame(final int slot, final int confirm) {
 				else{
 					buttone5.setVisibility(View.INVISIBLE);
 				}
-				if(GameState.diceValues[1]>dpl){
+				if(GameState.diceValues[1]>maxTeam){
 					buttone1.setText("-");
 					GameState.equalizerValues[1]=0;
 		    	}
-				if(GameState.diceValues[2]>dpl){
+				if(GameState.diceValues[2]>maxTeam){
 					buttone2.setText("-");
 					GameState.equalizerValues[2]=0;
 		    	}
-				if(GameState.diceValues[3]>dpl){
+				if(GameState.diceValues[3]>maxTeam){
 					buttone3.setText("-");
 					GameState.equalizerValues[3]=0;
 		    	}
-				if(GameState.diceValues[4]>dpl){
+				if(GameState.diceValues[4]>maxTeam){
 					buttone4.setText("-");
 					GameState.equalizerValues[4]=0;
 		    	}
-				if(GameState.diceValues[5]>dpl){
+				if(GameState.diceValues[5]>maxTeam){
 					buttone5.setText("-");
 					GameState.equalizerValues[5]=0;
 		    	}
@@ -6405,7 +6405,7 @@ protected void saveGame(final int slot, final int confirm) {
 
 		case 12:
 			
-			showConfirmDialog(0);
+			showDeleteConfirmDialog(0);
 			break;
 
 		case 13: // Reiniciar
@@ -6465,7 +6465,7 @@ protected void saveGame(final int slot, final int confirm) {
 
 	@Override
 	protected void onStop() {
-		sensorManager.unregisterListener(helper);
+		sensorManager.unregisterListener(shakeDetector);
 
 		super.onStop();
 	}
@@ -6555,7 +6555,7 @@ protected void saveGame(final int slot, final int confirm) {
 
 		GameUtils.startSounds();
 
-		sensorManager.registerListener(helper, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
+		sensorManager.registerListener(shakeDetector, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
 				SensorManager.SENSOR_DELAY_UI);
 
 		GameUtils.loadSettings();

@@ -5,17 +5,17 @@ import android.view.View;
 class SaveSlotClickListener2 implements View.OnClickListener
 {
     final MenuOp activity;
-    private final int choice;
+    private final int action;
 
-    SaveSlotClickListener2(MenuOp activity, int choice)
+    SaveSlotClickListener2(MenuOp activity, int action)
     {
         this.activity = activity;
-        this.choice = choice;
+        this.action = action;
     }
 
     @Override
     public void onClick(View v)
     {
-        activity.saveGame(2, choice);
+        activity.saveGame(2, action);
     }
 }

@@ -5,17 +5,17 @@ import android.view.View;
 class SaveSlotClickListener3 implements View.OnClickListener
 {
     final MenuOp activity;
-    private final int choice;
+    private final int action;
 
-    SaveSlotClickListener3(MenuOp activity, int choice)
+    SaveSlotClickListener3(MenuOp activity, int action)
     {
         this.activity = activity;
-        this.choice = choice;
+        this.action = action;
     }
 
     @Override
     public void onClick(View v)
     {
-        activity.saveGame(3, choice);
+        activity.saveGame(3, action);
     }
 }

@@ -5,17 +5,17 @@ import android.view.View;
 class SaveSlotClickListener5 implements View.OnClickListener
 {
     final MenuOp activity;
-    private final int choice;
+    private final int action;
 
-    SaveSlotClickListener5(MenuOp activity, int choice)
+    SaveSlotClickListener5(MenuOp activity, int action)
     {
         this.activity = activity;
-        this.choice = choice;
+        this.action = action;
     }
 
     @Override
     public void onClick(View v)
     {
-        activity.saveGame(5, choice);
+        activity.saveGame(5, action);
     }
 }

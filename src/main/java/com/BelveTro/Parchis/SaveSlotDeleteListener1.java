@@ -15,6 +15,6 @@ class SaveSlotDeleteListener1 implements android.view.View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		menuOp.showConfirmDialog(1);
+		menuOp.showDeleteConfirmDialog(1);
     }	
 }

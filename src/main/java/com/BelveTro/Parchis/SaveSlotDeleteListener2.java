@@ -15,6 +15,6 @@ class SaveSlotDeleteListener2 implements android.view.View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		menuOp.showConfirmDialog(2);
+		menuOp.showDeleteConfirmDialog(2);
     }	
 }

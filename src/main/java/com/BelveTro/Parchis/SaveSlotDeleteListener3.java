@@ -15,6 +15,6 @@ class SaveSlotDeleteListener3 implements android.view.View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		menuOp.showConfirmDialog(3);
+		menuOp.showDeleteConfirmDialog(3);
     }	
 }
