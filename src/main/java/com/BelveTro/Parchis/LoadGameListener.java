@@ -1,7 +1,10 @@
 package com.BelveTro.Parchis;
 
 import android.app.Dialog;
+import android.content.pm.ActivityInfo;
+import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -28,12 +31,12 @@ class LoadGameListener implements View.OnClickListener {
         GameState.gameState = 2;
         this.menu.closeOptionsMenu();
         this.menu.clearBoardImage();
-        this.menu.getWindow().clearFlags(128);
+        this.menu.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         boolean canResume = this.slot == 0 ? !GameUtils.loadGame("ParchisData" + GameState.playerCount + ".txt") : !GameUtils.loadGame("ParchisData" + GameState.playerCount + "-" + this.slot + ".txt");
         if (!canResume) {
             this.dialog.dismiss();
-            Toast toast = Toast.makeText(this.menu.context, "¡Partida grabada errónea!\nLa partida no se reanudará.", 1);
-            toast.setGravity(17, 0, 0);
+            Toast toast = Toast.makeText(this.menu.context, "¡Partida grabada errónea!\nLa partida no se reanudará.", Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
             GameState.exitCode = 0;
             GameState.gameEnded = true;
@@ -60,12 +63,12 @@ class LoadGameListener implements View.OnClickListener {
         }
         if (GameState.orientationLocked) {
             if (GameState.orientation == 1) {
-                this.menu.setRequestedOrientation(1);
+                this.menu.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             } else {
-                this.menu.setRequestedOrientation(0);
+                this.menu.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             }
         } else {
-            this.menu.setRequestedOrientation(-1);
+            this.menu.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }
         GameState.savedStart = GameState.defaultStart;
         GameState.savedValue = GameState.defaultValue;
@@ -104,12 +107,12 @@ class LoadGameListener implements View.OnClickListener {
         }
         if (hideTeamButtons) {
             try {
-                this.menu.findViewById(R.id.bEq1).setVisibility(8);
-                this.menu.findViewById(R.id.bEq2).setVisibility(8);
-                this.menu.findViewById(R.id.bEq3).setVisibility(8);
-                this.menu.findViewById(R.id.bEq4).setVisibility(8);
-                this.menu.findViewById(R.id.bEq5).setVisibility(8);
-                this.menu.findViewById(R.id.bEq6).setVisibility(8);
+                this.menu.findViewById(R.id.bEq1).setVisibility(View.GONE);
+                this.menu.findViewById(R.id.bEq2).setVisibility(View.GONE);
+                this.menu.findViewById(R.id.bEq3).setVisibility(View.GONE);
+                this.menu.findViewById(R.id.bEq4).setVisibility(View.GONE);
+                this.menu.findViewById(R.id.bEq5).setVisibility(View.GONE);
+                this.menu.findViewById(R.id.bEq6).setVisibility(View.GONE);
             } catch (Exception e) {
             }
         } else {

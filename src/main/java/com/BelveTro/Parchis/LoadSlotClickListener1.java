@@ -11,7 +11,7 @@ class LoadSlotClickListener1 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (this.menu.slotDialog.findViewById(R.id.SLBorrar1).getVisibility() == 0) {
+        if (this.menu.slotDialog.findViewById(R.id.SLBorrar1).getVisibility() == View.VISIBLE) {
             this.menu.loadGame(1);
         } else {
             this.menu.slotDialog.findViewById(R.id.Slot1).setEnabled(false);

@@ -11,7 +11,7 @@ class LoadSlotClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (this.menu.slotDialog.findViewById(R.id.SLBorrar2).getVisibility() == 0) {
+        if (this.menu.slotDialog.findViewById(R.id.SLBorrar2).getVisibility() == View.VISIBLE) {
             this.menu.loadGame(2);
         } else {
             this.menu.slotDialog.findViewById(R.id.Slot2).setEnabled(false);

@@ -11,7 +11,7 @@ class LoadSlotClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (this.menu.slotDialog.findViewById(R.id.SLBorrar3).getVisibility() == 0) {
+        if (this.menu.slotDialog.findViewById(R.id.SLBorrar3).getVisibility() == View.VISIBLE) {
             this.menu.loadGame(3);
         } else {
             this.menu.slotDialog.findViewById(R.id.Slot3).setEnabled(false);

@@ -11,7 +11,7 @@ class LoadSlotClickListener4 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (this.menu.slotDialog.findViewById(R.id.SLBorrar4).getVisibility() == 0) {
+        if (this.menu.slotDialog.findViewById(R.id.SLBorrar4).getVisibility() == View.VISIBLE) {
             this.menu.loadGame(4);
         } else {
             this.menu.slotDialog.findViewById(R.id.Slot4).setEnabled(false);

@@ -11,7 +11,7 @@ class LoadSlotClickListener5 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (this.menu.slotDialog.findViewById(R.id.SLBorrar5).getVisibility() == 0) {
+        if (this.menu.slotDialog.findViewById(R.id.SLBorrar5).getVisibility() == View.VISIBLE) {
             this.menu.loadGame(5);
         } else {
             this.menu.slotDialog.findViewById(R.id.Slot5).setEnabled(false);

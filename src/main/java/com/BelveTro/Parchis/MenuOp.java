@@ -1361,9 +1361,9 @@ private boolean hasMultiplePlayers() {
 		if ((GameState.playerCount == 6) && (tab6 != null))
 			tab6.performClick();
 		if (GameState.showStatusBar)
-			getWindow().clearFlags(1024);
+			getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		else
-			getWindow().addFlags(1024);
+			getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		try {
 			((SeekBar) findViewById(R.id.SeekCPU)).setProgress(GameState.cpuCheatPercent);
 		} catch (Exception e) {
@@ -1376,11 +1376,11 @@ private boolean hasMultiplePlayers() {
 			e.printStackTrace();
 		}
 		if (!GameState.orientationLocked)
-			setRequestedOrientation(4);
+			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
 		else if (GameState.lockedOrientation == 1)
-			setRequestedOrientation(1);
+			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		else
-			setRequestedOrientation(0);
+			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 	}
 
 	private void showSlotLoadDialog() {

@@ -1,6 +1,7 @@
 package com.BelveTro.Parchis;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -123,11 +124,11 @@ class Player3NameDialog extends PlayerNamesDialog {
                     }
                     this.nameButton3.setText(GameState.playerNames[3]);
                     Toast toast = Toast.makeText(this.owner.menu.context, String.valueOf(remName) + " " + this.suffix, Toast.LENGTH_LONG);
-                    toast.setGravity(17, 0, 0);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                 } else {
                     Toast toast3 = Toast.makeText(this.owner.menu.context, this.message, Toast.LENGTH_LONG);
-                    toast3.setGravity(17, 0, 0);
+                    toast3.setGravity(Gravity.CENTER, 0, 0);
                     toast3.show();
                 }
                 if (GameState.playerNames[1].equals("#player")) {

@@ -1,6 +1,7 @@
 package com.BelveTro.Parchis;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -56,7 +57,7 @@ class Player6NameDialog extends PlayerNamesDialog {
 					Button button = (Button) host.menu
 							.findViewById(R.id.bEq6);
 					if (GameState.showButtons) {
-						button.setVisibility(0);
+						button.setVisibility(View.VISIBLE);
 					}
 				}
 				break;
@@ -76,8 +77,8 @@ class Player6NameDialog extends PlayerNamesDialog {
 			String entry = GameState.recentNames[index];
 			if (!removedName.equals(entry) || (index == 0 && GameState.recentNames[1] == null) || (entry.equals("#player")) || (entry.equals("#none")) || (entry.equals("CPU *")) || (entry.equals("CPU **")) || (entry.equals("CPU ***")))
 			{
-				Toast errorToast = Toast.makeText(host.menu.context, removeErrorMessage, 1);
-				errorToast.setGravity(17, 0, 0);
+				Toast errorToast = Toast.makeText(host.menu.context, removeErrorMessage, Toast.LENGTH_LONG);
+				errorToast.setGravity(Gravity.CENTER, 0, 0);
 				errorToast.show();
 			} else {
 				// Remove the entry by shifting the following names down
@@ -141,8 +142,8 @@ class Player6NameDialog extends PlayerNamesDialog {
 					}
 				}
 				p6Button.setText(GameState.playerNames[6]);
-				Toast toast = Toast.makeText(host.menu.context, removedName + " " + suffix, 1);
-				toast.setGravity(17, 0, 0);
+				Toast toast = Toast.makeText(host.menu.context, removedName + " " + suffix, Toast.LENGTH_LONG);
+				toast.setGravity(Gravity.CENTER, 0, 0);
 				toast.show();
 			}
 

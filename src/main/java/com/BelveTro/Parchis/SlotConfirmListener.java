@@ -2,6 +2,7 @@ package com.BelveTro.Parchis;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.WindowManager;
 
 class SlotConfirmListener implements View.OnClickListener {
     final MenuOp menu;
@@ -118,7 +119,7 @@ class SlotConfirmListener implements View.OnClickListener {
             this.menu.alertDialog.dismiss();
             GameUtils.saveState();
             this.menu.alertDialog.dismiss();
-            this.menu.getWindow().clearFlags(128);
+            this.menu.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             MenuOp.returnToMain(this.menu.context);
             this.menu.finish();
         }
