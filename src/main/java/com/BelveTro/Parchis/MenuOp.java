@@ -5933,7 +5933,6 @@ protected void saveGame(final int slot, final int action) {
 		Button										bEq1, bEq2, bEq3, bEq4, bEq5, 
 													  bEq6;
 		CheckBox									checkBoxEq;
-		int											gap02, gap04;
 
 		if (item.getItemId() != 7 && item.getItemId() != 8) {
 			SoundManager.getInstance().playSound(14, 1.0F);
@@ -6032,13 +6031,11 @@ protected void saveGame(final int slot, final int action) {
 					B1.setOnClickListener(new DismissOptionsListener(this, dialog));
 				} else {
 					if (!GameState.equalizerEnabled) {
-						gap02 = GameState.teamLayout;
-						if (gap02 == 4) {
+						if (GameState.teamLayout == 4) {
 							GameState.teamLayout = 3;
 							GameState.teamPairing = 2;
 						}
-						gap04 = GameState.teamPairing;
-						if (gap04 == 3) {
+						if (GameState.teamPairing == 3) {
 							GameState.teamLayout = 3;
 							GameState.teamPairing = 2;
 						}

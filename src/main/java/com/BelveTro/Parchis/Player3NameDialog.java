@@ -117,8 +117,7 @@ class Player3NameDialog extends PlayerNamesDialog {
                             this.nameButton5.setText(GameState.playerNames[5]);
                         }
                         if (GameState.playerNames[6].equals(remName)) {
-                            int i2 = start - 1;
-                            GameState.playerNames[6] = GameState.recentNames[i2];
+                            GameState.playerNames[6] = GameState.recentNames[start - 1];
                             this.nameButton6.setText(GameState.playerNames[6]);
                         }
                     }

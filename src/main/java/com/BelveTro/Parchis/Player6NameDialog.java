@@ -65,8 +65,7 @@ class Player6NameDialog extends PlayerNamesDialog {
 			// A handled command keeps the dialog open
 			return;
 		case 2:
-			String current = GameState.playerNames[6];
-			String removedName = current;
+			String removedName = GameState.playerNames[6];
 			int index = 0;
 			for (int j = -1 + GameState.recentNames.length; j >= 0; j--) {
 				if (GameState.recentNames[j] != null
