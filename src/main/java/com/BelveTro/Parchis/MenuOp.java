@@ -4594,7 +4594,6 @@ protected void saveGame(final int slot, final int action) {
 	}
 
 
-	//Sensor para temblar
 
 
 
