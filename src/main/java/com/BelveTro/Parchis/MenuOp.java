@@ -113,7 +113,7 @@ public class MenuOp extends Activity implements AdListener {
 							R.drawable.ic_menu_archive).setEnabled(true);
 				}
 			} else {
-				if (countSaveSlots()) {
+				if (anySaveSlotExists()) {
 					menu.add(0, 2, 0,
 							GameUtils.getString(R.array.mLoad)).setIcon(
 							R.drawable.ic_menu_archive).setEnabled(true);
@@ -229,7 +229,7 @@ public class MenuOp extends Activity implements AdListener {
 					}
 				}
 			} else {
-				if (!countSaveSlots()) {
+				if (!anySaveSlotExists()) {
 					if (menu.findItem(2) != null) {
 						menu.findItem(2).setVisible(false);
 					}
@@ -302,7 +302,7 @@ public class MenuOp extends Activity implements AdListener {
 					}
 				}
 			} else {
-				if (!countSaveSlots()) {
+				if (!anySaveSlotExists()) {
 					if (menu.findItem(2) != null) {
 						menu.findItem(2).setVisible(false);
 					}
@@ -908,7 +908,7 @@ public class MenuOp extends Activity implements AdListener {
   }
 
   // Checks whether any of the five save slots for the current number of players exists
-  private boolean countSaveSlots() {
+  private boolean anySaveSlotExists() {
       String baseName = "ParchisData.txt";
       if (GameState.playerCount == 3) {
           baseName = baseName.substring(0, 11) + "3";

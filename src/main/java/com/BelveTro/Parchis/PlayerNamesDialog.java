@@ -22,7 +22,7 @@ android.view.View.OnClickListener
 			TextView txVMensaje = (TextView)findViewById(R.id.txINFO);
 
 			Button botonPOK       = (Button)findViewById(R.id.B1);
-		    Button botonPEscuchar = (Button)findViewById(R.id.B2);
+		    Button botonPBorrar = (Button)findViewById(R.id.B2);
 		    Button botonPCancelar = (Button)findViewById(R.id.B3);
 			
 		    EditText etE = (EditText)findViewById(R.id.etNOMBRE);
@@ -31,22 +31,22 @@ android.view.View.OnClickListener
 			txVMensaje.setText(GameUtils.getString(R.array.mAddDelete));
 			
 			botonPOK.setText(GameUtils.getString(R.array.mAdd));
-			botonPEscuchar.setText(GameUtils.getString(R.array.mDelete));
+			botonPBorrar.setText(GameUtils.getString(R.array.mDelete));
 			botonPCancelar.setText(GameUtils.getString(R.array.mCancel));
 
 			txVTit.setTypeface(GameState.typeface);
 			txVMensaje.setTypeface(GameState.typeface);
 			botonPOK.setTypeface(GameState.typeface);
-			botonPEscuchar.setTypeface(GameState.typeface);
+			botonPBorrar.setTypeface(GameState.typeface);
 			botonPCancelar.setTypeface(GameState.typeface);
 			etE.setTypeface(GameState.typeface);
 			
 			botonPOK.setTag(Integer.valueOf(1));
-			botonPEscuchar.setTag(Integer.valueOf(2));
+			botonPBorrar.setTag(Integer.valueOf(2));
 			botonPCancelar.setTag(Integer.valueOf(3));
 
 			botonPOK.setOnClickListener(this);
-			botonPEscuchar.setOnClickListener(this);
+			botonPBorrar.setOnClickListener(this);
 			botonPCancelar.setOnClickListener(this);
 	}
 		
