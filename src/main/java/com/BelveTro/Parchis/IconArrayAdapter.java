@@ -9,12 +9,12 @@ import android.widget.TextView;
 class IconArrayAdapter extends ArrayAdapter
 {
 
-  private final MenuItem2[] items;
+  private final IconMenuItem[] items;
 
   final Main activity;
-IconArrayAdapter(Main main, Context paramContext, int paramInt1, int paramInt2, MenuItem2[] MenuItem2s ,MenuItem2[]  items) {
+IconArrayAdapter(Main main, Context paramContext, int paramInt1, int paramInt2, IconMenuItem[] objects ,IconMenuItem[]  items) {
 
-    super(paramContext, paramInt1, paramInt2, MenuItem2s);
+    super(paramContext, paramInt1, paramInt2, objects);
     this.activity = main;
     this.items=items;
   }

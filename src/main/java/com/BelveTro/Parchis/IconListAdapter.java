@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 class IconListAdapter extends ArrayAdapter
 {
-  private final MenuItem2[] items;
+  private final IconMenuItem[] items;
 
   final Main activity;
-  IconListAdapter(Main main, Context paramContext, int paramInt1, int paramInt2, MenuItem2[] MenuItem2s,MenuItem2[]  items) {
-    super(paramContext, paramInt1, paramInt2, MenuItem2s);
+  IconListAdapter(Main main, Context paramContext, int paramInt1, int paramInt2, IconMenuItem[] objects,IconMenuItem[]  items) {
+    super(paramContext, paramInt1, paramInt2, objects);
 this.activity=main;
 this.items=items;
   }

@@ -564,12 +564,12 @@ public class Main extends Activity implements AdListener{
 
             case 3:
 
-                final MenuItem2[] menuHelp = new MenuItem2[] {
-                        new MenuItem2(GameUtils.getString(R.array.mRules), R.drawable.ic_menu_info_reglas),
-                        new MenuItem2(GameUtils.getString(R.array.mHelp), R.drawable.ic_menu_info_ayuda),
-                        new MenuItem2(GameUtils.getString(R.array.mChangelog), R.drawable.ic_menu_info_changelog),
-                        new MenuItem2(GameUtils.getString(R.array.mContact), R.drawable.ic_menu_info_contactar),
-                        new MenuItem2(GameUtils.getString(R.array.mGoogle), R.drawable.ic_menu_info_googleplay)
+                final IconMenuItem[] menuHelp = new IconMenuItem[] {
+                        new IconMenuItem(GameUtils.getString(R.array.mRules), R.drawable.ic_menu_info_reglas),
+                        new IconMenuItem(GameUtils.getString(R.array.mHelp), R.drawable.ic_menu_info_ayuda),
+                        new IconMenuItem(GameUtils.getString(R.array.mChangelog), R.drawable.ic_menu_info_changelog),
+                        new IconMenuItem(GameUtils.getString(R.array.mContact), R.drawable.ic_menu_info_contactar),
+                        new IconMenuItem(GameUtils.getString(R.array.mGoogle), R.drawable.ic_menu_info_googleplay)
                 };
 
                 ListAdapter adapterMenuHelp = new IconListAdapter(this, this, android.R.layout.select_dialog_item, android.R.id.text1, menuHelp, menuHelp) ;
@@ -587,12 +587,12 @@ public class Main extends Activity implements AdListener{
                 break;
 
             case 5:
-                final MenuItem2[] menuItems = new MenuItem2[] {
-                        new MenuItem2(GameUtils.getString(R.array.mEnglish), R.drawable.flag_eng),
-                        new MenuItem2(GameUtils.getString(R.array.mSpanish), R.drawable.flag_sp),
-                        new MenuItem2(GameUtils.getString(R.array.mCatalan), R.drawable.flag_cat),
-                        new MenuItem2(GameUtils.getString(R.array.mGalician), R.drawable.flag_gal),
-                        new MenuItem2(GameUtils.getString(R.array.mBPortuguese), R.drawable.flag_bra)
+                final IconMenuItem[] menuItems = new IconMenuItem[] {
+                        new IconMenuItem(GameUtils.getString(R.array.mEnglish), R.drawable.flag_eng),
+                        new IconMenuItem(GameUtils.getString(R.array.mSpanish), R.drawable.flag_sp),
+                        new IconMenuItem(GameUtils.getString(R.array.mCatalan), R.drawable.flag_cat),
+                        new IconMenuItem(GameUtils.getString(R.array.mGalician), R.drawable.flag_gal),
+                        new IconMenuItem(GameUtils.getString(R.array.mBPortuguese), R.drawable.flag_bra)
                 };
 
                 ListAdapter adapter = new IconListAdapter(this, this, android.R.layout.select_dialog_item, android.R.id.text1, menuItems, menuItems) ;

@@ -1,9 +1,9 @@
 package com.BelveTro.Parchis;
 
-public class MenuItem2 {
+public class IconMenuItem {
 	  public final String text;
 	  public final int iconResId;
-	  public MenuItem2 (String text, Integer iconResId) {
+	  public IconMenuItem (String text, Integer iconResId) {
 	    this.text = text;
 	    this.iconResId = iconResId;
 	  }
