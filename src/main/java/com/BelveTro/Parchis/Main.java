@@ -596,7 +596,7 @@ public class Main extends Activity implements AdListener{
                 };
 
                 ListAdapter adapter = new IconListAdapter(this, this, android.R.layout.select_dialog_item, android.R.id.text1, menuItems, menuItems) ;
-                new AlertDialog.Builder(this).setAdapter(adapter, new DifficultyDialogListener(this)).show();
+                new AlertDialog.Builder(this).setAdapter(adapter, new LanguageDialogListener(this)).show();
                 break;
 
             case 6:

@@ -3,11 +3,11 @@ package com.BelveTro.Parchis;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-class DifficultyDialogListener implements DialogInterface.OnClickListener
+class LanguageDialogListener implements DialogInterface.OnClickListener
 {
 
 	final Main activity;
-        DifficultyDialogListener(Main main) {
+        LanguageDialogListener(Main main) {
             activity = main;
         }
     public void onClick(DialogInterface paramDialogInterface, int paramInt)
