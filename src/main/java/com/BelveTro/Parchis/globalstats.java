@@ -99,19 +99,19 @@ public class globalstats extends TabActivity {
 			View.OnClickListener listener;
 			switch (n) {
 			case 1:
-				listener = new ToggleSettingsGroup1Listener(this, k, llGrupo, tvGrupo);
+				listener = new ToggleStatsGroup1Listener(this, k, llGrupo, tvGrupo);
 				break;
 			case 2:
-				listener = new ToggleSettingsGroup2Listener(this, k, llGrupo, tvGrupo);
+				listener = new ToggleStatsGroup2Listener(this, k, llGrupo, tvGrupo);
 				break;
 			case 3:
-				listener = new ToggleSettingsGroup3Listener(this, k, llGrupo, tvGrupo);
+				listener = new ToggleStatsGroup3Listener(this, k, llGrupo, tvGrupo);
 				break;
 			case 4:
-				listener = new ToggleSettingsGroup4Listener(this, k, llGrupo, tvGrupo);
+				listener = new ToggleStatsGroup4Listener(this, k, llGrupo, tvGrupo);
 				break;
 			default:
-				listener = new ToggleSettingsGroup5Listener(this, k, llGrupo, tvGrupo);
+				listener = new ToggleStatsGroup5Listener(this, k, llGrupo, tvGrupo);
 				break;
 			}
 			tvGrupo.setOnClickListener(listener);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-class ToggleSettingsGroup1Listener implements View.OnClickListener
+class ToggleStatsGroup2Listener implements View.OnClickListener
 {
     final globalstats stats;
 
@@ -16,7 +16,7 @@ class ToggleSettingsGroup1Listener implements View.OnClickListener
 	private final TextView tvGrupo;
 	
 
-	ToggleSettingsGroup1Listener(globalstats this_stats, int playerCount, LinearLayout llGrupo, TextView tvGrupo)
+	ToggleStatsGroup2Listener(globalstats this_stats, int playerCount, LinearLayout llGrupo, TextView tvGrupo)
 	{
 		  stats=this_stats;
 		  this.playerCount=playerCount;
@@ -33,19 +33,19 @@ class ToggleSettingsGroup1Listener implements View.OnClickListener
         switch(playerCount)
         {
         case 3:
-        	flag = GameState.showGroup1P3;
+        	flag = GameState.showGroup2P3;
         	break;
         case 4:
-        	flag = GameState.showGroup1P4;
+        	flag = GameState.showGroup2P4;
         	break;
         case 5:
-        	flag = GameState.showGroup1P5;
+        	flag = GameState.showGroup2P5;
         	break;
         case 6:
-        	flag = GameState.showGroup1P6;
+        	flag = GameState.showGroup2P6;
         	break;
         default:
-        	flag = GameState.showGroup1P2;
+        	flag = GameState.showGroup2P2;
         	break;
         }
     	if (flag)
@@ -59,19 +59,19 @@ class ToggleSettingsGroup1Listener implements View.OnClickListener
         switch(playerCount)
         {
         case 3:
-        	GameState.showGroup1P3 = flag;
+        	GameState.showGroup2P3 = flag;
         	break;
         case 4:
-        	GameState.showGroup1P4 = flag;
+        	GameState.showGroup2P4 = flag;
         	break;
         case 5:
-        	GameState.showGroup1P5 = flag;
+        	GameState.showGroup2P5 = flag;
         	break;
         case 6:
-        	GameState.showGroup1P6 = flag;
+        	GameState.showGroup2P6 = flag;
         	break;
         default:
-        	GameState.showGroup1P2 = flag;
+        	GameState.showGroup2P2 = flag;
         	break;
         }
         if (flag)

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-class ToggleSettingsGroup3Listener implements View.OnClickListener
+class ToggleStatsGroup5Listener implements View.OnClickListener
 {
     final globalstats stats;
 
@@ -16,7 +16,7 @@ class ToggleSettingsGroup3Listener implements View.OnClickListener
 	private final TextView tvGrupo;
 	
 
-	ToggleSettingsGroup3Listener(globalstats this_stats, int playerCount, LinearLayout llGrupo, TextView tvGrupo)
+	ToggleStatsGroup5Listener(globalstats this_stats, int playerCount, LinearLayout llGrupo, TextView tvGrupo)
 	{
 		  stats=this_stats;
 		  this.playerCount=playerCount;
@@ -33,19 +33,19 @@ class ToggleSettingsGroup3Listener implements View.OnClickListener
         switch(playerCount)
         {
         case 3:
-        	flag = GameState.showGroup3P3;
+        	flag = GameState.showGroup5P3;
         	break;
         case 4:
-        	flag = GameState.showGroup3P4;
+        	flag = GameState.showGroup5P4;
         	break;
         case 5:
-        	flag = GameState.showGroup3P5;
+        	flag = GameState.showGroup5P5;
         	break;
         case 6:
-        	flag = GameState.showGroup3P6;
+        	flag = GameState.showGroup5P6;
         	break;
         default:
-        	flag = GameState.showGroup3P2;
+        	flag = GameState.showGroup5P2;
         	break;
         }
     	if (flag)
@@ -59,19 +59,19 @@ class ToggleSettingsGroup3Listener implements View.OnClickListener
         switch(playerCount)
         {
         case 3:
-        	GameState.showGroup3P3 = flag;
+        	GameState.showGroup5P3 = flag;
         	break;
         case 4:
-        	GameState.showGroup3P4 = flag;
+        	GameState.showGroup5P4 = flag;
         	break;
         case 5:
-        	GameState.showGroup3P5 = flag;
+        	GameState.showGroup5P5 = flag;
         	break;
         case 6:
-        	GameState.showGroup3P6 = flag;
+        	GameState.showGroup5P6 = flag;
         	break;
         default:
-        	GameState.showGroup3P2 = flag;
+        	GameState.showGroup5P2 = flag;
         	break;
         }
         if (flag)

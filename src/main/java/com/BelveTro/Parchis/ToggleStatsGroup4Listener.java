@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-class ToggleSettingsGroup4Listener implements View.OnClickListener
+class ToggleStatsGroup4Listener implements View.OnClickListener
 {
     final globalstats stats;
 
@@ -16,7 +16,7 @@ class ToggleSettingsGroup4Listener implements View.OnClickListener
 	private final TextView tvGrupo;
 
 
-	ToggleSettingsGroup4Listener(globalstats this_stats, int playerCount, LinearLayout llGrupo, TextView tvGrupo)
+	ToggleStatsGroup4Listener(globalstats this_stats, int playerCount, LinearLayout llGrupo, TextView tvGrupo)
 	{
 		  stats=this_stats;
 		  this.playerCount=playerCount;
