@@ -27,18 +27,18 @@ class DeleteScoresClickListener implements View.OnClickListener
 		 {
 			 for (int h = 1; h <= 6; h++)
 			 {
-				 GameState.allScores[records.modeCount-3][i][h] = "0";
+				 GameState.allScores[records.playerCount-3][i][h] = "0";
 			 }
 		 }
         for (int i = 1; i <= j; i++)
 		 {
 			 for (int h = 1; h <= 6; h++)
 			 {
-				 GameState.humanScores[records.modeCount-3][i][h] = "0";
+				 GameState.humanScores[records.playerCount-3][i][h] = "0";
 			 }
 		 }
-        GameUtils.saveRecords(records.modeCount);
-	     String msg = GameUtils.getString(R.array.mScoresDeleted).replaceAll("###","" + records.modeCount);
+        GameUtils.saveRecords(records.playerCount);
+	     String msg = GameUtils.getString(R.array.mScoresDeleted).replaceAll("###","" + records.playerCount);
 	     records.showToast(msg);
 	     dialog.dismiss();
         

@@ -46,7 +46,7 @@ public class Main extends Activity implements AdListener{
     private AudioManager audioManager;
 
     int tapCount = 0;
-    long lastBackTime = 0;
+    long firstTapTime = 0;
 
     private AdView adView;
 

@@ -15,10 +15,10 @@ class RecordsTabChangeListener implements TabHost.OnTabChangeListener
 	{
         int i = records.getTabHost().getCurrentTab();
         
-        if (i == 0) records.modeCount = 3;
-        if (i == 1) records.modeCount = 4;
-        if (i == 2) records.modeCount = 5;
-        if (i == 3) records.modeCount = 6;
+        if (i == 0) records.playerCount = 3;
+        if (i == 1) records.playerCount = 4;
+        if (i == 2) records.playerCount = 5;
+        if (i == 3) records.playerCount = 6;
         SoundManager.getInstance().playSound(14, 1.0f);
 	}
 }

@@ -16,8 +16,8 @@ class SecretTapListener implements View.OnClickListener
         {
             activity.tapCount = 1 + activity.tapCount;
             if (activity.tapCount == 1)
-                activity.lastBackTime = System.currentTimeMillis();
-            if ((activity.tapCount == 10) && (System.currentTimeMillis() - 1L * activity.lastBackTime < 10000L))
+                activity.firstTapTime = System.currentTimeMillis();
+            if ((activity.tapCount == 10) && (System.currentTimeMillis() - 1L * activity.firstTapTime < 10000L))
             {
                 activity.tapCount = 0;
                 activity.closeOptionsMenu();
@@ -25,9 +25,9 @@ class SecretTapListener implements View.OnClickListener
                 activity.startActivityForResult(localIntent, 0);
                 return;
             }
-            if (System.currentTimeMillis() - 1L * activity.lastBackTime > 10000L)
+            if (System.currentTimeMillis() - 1L * activity.firstTapTime > 10000L)
             {
-                activity.lastBackTime = System.currentTimeMillis();
+                activity.firstTapTime = System.currentTimeMillis();
                 activity.tapCount = 0;
             }
             activity.openOptionsMenu();

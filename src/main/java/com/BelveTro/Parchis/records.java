@@ -35,7 +35,7 @@ public class records extends TabActivity implements AdListener {
 	private AdView adView;
 	private AudioManager audioManager;
 	private ArrayList<HashMap<String, String>> listatemp1;
-	int modeCount = 3;
+	int playerCount = 3;
 
 	private void populateTabLists() {
 		ListView lv1 = null;
@@ -225,7 +225,7 @@ public class records extends TabActivity implements AdListener {
 		tabHost.getTabWidget().getChildTabViewAt(2).setBackgroundDrawable(null);
 		tabHost.getTabWidget().getChildTabViewAt(3).setBackgroundDrawable(null);
 		tabHost.setCurrentTab(0);
-		modeCount = 3;
+		playerCount = 3;
 		getTabHost().setOnTabChangedListener(new RecordsTabChangeListener(this));
 		TextView TV1 = (TextView) findViewById(R.id.Titulo1);
 		// CREAR LETRA PERSONALIZADA -----------------------------------------
@@ -294,7 +294,7 @@ public class records extends TabActivity implements AdListener {
 			Button b1 = (Button) dialog.findViewById(R.id.B1);
 			Button b3 = (Button) dialog.findViewById(R.id.B3);
 			txtT.setText(GameUtils.getString(R.array.mWarning));
-			txtM.setText(GameUtils.getString(R.array.mSureDeleteScores).replaceAll("###", "" + modeCount));
+			txtM.setText(GameUtils.getString(R.array.mSureDeleteScores).replaceAll("###", "" + playerCount));
 			b1.setText(GameUtils.getString(R.array.mYes));
 			b3.setText(GameUtils.getString(R.array.mNo));
 			txtT.setTypeface(GameState.typeface);

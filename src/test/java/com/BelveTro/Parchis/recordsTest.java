@@ -43,7 +43,7 @@ public class recordsTest {
 		assertEquals("CPU", name(activity, R.id.list3, 0));
 
 		activity.getTabHost().setCurrentTab(1);
-		assertEquals(4, activity.modeCount);
+		assertEquals(4, activity.playerCount);
 		shadowOf((Activity) activity).clickMenuItem(2);
 		ShadowDialog.getLatestDialog().findViewById(R.id.B1).performClick();
 		assertTrue(activity.isFinishing());
