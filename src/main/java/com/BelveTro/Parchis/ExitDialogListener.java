@@ -13,7 +13,7 @@ class ExitDialogListener implements View.OnClickListener
             this.dialog = dialog;
 
         }
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
       GameUtils.saveState();
       activity.finish();

@@ -15,25 +15,25 @@ class HelpMenuListener implements DialogInterface.OnClickListener
 		HelpMenuListener(Main main) {
 			activity = main;
 		}
-    public void onClick(DialogInterface paramDialogInterface, int paramInt)
+    public void onClick(DialogInterface dialog, int which)
     {
      SoundManager.getInstance().playSound(10, 1.0F);
-      if (paramInt == 0)
+      if (which == 0)
       {
         activity.startActivityForResult(new Intent(activity, reglas.class), 0);
         return;
       }
-      if (paramInt == 1)
+      if (which == 1)
       {
         activity.startActivityForResult(new Intent(activity, ayuda.class), 0);
         return;
       }
-      if (paramInt == 2)
+      if (which == 2)
       {
         activity.startActivityForResult(new Intent(activity, Changelog.class), 0);
         return;
       }
-      if (paramInt == 3)
+      if (which == 3)
       {
 
           String appVersion = null;
@@ -59,22 +59,22 @@ class HelpMenuListener implements DialogInterface.OnClickListener
           activity.startActivity(Intent.createChooser(i, GameUtils.getString(R.array.mSend)));
           return;
         }
-        catch (ActivityNotFoundException localActivityNotFoundException)
+        catch (ActivityNotFoundException e)
         {
          Toast.makeText(activity, GameUtils.getString(R.array.mNoMail), 0).show();
 
         }
       }
-      else if (paramInt == 4)
+      else if (which == 4)
       {
-        Intent localIntent = new Intent("android.intent.action.VIEW");
-        Uri localUri = Uri.parse("market://search?q=pub:\"Example Developer\"");
-        localIntent.setData(localUri);
+        Intent intent = new Intent("android.intent.action.VIEW");
+        Uri uri = Uri.parse("market://search?q=pub:\"Example Developer\"");
+        intent.setData(uri);
         try
         {
-          activity.startActivity(localIntent);
+          activity.startActivity(intent);
         }
-        catch (ActivityNotFoundException localActivityNotFoundException)
+        catch (ActivityNotFoundException e)
         {
         }
       }

@@ -12,21 +12,21 @@ class IconArrayAdapter extends ArrayAdapter
   private final IconMenuItem[] items;
 
   final Main activity;
-IconArrayAdapter(Main main, Context paramContext, int paramInt1, int paramInt2, IconMenuItem[] objects ,IconMenuItem[]  items) {
+IconArrayAdapter(Main main, Context context, int resource, int textViewResourceId, IconMenuItem[] objects ,IconMenuItem[]  items) {
 
-    super(paramContext, paramInt1, paramInt2, objects);
+    super(context, resource, textViewResourceId, objects);
     this.activity = main;
     this.items=items;
   }
 
-  public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public View getView(int position, View convertView, ViewGroup parent)
   {
-    paramView = super.getView(paramInt, paramView, paramViewGroup);
-    TextView localTextView = (TextView)paramView.findViewById(16908308);
-    localTextView.setCompoundDrawablesWithIntrinsicBounds(items[paramInt].iconResId, 0, 0, 0);
-    localTextView.setCompoundDrawablePadding((int)(0.5F + 5.0F * this.activity.getResources().getDisplayMetrics().density));
-    localTextView.setTextSize(2, 17.0F);
-    localTextView.setTypeface(GameState.typeface);
-    return paramView;
+    convertView = super.getView(position, convertView, parent);
+    TextView textView = (TextView)convertView.findViewById(16908308);
+    textView.setCompoundDrawablesWithIntrinsicBounds(items[position].iconResId, 0, 0, 0);
+    textView.setCompoundDrawablePadding((int)(0.5F + 5.0F * this.activity.getResources().getDisplayMetrics().density));
+    textView.setTextSize(2, 17.0F);
+    textView.setTypeface(GameState.typeface);
+    return convertView;
   }
 }

@@ -13,21 +13,21 @@ class IconListAdapter extends ArrayAdapter
   private final IconMenuItem[] items;
 
   final Main activity;
-  IconListAdapter(Main main, Context paramContext, int paramInt1, int paramInt2, IconMenuItem[] objects,IconMenuItem[]  items) {
-    super(paramContext, paramInt1, paramInt2, objects);
+  IconListAdapter(Main main, Context context, int resource, int textViewResourceId, IconMenuItem[] objects,IconMenuItem[]  items) {
+    super(context, resource, textViewResourceId, objects);
 this.activity=main;
 this.items=items;
   }
 
-  public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public View getView(int position, View convertView, ViewGroup parent)
   {
-    paramView = super.getView(paramInt, paramView, paramViewGroup);
-    TextView localTextView = (TextView)paramView.findViewById(16908308);
+    convertView = super.getView(position, convertView, parent);
+    TextView textView = (TextView)convertView.findViewById(16908308);
 	final DisplayMetrics displayMetrics = this.activity.getResources().getDisplayMetrics();
-    localTextView.setCompoundDrawablesWithIntrinsicBounds(items[paramInt].iconResId, 0, 0, 0);
-    localTextView.setCompoundDrawablePadding((int)(0.5F + 5.0F * displayMetrics.density));
-	localTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
-	localTextView.setTypeface(GameState.typeface);
-    return paramView;
+    textView.setCompoundDrawablesWithIntrinsicBounds(items[position].iconResId, 0, 0, 0);
+    textView.setCompoundDrawablePadding((int)(0.5F + 5.0F * displayMetrics.density));
+	textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
+	textView.setTypeface(GameState.typeface);
+    return convertView;
   }
 }

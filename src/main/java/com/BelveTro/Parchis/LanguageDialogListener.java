@@ -10,10 +10,10 @@ class LanguageDialogListener implements DialogInterface.OnClickListener
         LanguageDialogListener(Main main) {
             activity = main;
         }
-    public void onClick(DialogInterface paramDialogInterface, int paramInt)
+    public void onClick(DialogInterface dialog, int which)
     {
       SoundManager.getInstance().playSound(10, 1.0F);
-      switch (paramInt)
+      switch (which)
       {
         case 0:
           GameState.difficulty = 0;

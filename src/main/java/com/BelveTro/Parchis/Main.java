@@ -652,22 +652,22 @@ public class Main extends Activity implements AdListener{
     private void loadPreferences() {
 
         SharedPreferences settings = this.getPreferences(MODE_PRIVATE);
-        String MN1 = settings.getString("MNplay", "");
-        String MN2 = settings.getString("MNreiniciar", "");
-        int iP = settings.getInt("sonidos", 1);
-        if(MN1.equals("true")) {
+        String playOption = settings.getString("MNplay", "");
+        String restartOption = settings.getString("MNreiniciar", "");
+        int sounds = settings.getInt("sonidos", 1);
+        if(playOption.equals("true")) {
             GameState.showPlayOption = true;
         }
         else {
             GameState.showPlayOption = false;
         }
-        if(MN2.equals("true")) {
+        if(restartOption.equals("true")) {
             GameState.showRestartOption = true;
         }
         else {
             GameState.showRestartOption = false;
         }
-        if(iP == 0) {
+        if(sounds == 0) {
             GameState.soundEnabled = false;
         }
         else {

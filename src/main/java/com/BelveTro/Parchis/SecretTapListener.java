@@ -12,7 +12,7 @@ class SecretTapListener implements View.OnClickListener
             
         }
 
-        public void onClick(View paramView)
+        public void onClick(View v)
         {
             activity.tapCount = 1 + activity.tapCount;
             if (activity.tapCount == 1)
@@ -21,8 +21,8 @@ class SecretTapListener implements View.OnClickListener
             {
                 activity.tapCount = 0;
                 activity.closeOptionsMenu();
-                Intent localIntent = new Intent(activity, puzz.class);
-                activity.startActivityForResult(localIntent, 0);
+                Intent intent = new Intent(activity, puzz.class);
+                activity.startActivityForResult(intent, 0);
                 return;
             }
             if (System.currentTimeMillis() - 1L * activity.firstTapTime > 10000L)

@@ -16,9 +16,9 @@ class ToggleStatsGroup5Listener implements View.OnClickListener
 	private final TextView tvGrupo;
 	
 
-	ToggleStatsGroup5Listener(globalstats this_stats, int playerCount, LinearLayout llGrupo, TextView tvGrupo)
+	ToggleStatsGroup5Listener(globalstats statsActivity, int playerCount, LinearLayout llGrupo, TextView tvGrupo)
 	{
-		  stats=this_stats;
+		  stats=statsActivity;
 		  this.playerCount=playerCount;
 		  this.llGrupo=llGrupo;
 		  this.tvGrupo=tvGrupo;
