@@ -45,36 +45,36 @@ public class Changelog extends Activity {
 		sv.addView(ll);
 		
 		
-		LinearLayout.LayoutParams ivPlayerParams	=	new LinearLayout.LayoutParams( LayoutParams.WRAP_CONTENT,  LayoutParams.WRAP_CONTENT  );
-		ivPlayerParams.setMargins( 0,5,0,0);   
+		LinearLayout.LayoutParams titleParams	=	new LinearLayout.LayoutParams( LayoutParams.WRAP_CONTENT,  LayoutParams.WRAP_CONTENT  );
+		titleParams.setMargins( 0,5,0,0);   
 		
 		
-		LinearLayout.LayoutParams ivPlayerParams2	=	new LinearLayout.LayoutParams( LayoutParams.WRAP_CONTENT,  LayoutParams.WRAP_CONTENT  );
-		ivPlayerParams2.setMargins( 0,5,0,0);   
+		LinearLayout.LayoutParams lineParams	=	new LinearLayout.LayoutParams( LayoutParams.WRAP_CONTENT,  LayoutParams.WRAP_CONTENT  );
+		lineParams.setMargins( 0,5,0,0);   
 
 		
-		LinearLayout.LayoutParams ivPlayerParams3	=	new LinearLayout.LayoutParams( LayoutParams.WRAP_CONTENT,  LayoutParams.WRAP_CONTENT  );
-		ivPlayerParams3.setMargins( 0,10,0,0);   
+		LinearLayout.LayoutParams headerParams	=	new LinearLayout.LayoutParams( LayoutParams.WRAP_CONTENT,  LayoutParams.WRAP_CONTENT  );
+		headerParams.setMargins( 0,10,0,0);   
 		
 		LinearLayout.LayoutParams ivLayoutParams	=	new LinearLayout.LayoutParams( LayoutParams.WRAP_CONTENT,  LayoutParams.WRAP_CONTENT  );
 		ivLayoutParams.setMargins( 0,0,0,0);   
 		
 		
-		TextView tv_title_stats = new TextView(this);
+		TextView tv_title = new TextView(this);
 
-		if (GameState.difficulty==0) tv_title_stats.setText("CHANGELOG");
-		if (GameState.difficulty==1) tv_title_stats.setText("NOVEDADES");
-		if (GameState.difficulty==2) tv_title_stats.setText("NOVETATS");
-		if (GameState.difficulty==3) tv_title_stats.setText("NOVEDADES");
-		if (GameState.difficulty==4) tv_title_stats.setText("NOVIDADES");
-		tv_title_stats.setTextColor(Color.CYAN);
-		tv_title_stats.setTypeface(GameState.typeface);
+		if (GameState.difficulty==0) tv_title.setText("CHANGELOG");
+		if (GameState.difficulty==1) tv_title.setText("NOVEDADES");
+		if (GameState.difficulty==2) tv_title.setText("NOVETATS");
+		if (GameState.difficulty==3) tv_title.setText("NOVEDADES");
+		if (GameState.difficulty==4) tv_title.setText("NOVIDADES");
+		tv_title.setTextColor(Color.CYAN);
+		tv_title.setTypeface(GameState.typeface);
 
-		tv_title_stats.setTextSize (TypedValue.COMPLEX_UNIT_SP, 22);
+		tv_title.setTextSize (TypedValue.COMPLEX_UNIT_SP, 22);
 
-		ivPlayerParams.gravity=Gravity.CENTER_HORIZONTAL;
-		tv_title_stats.setLayoutParams(ivPlayerParams);
-		ll.addView(tv_title_stats);
+		titleParams.gravity=Gravity.CENTER_HORIZONTAL;
+		tv_title.setLayoutParams(titleParams);
+		ll.addView(tv_title);
 		
 		
 		String ItemsChangelog [][] = new String [4][2];
@@ -89,20 +89,20 @@ public class Changelog extends Activity {
 		tv_change1.setTypeface(GameState.typeface);
 		tv_change1.setTextSize (TypedValue.COMPLEX_UNIT_SP, 17);
 
-		ivPlayerParams2.gravity=Gravity.LEFT;
-		tv_change1.setLayoutParams(ivPlayerParams3);
+		lineParams.gravity=Gravity.LEFT;
+		tv_change1.setLayoutParams(headerParams);
 		ll.addView(tv_change1);
 		
 	
 		for(i=0;i<=0;i++) {
-			TextView tvPlayer = new TextView(this);
-			tvPlayer.setText(ItemsChangelog[1][i]);
-			tvPlayer.setTypeface(GameState.typeface);
-			tvPlayer.setTextSize (TypedValue.COMPLEX_UNIT_SP, 15);	
+			TextView tvLine = new TextView(this);
+			tvLine.setText(ItemsChangelog[1][i]);
+			tvLine.setTypeface(GameState.typeface);
+			tvLine.setTextSize (TypedValue.COMPLEX_UNIT_SP, 15);	
 
-			ivPlayerParams2.gravity=Gravity.LEFT;
-			tvPlayer.setLayoutParams(ivPlayerParams2);
-			ll.addView(tvPlayer);
+			lineParams.gravity=Gravity.LEFT;
+			tvLine.setLayoutParams(lineParams);
+			ll.addView(tvLine);
 		} 		
 
 
@@ -116,20 +116,20 @@ public class Changelog extends Activity {
 		tv_change2.setTypeface(GameState.typeface);
 		tv_change2.setTextSize (TypedValue.COMPLEX_UNIT_SP, 17);
 
-		ivPlayerParams2.gravity=Gravity.LEFT;
-		tv_change2.setLayoutParams(ivPlayerParams3);
+		lineParams.gravity=Gravity.LEFT;
+		tv_change2.setLayoutParams(headerParams);
 		ll.addView(tv_change2);
 		
 	
 		for(i=0;i<=1;i++) {
-			TextView tvPlayer = new TextView(this);
-			tvPlayer.setText(ItemsChangelog[1][i]);
-			tvPlayer.setTypeface(GameState.typeface);
-			tvPlayer.setTextSize (TypedValue.COMPLEX_UNIT_SP, 15);	
+			TextView tvLine = new TextView(this);
+			tvLine.setText(ItemsChangelog[1][i]);
+			tvLine.setTypeface(GameState.typeface);
+			tvLine.setTextSize (TypedValue.COMPLEX_UNIT_SP, 15);	
 
-			ivPlayerParams2.gravity=Gravity.LEFT;
-			tvPlayer.setLayoutParams(ivPlayerParams2);
-			ll.addView(tvPlayer);
+			lineParams.gravity=Gravity.LEFT;
+			tvLine.setLayoutParams(lineParams);
+			ll.addView(tvLine);
 		} 		
 
 		
@@ -156,20 +156,20 @@ public class Changelog extends Activity {
 		tv_change3.setTypeface(GameState.typeface);
 		tv_change3.setTextSize (TypedValue.COMPLEX_UNIT_SP, 17);
 
-		ivPlayerParams2.gravity=Gravity.LEFT;
-		tv_change3.setLayoutParams(ivPlayerParams3);
+		lineParams.gravity=Gravity.LEFT;
+		tv_change3.setLayoutParams(headerParams);
 		ll.addView(tv_change3);
 		
 	
 		for(i=0;i<=13;i++) {
-			TextView tvPlayer = new TextView(this);
-			tvPlayer.setText(ItemsChangelog[1][i]);
-			tvPlayer.setTypeface(GameState.typeface);
-			tvPlayer.setTextSize (TypedValue.COMPLEX_UNIT_SP, 15);	
+			TextView tvLine = new TextView(this);
+			tvLine.setText(ItemsChangelog[1][i]);
+			tvLine.setTypeface(GameState.typeface);
+			tvLine.setTextSize (TypedValue.COMPLEX_UNIT_SP, 15);	
 
-			ivPlayerParams2.gravity=Gravity.LEFT;
-			tvPlayer.setLayoutParams(ivPlayerParams2);
-			ll.addView(tvPlayer);
+			lineParams.gravity=Gravity.LEFT;
+			tvLine.setLayoutParams(lineParams);
+			ll.addView(tvLine);
 			if (i==8) {
 				
 				ImageView ivVal = new ImageView (this);
@@ -181,8 +181,8 @@ public class Changelog extends Activity {
 				double ratio = width/height;
 
 				// Icon is twice the text line height, shrunk to fit the screen width
-				tvPlayer.measure(View.MeasureSpec.makeMeasureSpec(-1/*LayoutParams.MATCH_PARENT*/, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-			    int h = tvPlayer.getMeasuredHeight()*2;
+				tvLine.measure(View.MeasureSpec.makeMeasureSpec(-1/*LayoutParams.MATCH_PARENT*/, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+			    int h = tvLine.getMeasuredHeight()*2;
 			    
 			    int w=(int) (h*ratio);
 
@@ -232,8 +232,8 @@ public class Changelog extends Activity {
 		tv_translations.setTypeface(GameState.typeface);
 		tv_translations.setTextSize (TypedValue.COMPLEX_UNIT_SP, 17);
 
-		ivPlayerParams2.gravity=Gravity.LEFT;
-		tv_translations.setLayoutParams(ivPlayerParams3);
+		lineParams.gravity=Gravity.LEFT;
+		tv_translations.setLayoutParams(headerParams);
 		ll.addView(tv_translations);
 		
 		TextView tvGalician = new TextView(this);
@@ -245,8 +245,8 @@ public class Changelog extends Activity {
 		tvGalician.setTypeface(GameState.typeface);
 		tvGalician.setTextSize (TypedValue.COMPLEX_UNIT_SP, 15);	
 
-		ivPlayerParams2.gravity=Gravity.LEFT;
-		tvGalician.setLayoutParams(ivPlayerParams2);
+		lineParams.gravity=Gravity.LEFT;
+		tvGalician.setLayoutParams(lineParams);
 		ll.addView(tvGalician);
 		
 		TextView tvPort = new TextView(this);
@@ -258,16 +258,16 @@ public class Changelog extends Activity {
 		tvPort.setTypeface(GameState.typeface);
 		tvPort.setTextSize (TypedValue.COMPLEX_UNIT_SP, 15);	
 
-		ivPlayerParams2.gravity=Gravity.LEFT;
-		tvPort.setLayoutParams(ivPlayerParams2);
+		lineParams.gravity=Gravity.LEFT;
+		tvPort.setLayoutParams(lineParams);
 		ll.addView(tvPort);
 		
 		TextView tvBlank = new TextView(this);
 		tvBlank.setText(" ");
 		tvBlank.setTextSize (TypedValue.COMPLEX_UNIT_SP, 15);	
 
-		ivPlayerParams2.gravity=Gravity.LEFT;
-		tvBlank.setLayoutParams(ivPlayerParams2);
+		lineParams.gravity=Gravity.LEFT;
+		tvBlank.setLayoutParams(lineParams);
 		ll.addView(tvBlank);
 		
 		TextView tvTrans2 = new TextView(this);
@@ -275,8 +275,8 @@ public class Changelog extends Activity {
 		tvTrans2.setTypeface(GameState.typeface);
 		tvTrans2.setTextSize (TypedValue.COMPLEX_UNIT_SP, 15);	
 
-		ivPlayerParams2.gravity=Gravity.LEFT;
-		tvTrans2.setLayoutParams(ivPlayerParams2);
+		lineParams.gravity=Gravity.LEFT;
+		tvTrans2.setLayoutParams(lineParams);
 		ll.addView(tvTrans2);
 		
 		this.setContentView(sv);

@@ -86,9 +86,9 @@ public class series_dados extends Activity {
 	
 	// PONER LOS TEXTOS DE LOS BOTONES
 	private void ponerBotones(){
-		TextView tittle=(TextView)findViewById(R.id.Titulo1);
-		tittle.setText(GameUtils.getString(R.array.Ch3_Title));
-		tittle.setTypeface(GameState.typeface);
+		TextView titulo=(TextView)findViewById(R.id.Titulo1);
+		titulo.setText(GameUtils.getString(R.array.Ch3_Title));
+		titulo.setTypeface(GameState.typeface);
 		
 		Button Botonini=(Button)findViewById(R.id.bgen1);
 		Botonini.setText(GameUtils.getString(R.array.Ch3_generate)+" "+GameUtils.getString(R.array.mPLAYER)+" 1");
@@ -119,10 +119,10 @@ public class series_dados extends Activity {
 			GameState.diceSeries[1]=GameState.diceSeries[1]+String.valueOf(j);
 		}
 		
-		TextView pantallaMensaje2 = (TextView)findViewById(R.id.textJug1);
-        pantallaMensaje2.setText(GameState.diceSeries[1]);
-        pantallaMensaje2.setTypeface(GameState.typeface);
-        pantallaMensaje2.setTextColor(Color.parseColor("#e2cc54"));
+		TextView textoSerie = (TextView)findViewById(R.id.textJug1);
+        textoSerie.setText(GameState.diceSeries[1]);
+        textoSerie.setTypeface(GameState.typeface);
+        textoSerie.setTextColor(Color.parseColor("#e2cc54"));
 	}
 	
 	public void ClickGen2(View v) {
@@ -133,10 +133,10 @@ public class series_dados extends Activity {
 			GameState.diceSeries[2]=GameState.diceSeries[2]+String.valueOf(j);
 		}
 		
-		TextView pantallaMensaje2 = (TextView)findViewById(R.id.textJug2);
-        pantallaMensaje2.setText(GameState.diceSeries[2]);
-        pantallaMensaje2.setTypeface(GameState.typeface);
-        pantallaMensaje2.setTextColor(Color.parseColor("#489ecf"));
+		TextView textoSerie = (TextView)findViewById(R.id.textJug2);
+        textoSerie.setText(GameState.diceSeries[2]);
+        textoSerie.setTypeface(GameState.typeface);
+        textoSerie.setTextColor(Color.parseColor("#489ecf"));
 	}
 
 	public void ClickGen3(View v) {
@@ -147,10 +147,10 @@ public class series_dados extends Activity {
 			GameState.diceSeries[3]=GameState.diceSeries[3]+String.valueOf(j);
 		}
 		
-		TextView pantallaMensaje2 = (TextView)findViewById(R.id.textJug3);
-        pantallaMensaje2.setText(GameState.diceSeries[3]);  
-        pantallaMensaje2.setTypeface(GameState.typeface);
-        pantallaMensaje2.setTextColor(Color.parseColor("#ec425e"));
+		TextView textoSerie = (TextView)findViewById(R.id.textJug3);
+        textoSerie.setText(GameState.diceSeries[3]);  
+        textoSerie.setTypeface(GameState.typeface);
+        textoSerie.setTextColor(Color.parseColor("#ec425e"));
 	}	
 
 	public void ClickGen4(View v) {
@@ -161,10 +161,10 @@ public class series_dados extends Activity {
 			GameState.diceSeries[4]=GameState.diceSeries[4]+String.valueOf(j);
 		}
 		
-		TextView pantallaMensaje2 = (TextView)findViewById(R.id.textJug4);
-        pantallaMensaje2.setText(GameState.diceSeries[4]);
-        pantallaMensaje2.setTypeface(GameState.typeface);
-        pantallaMensaje2.setTextColor(Color.parseColor("#22b471"));
+		TextView textoSerie = (TextView)findViewById(R.id.textJug4);
+        textoSerie.setText(GameState.diceSeries[4]);
+        textoSerie.setTypeface(GameState.typeface);
+        textoSerie.setTextColor(Color.parseColor("#22b471"));
 	}	
 	
 	public void ClickGen5(View v) {
@@ -175,10 +175,10 @@ public class series_dados extends Activity {
 			GameState.diceSeries[5]=GameState.diceSeries[5]+String.valueOf(j);
 		}
 		
-		TextView pantallaMensaje2 = (TextView)findViewById(R.id.textJug5);
-        pantallaMensaje2.setText(GameState.diceSeries[5]);
-        pantallaMensaje2.setTypeface(GameState.typeface);
-        pantallaMensaje2.setTextColor(Color.parseColor("#d08629"));
+		TextView textoSerie = (TextView)findViewById(R.id.textJug5);
+        textoSerie.setText(GameState.diceSeries[5]);
+        textoSerie.setTypeface(GameState.typeface);
+        textoSerie.setTextColor(Color.parseColor("#d08629"));
 	}	
 	
 	public void ClickGen6(View v) {
@@ -189,10 +189,10 @@ public class series_dados extends Activity {
 			GameState.diceSeries[6]=GameState.diceSeries[6]+String.valueOf(j);
 		}
 		
-		TextView pantallaMensaje2 = (TextView)findViewById(R.id.textJug6);
-        pantallaMensaje2.setText(GameState.diceSeries[6]);
-        pantallaMensaje2.setTypeface(GameState.typeface);
-        pantallaMensaje2.setTextColor(Color.parseColor("#d16deb"));
+		TextView textoSerie = (TextView)findViewById(R.id.textJug6);
+        textoSerie.setText(GameState.diceSeries[6]);
+        textoSerie.setTypeface(GameState.typeface);
+        textoSerie.setTextColor(Color.parseColor("#d16deb"));
 	}
 	
 	public void ClickInfo(View v) {
@@ -367,55 +367,55 @@ public class series_dados extends Activity {
 		NotificationManager nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
     	nm.cancel(1);
 
-    	TextView pantallaMensaje2 = (TextView)findViewById(R.id.textJug1);
-        pantallaMensaje2.setText(GameState.diceSeries[1]);
-        pantallaMensaje2.setTypeface(GameState.typeface);
-        pantallaMensaje2.setTextColor(Color.parseColor("#e2cc54"));
+    	TextView textoSerie = (TextView)findViewById(R.id.textJug1);
+        textoSerie.setText(GameState.diceSeries[1]);
+        textoSerie.setTypeface(GameState.typeface);
+        textoSerie.setTextColor(Color.parseColor("#e2cc54"));
     	
-        pantallaMensaje2 = (TextView)findViewById(R.id.textJug2);
-        pantallaMensaje2.setText(GameState.diceSeries[2]);
-        pantallaMensaje2.setTypeface(GameState.typeface);
-        pantallaMensaje2.setTextColor(Color.parseColor("#489ecf"));
+        textoSerie = (TextView)findViewById(R.id.textJug2);
+        textoSerie.setText(GameState.diceSeries[2]);
+        textoSerie.setTypeface(GameState.typeface);
+        textoSerie.setTextColor(Color.parseColor("#489ecf"));
         
-        pantallaMensaje2 = (TextView)findViewById(R.id.textJug3);
-        pantallaMensaje2.setText(GameState.diceSeries[3]);
-        pantallaMensaje2.setTypeface(GameState.typeface);
-        pantallaMensaje2.setTextColor(Color.parseColor("#ec425e"));
+        textoSerie = (TextView)findViewById(R.id.textJug3);
+        textoSerie.setText(GameState.diceSeries[3]);
+        textoSerie.setTypeface(GameState.typeface);
+        textoSerie.setTextColor(Color.parseColor("#ec425e"));
         
-        pantallaMensaje2 = (TextView)findViewById(R.id.textJug4);
-        pantallaMensaje2.setText(GameState.diceSeries[4]);
-        pantallaMensaje2.setTypeface(GameState.typeface);
-        pantallaMensaje2.setTextColor(Color.parseColor("#22b471"));
+        textoSerie = (TextView)findViewById(R.id.textJug4);
+        textoSerie.setText(GameState.diceSeries[4]);
+        textoSerie.setTypeface(GameState.typeface);
+        textoSerie.setTextColor(Color.parseColor("#22b471"));
         
-        pantallaMensaje2 = (TextView)findViewById(R.id.textJug5);
-        pantallaMensaje2.setText(GameState.diceSeries[5]);
-        pantallaMensaje2.setTypeface(GameState.typeface);
-        pantallaMensaje2.setTextColor(Color.parseColor("#d08629"));
+        textoSerie = (TextView)findViewById(R.id.textJug5);
+        textoSerie.setText(GameState.diceSeries[5]);
+        textoSerie.setTypeface(GameState.typeface);
+        textoSerie.setTextColor(Color.parseColor("#d08629"));
         
-        pantallaMensaje2 = (TextView)findViewById(R.id.textJug6);
-        pantallaMensaje2.setText(GameState.diceSeries[6]);
-        pantallaMensaje2.setTypeface(GameState.typeface);
-        pantallaMensaje2.setTextColor(Color.parseColor("#d16deb"));
+        textoSerie = (TextView)findViewById(R.id.textJug6);
+        textoSerie.setText(GameState.diceSeries[6]);
+        textoSerie.setTypeface(GameState.typeface);
+        textoSerie.setTextColor(Color.parseColor("#d16deb"));
         if (!GameState.gameEnded){
-            pantallaMensaje2 = (TextView)findViewById(R.id.textJug1);
-            pantallaMensaje2.setText(Html.fromHtml("<font color=\"#e2cc54\">"+(GameState.seriesPosition[1]>1?GameState.diceSeries[1].substring(0,GameState.seriesPosition[1]-1):"")+"</font><font color=\"#ffffff\"><b>"+GameState.diceSeries[1].substring(GameState.seriesPosition[1]-1,GameState.seriesPosition[1])+"</b></font><font color=\"#e2cc54\">"+(GameState.seriesPosition[1]<GameState.diceSeries[1].length()?GameState.diceSeries[1].substring(GameState.seriesPosition[1]):"")+"</font>"));
+            textoSerie = (TextView)findViewById(R.id.textJug1);
+            textoSerie.setText(Html.fromHtml("<font color=\"#e2cc54\">"+(GameState.seriesPosition[1]>1?GameState.diceSeries[1].substring(0,GameState.seriesPosition[1]-1):"")+"</font><font color=\"#ffffff\"><b>"+GameState.diceSeries[1].substring(GameState.seriesPosition[1]-1,GameState.seriesPosition[1])+"</b></font><font color=\"#e2cc54\">"+(GameState.seriesPosition[1]<GameState.diceSeries[1].length()?GameState.diceSeries[1].substring(GameState.seriesPosition[1]):"")+"</font>"));
 
             
-            pantallaMensaje2 = (TextView)findViewById(R.id.textJug2);
-            pantallaMensaje2.setText(Html.fromHtml("<font color=\"#489ecf\">"+(GameState.seriesPosition[2]>1?GameState.diceSeries[2].substring(0,GameState.seriesPosition[2]-1):"")+"</font><font color=\"#ffffff\"><b>"+GameState.diceSeries[2].substring(GameState.seriesPosition[2]-1,GameState.seriesPosition[2])+"</b></font><font color=\"#489ecf\">"+(GameState.seriesPosition[2]<GameState.diceSeries[2].length()?GameState.diceSeries[2].substring(GameState.seriesPosition[2]):"")+"</font>"));
+            textoSerie = (TextView)findViewById(R.id.textJug2);
+            textoSerie.setText(Html.fromHtml("<font color=\"#489ecf\">"+(GameState.seriesPosition[2]>1?GameState.diceSeries[2].substring(0,GameState.seriesPosition[2]-1):"")+"</font><font color=\"#ffffff\"><b>"+GameState.diceSeries[2].substring(GameState.seriesPosition[2]-1,GameState.seriesPosition[2])+"</b></font><font color=\"#489ecf\">"+(GameState.seriesPosition[2]<GameState.diceSeries[2].length()?GameState.diceSeries[2].substring(GameState.seriesPosition[2]):"")+"</font>"));
 
             
-            pantallaMensaje2 = (TextView)findViewById(R.id.textJug3);
-            pantallaMensaje2.setText(Html.fromHtml("<font color=\"#ec425e\">"+(GameState.seriesPosition[3]>1?GameState.diceSeries[3].substring(0,GameState.seriesPosition[3]-1):"")+"</font><font color=\"#ffffff\"><b>"+GameState.diceSeries[3].substring(GameState.seriesPosition[3]-1,GameState.seriesPosition[3])+"</b></font><font color=\"#ec425e\">"+(GameState.seriesPosition[3]<GameState.diceSeries[3].length()?GameState.diceSeries[3].substring(GameState.seriesPosition[3]):"")+"</font>"));
+            textoSerie = (TextView)findViewById(R.id.textJug3);
+            textoSerie.setText(Html.fromHtml("<font color=\"#ec425e\">"+(GameState.seriesPosition[3]>1?GameState.diceSeries[3].substring(0,GameState.seriesPosition[3]-1):"")+"</font><font color=\"#ffffff\"><b>"+GameState.diceSeries[3].substring(GameState.seriesPosition[3]-1,GameState.seriesPosition[3])+"</b></font><font color=\"#ec425e\">"+(GameState.seriesPosition[3]<GameState.diceSeries[3].length()?GameState.diceSeries[3].substring(GameState.seriesPosition[3]):"")+"</font>"));
             
-            pantallaMensaje2 = (TextView)findViewById(R.id.textJug4);
-            pantallaMensaje2.setText(Html.fromHtml("<font color=\"#22b471\">"+(GameState.seriesPosition[4]>1?GameState.diceSeries[4].substring(0,GameState.seriesPosition[4]-1):"")+"</font><font color=\"#ffffff\"><b>"+GameState.diceSeries[4].substring(GameState.seriesPosition[4]-1,GameState.seriesPosition[4])+"</b></font><font color=\"#22b471\">"+(GameState.seriesPosition[4]<GameState.diceSeries[4].length()?GameState.diceSeries[4].substring(GameState.seriesPosition[4]):"")+"</font>"));
+            textoSerie = (TextView)findViewById(R.id.textJug4);
+            textoSerie.setText(Html.fromHtml("<font color=\"#22b471\">"+(GameState.seriesPosition[4]>1?GameState.diceSeries[4].substring(0,GameState.seriesPosition[4]-1):"")+"</font><font color=\"#ffffff\"><b>"+GameState.diceSeries[4].substring(GameState.seriesPosition[4]-1,GameState.seriesPosition[4])+"</b></font><font color=\"#22b471\">"+(GameState.seriesPosition[4]<GameState.diceSeries[4].length()?GameState.diceSeries[4].substring(GameState.seriesPosition[4]):"")+"</font>"));
             
-            pantallaMensaje2 = (TextView)findViewById(R.id.textJug5);
-            pantallaMensaje2.setText(Html.fromHtml("<font color=\"#d08629\">"+(GameState.seriesPosition[5]>1?GameState.diceSeries[5].substring(0,GameState.seriesPosition[5]-1):"")+"</font><font color=\"#ffffff\"><b>"+GameState.diceSeries[5].substring(GameState.seriesPosition[5]-1,GameState.seriesPosition[5])+"</b></font><font color=\"#d08629\">"+(GameState.seriesPosition[5]<GameState.diceSeries[5].length()?GameState.diceSeries[5].substring(GameState.seriesPosition[5]):"")+"</font>"));
+            textoSerie = (TextView)findViewById(R.id.textJug5);
+            textoSerie.setText(Html.fromHtml("<font color=\"#d08629\">"+(GameState.seriesPosition[5]>1?GameState.diceSeries[5].substring(0,GameState.seriesPosition[5]-1):"")+"</font><font color=\"#ffffff\"><b>"+GameState.diceSeries[5].substring(GameState.seriesPosition[5]-1,GameState.seriesPosition[5])+"</b></font><font color=\"#d08629\">"+(GameState.seriesPosition[5]<GameState.diceSeries[5].length()?GameState.diceSeries[5].substring(GameState.seriesPosition[5]):"")+"</font>"));
             
-            pantallaMensaje2 = (TextView)findViewById(R.id.textJug6);
-            pantallaMensaje2.setText(Html.fromHtml("<font color=\"#d16deb\">"+(GameState.seriesPosition[6]>1?GameState.diceSeries[6].substring(0,GameState.seriesPosition[6]-1):"")+"</font><font color=\"#ffffff\"><b>"+GameState.diceSeries[6].substring(GameState.seriesPosition[6]-1,GameState.seriesPosition[6])+"</b></font><font color=\"#d16deb\">"+(GameState.seriesPosition[6]<GameState.diceSeries[6].length()?GameState.diceSeries[6].substring(GameState.seriesPosition[6]):"")+"</font>"));
+            textoSerie = (TextView)findViewById(R.id.textJug6);
+            textoSerie.setText(Html.fromHtml("<font color=\"#d16deb\">"+(GameState.seriesPosition[6]>1?GameState.diceSeries[6].substring(0,GameState.seriesPosition[6]-1):"")+"</font><font color=\"#ffffff\"><b>"+GameState.diceSeries[6].substring(GameState.seriesPosition[6]-1,GameState.seriesPosition[6])+"</b></font><font color=\"#d16deb\">"+(GameState.seriesPosition[6]<GameState.diceSeries[6].length()?GameState.diceSeries[6].substring(GameState.seriesPosition[6]):"")+"</font>"));
         }
 	}
 }
