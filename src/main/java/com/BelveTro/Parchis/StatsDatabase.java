@@ -46,18 +46,18 @@ public class StatsDatabase extends SQLiteOpenHelper {
 		return res;
 	}
 
-	public void recordVersus(int team, String gan, String lost) {
+	public void recordVersus(int jugadores, String gan, String lost) {
 
 		SQLiteDatabase db;
-		Cursor curT, curGan, curLost;
-		int cantidadN, ganText;
+		Cursor curTodos, curGan, curLost;
+		int cantidadN, ganId;
 
 		db = SQLiteDatabase.openDatabase(databaseDirectory + databaseName,
 				null, 0);
 
-		curT = db.rawQuery("Select * from VS", null);
-		cantidadN = curT.getCount();
-		curT.close();
+		curTodos = db.rawQuery("Select * from VS", null);
+		cantidadN = curTodos.getCount();
+		curTodos.close();
 		curGan = db.rawQuery("Select * from VS WHERE LISTANOMBRES = ?",
 				new String[] { gan });
 		curGan.moveToFirst();
@@ -86,61 +86,61 @@ public class StatsDatabase extends SQLiteOpenHelper {
 		curGan = db.rawQuery("Select * from VS WHERE LISTANOMBRES = ?",
 				new String[] { gan });
 		curGan.moveToFirst();
-		ganText = curGan.getInt(0);
+		ganId = curGan.getInt(0);
 		curGan.close();
 
 		curLost = db.rawQuery("Select * from VS WHERE LISTANOMBRES = ?",
 				new String[] { lost });
 		curLost.moveToFirst();
 		if (curLost.getCount() == 1) {
-			int foo = curLost.getInt(ganText + 1);
-			foo++;
-			db.execSQL("UPDATE VS SET 'J" + ganText + "' = " + foo
+			int victorias = curLost.getInt(ganId + 1);
+			victorias++;
+			db.execSQL("UPDATE VS SET 'J" + ganId + "' = " + victorias
 					+ " WHERE LISTANOMBRES = ?", new Object[] { lost });
 		}
 		curLost.close();
 
-		curT = db.rawQuery("Select * from VS" + team, null);
-		cantidadN = curT.getCount();
-		curT.close();
-		curGan = db.rawQuery("Select * from VS" + team
+		curTodos = db.rawQuery("Select * from VS" + jugadores, null);
+		cantidadN = curTodos.getCount();
+		curTodos.close();
+		curGan = db.rawQuery("Select * from VS" + jugadores
 				+ " WHERE LISTANOMBRES = ?", new String[] { gan });
 		curGan.moveToFirst();
 		if (curGan.getCount() == 0) {
 			// si no existe el nombre
 			cantidadN = cantidadN + 1;
-			db.execSQL("ALTER TABLE VS" + team + " ADD COLUMN 'J" + cantidadN
+			db.execSQL("ALTER TABLE VS" + jugadores + " ADD COLUMN 'J" + cantidadN
 					+ "' INTEGER DEFAULT 0");
-			db.execSQL("INSERT INTO 'VS" + team
+			db.execSQL("INSERT INTO 'VS" + jugadores
 					+ "' ('LISTANOMBRES') VALUES  (?)", new Object[] { gan });
 		}
 		curGan.close();
-		curLost = db.rawQuery("Select * from VS" + team
+		curLost = db.rawQuery("Select * from VS" + jugadores
 				+ " WHERE LISTANOMBRES = ?", new String[] { lost });
 		curLost.moveToFirst();
 		if (curLost.getCount() == 0) {
 			// si no existe el nombre
 			cantidadN = cantidadN + 1;
-			db.execSQL("ALTER TABLE VS" + team + " ADD COLUMN 'J" + cantidadN
+			db.execSQL("ALTER TABLE VS" + jugadores + " ADD COLUMN 'J" + cantidadN
 					+ "' INTEGER DEFAULT 0");
-			db.execSQL("INSERT INTO 'VS" + team
+			db.execSQL("INSERT INTO 'VS" + jugadores
 					+ "' ('LISTANOMBRES') VALUES  (?)", new Object[] { lost });
 		}
 		curLost.close();
 
-		curGan = db.rawQuery("Select * from VS" + team
+		curGan = db.rawQuery("Select * from VS" + jugadores
 				+ " WHERE LISTANOMBRES = ?", new String[] { gan });
 		curGan.moveToFirst();
-		ganText = curGan.getInt(0);
+		ganId = curGan.getInt(0);
 		curGan.close();
 
-		curLost = db.rawQuery("Select * from VS" + team
+		curLost = db.rawQuery("Select * from VS" + jugadores
 				+ " WHERE LISTANOMBRES = ?", new String[] { lost });
 		curLost.moveToFirst();
 		if (curLost.getCount() == 1) {
-			int foo = curLost.getInt(ganText + 1);
-			foo++;
-			db.execSQL("UPDATE VS" + team + " SET 'J" + ganText + "' = " + foo
+			int victorias = curLost.getInt(ganId + 1);
+			victorias++;
+			db.execSQL("UPDATE VS" + jugadores + " SET 'J" + ganId + "' = " + victorias
 					+ " WHERE LISTANOMBRES = ?", new Object[] { lost });
 		}
 		curLost.close();
