@@ -61,7 +61,7 @@ class HelpMenuListener implements DialogInterface.OnClickListener
         }
         catch (ActivityNotFoundException e)
         {
-         Toast.makeText(activity, GameUtils.getString(R.array.mNoMail), 0).show();
+         Toast.makeText(activity, GameUtils.getString(R.array.mNoMail), Toast.LENGTH_SHORT).show();
 
         }
       }

@@ -1,6 +1,7 @@
 package com.BelveTro.Parchis;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -22,10 +23,10 @@ IconArrayAdapter(Main main, Context context, int resource, int textViewResourceI
   public View getView(int position, View convertView, ViewGroup parent)
   {
     convertView = super.getView(position, convertView, parent);
-    TextView textView = (TextView)convertView.findViewById(16908308);
+    TextView textView = (TextView)convertView.findViewById(android.R.id.text1);
     textView.setCompoundDrawablesWithIntrinsicBounds(items[position].iconResId, 0, 0, 0);
     textView.setCompoundDrawablePadding((int)(0.5F + 5.0F * this.activity.getResources().getDisplayMetrics().density));
-    textView.setTextSize(2, 17.0F);
+    textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0F);
     textView.setTypeface(GameState.typeface);
     return convertView;
   }

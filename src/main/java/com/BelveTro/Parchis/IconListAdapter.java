@@ -22,7 +22,7 @@ this.items=items;
   public View getView(int position, View convertView, ViewGroup parent)
   {
     convertView = super.getView(position, convertView, parent);
-    TextView textView = (TextView)convertView.findViewById(16908308);
+    TextView textView = (TextView)convertView.findViewById(android.R.id.text1);
 	final DisplayMetrics displayMetrics = this.activity.getResources().getDisplayMetrics();
     textView.setCompoundDrawablesWithIntrinsicBounds(items[position].iconResId, 0, 0, 0);
     textView.setCompoundDrawablePadding((int)(0.5F + 5.0F * displayMetrics.density));

@@ -46,7 +46,7 @@ class LanguageDialogListener implements DialogInterface.OnClickListener
           activity.openOptionsMenu();
           break;
         case 5:
-          Toast.makeText(activity, "NO IMPLEMENTADO", 0).show();
+          Toast.makeText(activity, "NO IMPLEMENTADO", Toast.LENGTH_SHORT).show();
           break;
         default:
           break;

@@ -22,7 +22,7 @@ public class StatsDatabase extends SQLiteOpenHelper {
 		int res = 0;
 		Cursor cur = null;
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(databaseDirectory
-				+ databaseName, null, 0);
+				+ databaseName, null, SQLiteDatabase.OPEN_READWRITE);
 		String query;
 		if (tableros == 0) {
 			query = "Select * from Stats";
@@ -53,7 +53,7 @@ public class StatsDatabase extends SQLiteOpenHelper {
 		int cantidadN, ganId;
 
 		db = SQLiteDatabase.openDatabase(databaseDirectory + databaseName,
-				null, 0);
+				null, SQLiteDatabase.OPEN_READWRITE);
 
 		curTodos = db.rawQuery("Select * from VS", null);
 		cantidadN = curTodos.getCount();
@@ -153,7 +153,7 @@ public class StatsDatabase extends SQLiteOpenHelper {
 			int tableroAbandonadas, int lugar, int vecesMata, int vecesMatado,
 			int puntos) {
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(databaseDirectory
-				+ databaseName, null, 0);
+				+ databaseName, null, SQLiteDatabase.OPEN_READWRITE);
 		Cursor cur = db.rawQuery("Select * from Stats WHERE Nombre = ?",
 				new String[] { nombre });
 		int existe = cur.getCount();
@@ -597,7 +597,7 @@ public class StatsDatabase extends SQLiteOpenHelper {
 		try {
 			db = SQLiteDatabase.openDatabase(
 					databaseDirectory + databaseName, null,
-					0);
+					SQLiteDatabase.OPEN_READWRITE);
 		} catch (SQLiteException e) {
 		}
 		if (db != null && db.isOpen()) {
@@ -610,7 +610,7 @@ public class StatsDatabase extends SQLiteOpenHelper {
 	// finalizadas
 	public long[] getFinishedGames(int tableros, int modo) {
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(databaseDirectory
-				+ databaseName, null, 0);
+				+ databaseName, null, SQLiteDatabase.OPEN_READWRITE);
 		Cursor cur = db.rawQuery(tableros == 0 ? "Select * from Stats"
 				: "Select * from Stats WHERE T" + tableros
 						+ "PartidasIniciadas > 0", null);
@@ -679,7 +679,7 @@ public class StatsDatabase extends SQLiteOpenHelper {
 			int tableroFinalizadas, int tableroAbandonadas, int lugar,
 			int vecesMata, int vecesMatado, int puntos) {
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(databaseDirectory
-				+ databaseName, null, 0);
+				+ databaseName, null, SQLiteDatabase.OPEN_READWRITE);
 		Cursor cur = db.rawQuery("Select * from Stats WHERE Nombre = ?",
 				new String[] { nombre });
 		int existe = cur.getCount();
@@ -1114,7 +1114,7 @@ public class StatsDatabase extends SQLiteOpenHelper {
 
 	public long[] getFirstPlaces(int tableros, int modo) {
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(databaseDirectory
-				+ databaseName, null, 0);
+				+ databaseName, null, SQLiteDatabase.OPEN_READWRITE);
 		Cursor cur = db.rawQuery(tableros == 0 ? "Select * from Stats"
 				: "Select * from Stats WHERE T" + tableros
 						+ "PartidasIniciadas > 0", null);
@@ -1187,7 +1187,7 @@ public class StatsDatabase extends SQLiteOpenHelper {
 
 	public String[] getPlayerNames(int tableros) {
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(databaseDirectory
-				+ databaseName, null, 0);
+				+ databaseName, null, SQLiteDatabase.OPEN_READWRITE);
 		Cursor cur = db.rawQuery(tableros == 0 ? "Select * from Stats"
 				: "Select * from Stats WHERE T" + tableros
 						+ "PartidasIniciadas > 0", null);
@@ -1204,7 +1204,7 @@ public class StatsDatabase extends SQLiteOpenHelper {
 
 	public long[] getStartedGames(int tableros) {
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(databaseDirectory
-				+ databaseName, null, 0);
+				+ databaseName, null, SQLiteDatabase.OPEN_READWRITE);
 		Cursor cur = db.rawQuery(tableros == 0 ? "Select * from Stats"
 				: "Select * from Stats WHERE T" + tableros
 						+ "PartidasIniciadas > 0", null);
@@ -1249,7 +1249,7 @@ public class StatsDatabase extends SQLiteOpenHelper {
 
 	public long[] getSecondPlaces(int tableros, int modo) {
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(databaseDirectory
-				+ databaseName, null, 0);
+				+ databaseName, null, SQLiteDatabase.OPEN_READWRITE);
 		Cursor cur = db.rawQuery(tableros == 0 ? "Select * from Stats"
 				: "Select * from Stats WHERE T" + tableros
 						+ "PartidasIniciadas > 0", null);
@@ -1322,7 +1322,7 @@ public class StatsDatabase extends SQLiteOpenHelper {
 
 	public long[] getThirdPlaces(int tableros, int modo) {
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(databaseDirectory
-				+ databaseName, null, 0);
+				+ databaseName, null, SQLiteDatabase.OPEN_READWRITE);
 		Cursor cur = db.rawQuery(tableros == 0 ? "Select * from Stats"
 				: "Select * from Stats WHERE T" + tableros
 						+ "PartidasIniciadas > 0", null);
@@ -1395,7 +1395,7 @@ public class StatsDatabase extends SQLiteOpenHelper {
 
 	public long[][] getVersusMatrix(int tableros) {
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(databaseDirectory
-				+ databaseName, null, 0);
+				+ databaseName, null, SQLiteDatabase.OPEN_READWRITE);
 		String query;
 		switch (tableros) {
 		case 3:
@@ -1434,7 +1434,7 @@ public class StatsDatabase extends SQLiteOpenHelper {
 
 	public long[] getFourthPlaces(int tableros, int modo) {
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(databaseDirectory
-				+ databaseName, null, 0);
+				+ databaseName, null, SQLiteDatabase.OPEN_READWRITE);
 		Cursor cur = db.rawQuery(tableros == 0 ? "Select * from Stats"
 				: "Select * from Stats WHERE T" + tableros
 						+ "PartidasIniciadas > 0", null);
@@ -1496,7 +1496,7 @@ public class StatsDatabase extends SQLiteOpenHelper {
 
 	public String[] getVersusNames(int tableros) {
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(databaseDirectory
-				+ databaseName, null, 0);
+				+ databaseName, null, SQLiteDatabase.OPEN_READWRITE);
 		String query;
 		switch (tableros) {
 		case 3:
@@ -1532,7 +1532,7 @@ public class StatsDatabase extends SQLiteOpenHelper {
 
 	public int countVersusPlayers(int tableros) {
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(databaseDirectory
-				+ databaseName, null, 0);
+				+ databaseName, null, SQLiteDatabase.OPEN_READWRITE);
 		Cursor cur = db.rawQuery(tableros == 0 ? "Select * from VS"
 				: "Select * from VS" + tableros, null);
 		int count = cur.getCount();
@@ -1543,7 +1543,7 @@ public class StatsDatabase extends SQLiteOpenHelper {
 
 	public long[] getFifthPlaces(int tableros, int modo) {
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(databaseDirectory
-				+ databaseName, null, 0);
+				+ databaseName, null, SQLiteDatabase.OPEN_READWRITE);
 		Cursor cur = db.rawQuery(tableros == 0 ? "Select * from Stats"
 				: "Select * from Stats WHERE T" + tableros
 						+ "PartidasIniciadas > 0", null);
@@ -1595,7 +1595,7 @@ public class StatsDatabase extends SQLiteOpenHelper {
 
 	public long[] getSixthPlaces(int tableros, int modo) {
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(databaseDirectory
-				+ databaseName, null, 0);
+				+ databaseName, null, SQLiteDatabase.OPEN_READWRITE);
 		Cursor cur = db.rawQuery(tableros == 0 ? "Select * from Stats"
 				: "Select * from Stats WHERE T" + tableros
 						+ "PartidasIniciadas > 0", null);
@@ -1636,7 +1636,7 @@ public class StatsDatabase extends SQLiteOpenHelper {
 
 	public long[] getKills(int tableros, int modo) {
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(databaseDirectory
-				+ databaseName, null, 0);
+				+ databaseName, null, SQLiteDatabase.OPEN_READWRITE);
 		Cursor cur = db.rawQuery(tableros == 0 ? "Select * from Stats"
 				: "Select * from Stats WHERE T" + tableros
 						+ "PartidasIniciadas > 0", null);
@@ -1709,7 +1709,7 @@ public class StatsDatabase extends SQLiteOpenHelper {
 
 	public long[] getDeaths(int tableros, int modo) {
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(databaseDirectory
-				+ databaseName, null, 0);
+				+ databaseName, null, SQLiteDatabase.OPEN_READWRITE);
 		Cursor cur = db.rawQuery(tableros == 0 ? "Select * from Stats"
 				: "Select * from Stats WHERE T" + tableros
 						+ "PartidasIniciadas > 0", null);
@@ -1782,7 +1782,7 @@ public class StatsDatabase extends SQLiteOpenHelper {
 
 	public long[] getAveragePoints(int tableros, int modo) {
 		SQLiteDatabase db = SQLiteDatabase.openDatabase(databaseDirectory
-				+ databaseName, null, 0);
+				+ databaseName, null, SQLiteDatabase.OPEN_READWRITE);
 		Cursor cur = db.rawQuery(tableros == 0 ? "Select * from Stats"
 				: "Select * from Stats WHERE T" + tableros
 						+ "PartidasIniciadas > 0", null);

@@ -117,7 +117,7 @@ public class records extends TabActivity implements AdListener {
 					R.id.tVJugador, R.id.tVFecha, R.id.tVHora, R.id.tVPos, R.id.tVde, R.id.tVenem, R.id.tVPuntos});
 			// ASOCIAR ADAPTADOR AL ListView
 			lv1.setAdapter(adaptador);
-			lv1.setChoiceMode(0);
+			lv1.setChoiceMode(ListView.CHOICE_MODE_NONE);
 		}
 	}
 
