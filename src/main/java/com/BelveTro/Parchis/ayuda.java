@@ -827,7 +827,7 @@ public class ayuda extends Activity
 		// Image height is twice the measured text line height, width keeps the bitmap's aspect ratio and fits the screen
 		txTt001_21.measure(MeasureSpec.makeMeasureSpec(LinearLayout.LayoutParams.FILL_PARENT, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
 	    int wBMP00 = txTt001_21.getMeasuredHeight() * 2;
-	    int wBMP01 = (int)((double)wBMP00 * (double)fwbmi00);
+	    int wBMP01 = (int)((double)wBMP00 * fwbmi00);
 	    
 
 	    Display display00 = getWindowManager().getDefaultDisplay();
@@ -837,7 +837,7 @@ public class ayuda extends Activity
 	    if (width01 < wBMP01)
     	{
     		wBMP01 = width01;
-    		wBMP00 = wBMP01 * wBMP00 / (int)((double)wBMP00 * (double)fwbmi00);
+    		wBMP00 = wBMP01 * wBMP00 / (int)((double)wBMP00 * fwbmi00);
     	}
 	    
 	    LinearLayout.LayoutParams imgParams00 = new LinearLayout.LayoutParams(wBMP01,wBMP00);
