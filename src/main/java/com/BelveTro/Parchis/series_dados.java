@@ -336,7 +336,6 @@ public class series_dados extends Activity {
         	// The time shown for the notification.
         	long when = System.currentTimeMillis();
         	// Now show the status bar icon.
-        	NotificationManager nm = mNotificationManager;
         	Notification n = new Notification(icon, tickerText, when);
         	// Now show the extended notification panel icon and text.
         	Context context = Parchis.getContext();
@@ -345,7 +344,7 @@ public class series_dados extends Activity {
         	PendingIntent launchIntent = PendingIntent.getActivity(this, 0, notificationIntent, 0);
         	n.setLatestEventInfo(context, contentTitle, contentText, launchIntent);
         	GameState.resumedGameState=GameState.gameState;
-        	nm.notify(1, n);
+        	mNotificationManager.notify(1, n);
         }
         setResult(RESULT_OK, new Intent());
         finish();
