@@ -822,26 +822,26 @@ public class ayuda extends Activity
 		BitmapDrawable bmp00 = (BitmapDrawable) this.getResources().getDrawable(R.drawable.valida);
 
 		double hBMP00 = bmp00.getBitmap().getHeight();
-		double fwbmi00 = (double)bmp00.getBitmap().getWidth() / hBMP00;
+		double ratio00 = (double)bmp00.getBitmap().getWidth() / hBMP00;
 		
 		// Image height is twice the measured text line height, width keeps the bitmap's aspect ratio and fits the screen
 		txTt001_21.measure(MeasureSpec.makeMeasureSpec(LinearLayout.LayoutParams.FILL_PARENT, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-	    int wBMP00 = txTt001_21.getMeasuredHeight() * 2;
-	    int wBMP01 = (int)((double)wBMP00 * fwbmi00);
+	    int hIm00 = txTt001_21.getMeasuredHeight() * 2;
+	    int wIm00 = (int)((double)hIm00 * ratio00);
 	    
 
 	    Display display00 = getWindowManager().getDefaultDisplay();
         int width01 = display00.getWidth();
         display00.getHeight();
         
-	    if (width01 < wBMP01)
+	    if (width01 < wIm00)
     	{
-    		wBMP01 = width01;
-    		wBMP00 = wBMP01 * wBMP00 / (int)((double)wBMP00 * fwbmi00);
+    		wIm00 = width01;
+    		hIm00 = wIm00 * hIm00 / (int)((double)hIm00 * ratio00);
     	}
 	    
-	    LinearLayout.LayoutParams imgParams00 = new LinearLayout.LayoutParams(wBMP01,wBMP00);
-    	imgParams00.setMargins(wBMP00/3,wBMP00/3,wBMP00/3,wBMP00/3);
+	    LinearLayout.LayoutParams imgParams00 = new LinearLayout.LayoutParams(wIm00,hIm00);
+    	imgParams00.setMargins(hIm00/3,hIm00/3,hIm00/3,hIm00/3);
 	    imgParams00.gravity = Gravity.CENTER_HORIZONTAL;
 	    Im00.setAdjustViewBounds(true);
 	    Im00.setScaleType(ScaleType.FIT_XY);
