@@ -6713,7 +6713,7 @@ protected void saveGame(final int slot, final int action) {
 				} else {
 					handleGameState();
 					GameState.gameEnded = true;
-					GameState.gameState = 2;
+					onBackPressed();   // del tablero acabado a la pantalla de opciones (gameState 2), donde Jugar empieza otra
 					GameState.resumedGameState = 2;
 				}
 
@@ -6722,7 +6722,7 @@ protected void saveGame(final int slot, final int action) {
 				else
 					this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-				showGameView();
+				if (!GameState.gameEnded) showGameView();
 				this.closeOptionsMenu();
 
 			} else {

@@ -36,6 +36,7 @@ public class MenuOpTest {
     @org.junit.Before
     public void setUp() {
         AsMain.startsMenuOp();
+        GameState.gameFinished = false;             // no game ended before this test
     }
 
     private MenuOp start() {
@@ -504,6 +505,27 @@ public class MenuOpTest {
         StatsDatabase stats = new StatsDatabase(m);
         assertTrue(stats.countGames(4) > 0);
         assertArrayEquals(stats.getStartedGames(4), stats.getFinishedGames(4, 1));
+    }
+
+    /** Home and back on a finished game: Play starts a new one with the set-up screen's values. */
+    @Test
+    public void playAfterComingBackToAFinishedGame() {
+        ActivityController<MenuOp> host = Robolectric.buildActivity(MenuOp.class).setup();
+        MenuOp m = host.get();
+        ((SeekBar) m.findViewById(R.id.seekBarFich)).setProgress(1000);
+        menu(m, 1);
+        TurnThread turns = ((BoardView) board(m)).gameThread;
+        turns.playStep();
+        turns.endGame();
+        GameState.pieceSpeed = 0;
+        host.pause().stop().restart().start().resume();
+        menu(m, 1);
+        assertEquals(3, GameState.gameState);
+        assertFalse(GameState.gameEnded);
+        assertTrue(board(m) instanceof BoardView);
+        assertEquals(1000, GameState.pieceSpeed);
+        ((BoardView) board(m)).gameThread.playStep();   // the new game takes its first turn
+        assertEquals(1, GameState.currentTurn);
     }
 
     @Test
